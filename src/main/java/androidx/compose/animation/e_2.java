@@ -1,0 +1,77 @@
+package androidx.compose.animation;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.N_2;
+import androidx.compose.animation.core.Q_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.n0_2;
+import androidx.compose.ui.graphics.C0_2;
+
+import app.functions.l_2;
+
+public abstract class e_2 {
+    public static final n0_2 animateColorAsState(long color, androidx.compose.animation.core.g_2 animationSpec, l_2 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
+        // Every path through this method calls composer.N() once before returning, matching this
+        // call.
+        composer.w(-1942442407);
+        // Set bits of defaults mark parameters that take their default value
+        if ((defaults & 2) != 0) {
+            // a is shared by both functions and is created once.
+            animationSpec = a;
+        }
+        if ((defaults & 4) != 0) {
+            finishedListener = null;
+        }
+        if (ComposerKt.M()) {
+            ComposerKt.X(-1942442407, changed, -1, "androidx.compose.animation.animateColorAsState (SingleValueAnimation.kt:75)");
+        }
+        // Forwards to b with defaults 4, so label takes "ColorAnimation". Keeps color's flag bits
+        // 1–3 and moves finishedListener's bits 7–9 to 10–12, where b expects its fourth
+        // parameter.
+        n0_2 state = b(color, animationSpec, null, finishedListener, composer, (changed & 14) | 64 | ((changed << 3) & 7168), 4);
+        if (ComposerKt.M()) {
+            ComposerKt.W();
+        }
+        composer.N();
+        return state;
+    }
+
+    public static final n0_2 b(long color, androidx.compose.animation.core.g_2 animationSpec, String label, l_2 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
+        composer.w(-451899108);
+        if ((defaults & 2) != 0) {
+            animationSpec = a;
+        }
+        if ((defaults & 4) != 0) {
+            label = "ColorAnimation";
+        }
+        if ((defaults & 8) != 0) {
+            finishedListener = null;
+        }
+        if (ComposerKt.M()) {
+            ComposerKt.X(-451899108, changed, -1, "androidx.compose.animation.animateColorAsState (SingleValueAnimation.kt:56)");
+        }
+        composer.w(1157296644);
+        boolean colorSpaceChanged = composer.O(C0_2.r(color));
+        Object converter = composer.x();
+        // The converter is cached in the composer. It is rebuilt only when C0_2.r(color) differs
+        // from last time or nothing is stored yet.
+        if (colorSpaceChanged || converter == androidx.compose.runtime.g_2.a.a()) {
+            converter = (Q_2) ColorVectorConverterKt.d(C0_2.b).invoke(C0_2.r(color));
+            composer.q(converter);
+        }
+        composer.N();
+        Q_2 typeConverter = (Q_2) converter;
+        C0_2 target = C0_2.i(color);
+        int shifted = changed << 6;
+        // Shifting by 6 moves label's bits 7–9 to 13–15 and finishedListener's bits 10–12 to
+        // 16–18. animationSpec's bits 4–6 are not forwarded.
+        n0_2 state = AnimateAsStateKt.c(target, typeConverter, animationSpec, null, label, finishedListener, composer, (changed & 14) | 576 | (57344 & shifted) | (shifted & 458752), 8);
+        if (ComposerKt.M()) {
+            ComposerKt.W();
+        }
+        composer.N();
+        return state;
+    }
+
+    private static final N_2 a = androidx.compose.animation.core.h_2.f(0.0f, 0.0f, null, 7, null);
+}

@@ -1,0 +1,44 @@
+package androidx.compose.animation;
+
+import android.view.ViewConfiguration;
+
+import androidx.compose.animation.core.v_2;
+import androidx.compose.animation.core.x_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+public abstract class h_2 {
+    /**
+     * Read once when the class loads; a() always returns this cached value.
+     */
+    private static final float a = ViewConfiguration.getScrollFriction();
+
+    public static final float a() {
+        return a;
+    }
+
+    public static final v_2 rememberSplineBasedDecay(androidx.compose.runtime.g_2 composer, int changed) {
+        composer.w(904445851);
+        if (ComposerKt.M()) {
+            ComposerKt.X(904445851, changed, -1, "androidx.compose.animation.rememberSplineBasedDecay (SplineBasedFloatDecayAnimationSpec.android.kt:40)");
+        }
+        O.e_2 density = (O.e_2) composer.n(CompositionLocalsKt.d());
+        composer.w(1157296644);
+        // The decay spec is rebuilt only when the density differs from the last composition or
+        // nothing is cached yet.
+        boolean densityChanged = composer.O(Float.valueOf(density.getDensity()));
+        Object decay = composer.x();
+        if (densityChanged || decay == androidx.compose.runtime.g_2.a.a()) {
+            decay = x_2.a(new g_2(density));
+            composer.q(decay);
+        }
+        composer.N();
+        v_2 decaySpec = (v_2) decay;
+        if (ComposerKt.M()) {
+            ComposerKt.W();
+        }
+        // Matches composer.w(904445851). The inner w/N pair is closed at 491.
+        composer.N();
+        return decaySpec;
+    }
+}

@@ -1,0 +1,26 @@
+package app.bluetooth.sync;
+
+import N2.h_2;
+
+import android.support.v4.media.session.b_2;
+
+import fi.velvotro.beat.bluetooth.sync.DeviceFtu;
+
+public final class DeviceFtuMapper implements h_2 {
+    public final DeviceFtu deviceFtu;
+
+    public DeviceFtuMapper(DeviceFtu deviceFtu) {
+        this.deviceFtu = deviceFtu;
+    }
+
+    /**
+     * Always yields a register action for the held device; the incoming value is not used in the
+     * result.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        DeviceFtu deviceFtu = this.deviceFtu;
+        b_2.a(obj);
+        return DeviceFtu.createRegisterObservableAction(deviceFtu, null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.bluetooth.sync;
+
+import fi.velvotro.beat.bluetooth.sync.DeviceFtu;
+
+import java.util.concurrent.Callable;
+
+public final class DeviceFtuReadCallable implements Callable {
+    public final DeviceFtu deviceFtu;
+
+    public DeviceFtuReadCallable(DeviceFtu deviceFtu, CallableMarker marker) {
+        this.deviceFtu = deviceFtu;
+    }
+
+    /**
+     * Parsing is deferred to call() and runs on whichever thread invokes it.
+     */
+    @Override
+    public final Object call() {
+        return DeviceFtu.parseTrainingComputerAction(this.deviceFtu, null);
+    }
+}

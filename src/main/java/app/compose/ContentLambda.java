@@ -1,0 +1,34 @@
+package app.compose;
+
+import W2.j_2;
+
+import androidx.compose.runtime.g_2;
+
+import app.functions.p_2;
+
+import ui.LabelKt;
+
+final class ContentLambda implements p_2 {
+
+    public static final ContentLambda INSTANCE = new ContentLambda();
+
+    ContentLambda() {
+    }
+
+    public final void content(g_2 composer, int changed) {
+        // Nothing changed and the composer may skip this group
+        if ((changed & 11) == 2 && composer.i()) {
+            composer.F();
+        } else {
+            // Otherwise draws the label with empty text.
+            LabelKt.label(null, "", null, true, composer, 3120, 5);
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // The second argument must be a Number, or the cast throws ClassCastException.
+        content((g_2) composer, ((Number) changed).intValue());
+        return j_2.a;
+    }
+}

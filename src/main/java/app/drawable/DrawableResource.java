@@ -1,0 +1,35 @@
+package app.drawable;
+
+import D1.j_2;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+public abstract class DrawableResource implements j1.c_2, j1.b_2 {
+
+    protected final Drawable drawable;
+
+    public DrawableResource(Drawable drawable) {
+        this.drawable = (Drawable) j_2.d(drawable);
+    }
+
+    @Override
+    public final Drawable get() {
+        Drawable.ConstantState constantState = drawable.getConstantState();
+        if (constantState == null) {
+            return drawable;
+        } else {
+            return constantState.newDrawable();
+        }
+    }
+
+    @Override
+    public void initialize() {
+        if (drawable instanceof BitmapDrawable) {
+            ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+        } else if (drawable instanceof u1.c_2) {
+            ((u1.c_2) drawable).e().prepareToDraw();
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Callback taking no arguments and returning a value of type R.
+ */
+public interface Callback0<R> extends W2.c_2 {
+    R invoke();
+}

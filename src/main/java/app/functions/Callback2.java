@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Callback taking two arguments, A and B, and returning R.
+ */
+public interface Callback2<A, B, R> extends W2.c_2 {
+    R invoke(A a, B b);
+}

@@ -1,0 +1,45 @@
+package app.location;
+
+import android.location.LocationManager;
+
+import app.util.AppLog;
+
+import H2.g_2;
+
+import io.reactivex.processors.PublishProcessor;
+
+/**
+ * Subclasses publish values to subject while listening between start2 and stop2.
+ */
+public abstract class LocationProvider {
+    final LocationManager locationManager;
+    private boolean started = false;
+    /**
+     * A PublishProcessor does not replay, so subscribers see only values emitted after they
+     * subscribe.
+     */
+    final PublishProcessor subject = PublishProcessor.v0();
+
+    LocationProvider(LocationManager locationManager) {
+        this.locationManager = locationManager;
+    }
+
+    public g_2 getSubject() {
+        return this.subject;
+    }
+
+    public void start2() {
+        // Repeated start2 calls log only once; stop2 mirrors this.
+        if (!this.started) {
+            this.started = true;
+            AppLog.debug("GpsProvider", "start()");
+        }
+    }
+
+    public void stop2() {
+        if (this.started) {
+            this.started = false;
+            AppLog.debug("GpsProvider", "stop()");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.rx.subject;
+
+import H2.Observable;
+import H2.Observer;
+
+/**
+ * Being both an Observable and an Observer lets a subject be subscribed to and also be fed events.
+ */
+public abstract class SubjectBase extends Observable implements Observer {
+    // Shared base marker type for subject implementations.
+}

@@ -1,0 +1,21 @@
+package app.transcode;
+
+import load.EncodeOptions;
+import engine.Resource;
+
+/**
+ * Stateless, so one shared instance serves all callers; output is the input unchanged.
+ */
+public class IdentityTranscoder implements ResourceTranscoder  {
+    private static final IdentityTranscoder INSTANCE = new IdentityTranscoder();
+
+    public static ResourceTranscoder getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Resource transcode(
+            Resource toTranscode, EncodeOptions options) {
+        return toTranscode;
+    }
+}

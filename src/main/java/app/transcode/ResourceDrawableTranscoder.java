@@ -1,0 +1,25 @@
+package app.transcode;
+
+import util.Preconditions;
+
+import android.content.res.Resources;
+
+import load.EncodeOptions;
+import engine.Resource;
+import bitmap.DrawableResources;
+
+public class ResourceDrawableTranscoder implements ResourceTranscoder {
+
+    private final Resources resources;
+
+    public ResourceDrawableTranscoder(Resources resources) {
+        // Resources are passed through Preconditions.checkNotNull once, when the transcoder is
+        // built.
+        this.resources = Preconditions.checkNotNull(resources);
+    }
+
+    @Override
+    public Resource transcode(Resource toTranscode, EncodeOptions options) {
+        return DrawableResources.obtain(resources, toTranscode);
+    }
+}

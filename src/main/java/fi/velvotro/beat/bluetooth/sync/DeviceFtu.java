@@ -1,0 +1,255 @@
+package fi.velvotro.beat.bluetooth.sync;
+
+import H2.v_2;
+
+import android.support.v4.media.session.b_2;
+
+import com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2;
+import com.google.gson.Gson;
+
+import app.dev.RemoteService;
+
+import fi.velvotro.datalib.data.TrainingComputer;
+import fi.velvotro.datalib.data.User;
+import fi.velvotro.datalib.http.HttpResponse;
+import fi.velvotro.datalib.http.JsonHttpResponse;
+import fi.velvotro.remote.representation.protobuf.Types;
+import fi.velvotro.remote.representation.protobuf.UserDeviceSettings;
+
+import app.bluetooth.sync.DeviceFtuMapper;
+import app.bluetooth.sync.DeviceFtuReadCallable;
+import app.bluetooth.sync.DeviceFtuWriteCallable;
+import sync.DeviceInfo;
+
+import app.util.AppLog;
+import app.util.DateTimeUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * First-time setup: reads /DEVICE.BPB from the device and registers it, then downloads the
+ * settings files. It then writes the time settings and those files back to the device and reports
+ * the result once to the listener.
+ */
+public class DeviceFtu extends DeviceSyncBase {
+    private final Gson gson = new Gson();
+    /**
+     * Guards against overlapping runs. Both the success path and the error path reset it to
+     * WAITING.
+     */
+    private FtuState state = FtuState.WAITING;
+
+    private final DeviceFtuListener listener;
+
+    DeviceFtu(a_2 client, User user, RemoteService settingsProvider, DeviceFtuListener listener) {
+        super(client, user, settingsProvider);
+        this.listener = listener;
+    }
+
+    private static class FileEntry {
+        final String path;
+        final byte[] data;
+
+        FileEntry(String path, byte[] data) {
+            this.path = path;
+            this.data = data;
+        }
+    }
+
+    enum FtuState {
+        WAITING,
+        FTU_IN_PROGRESS
+    }
+
+    public enum FtuError {
+        GENERAL_ERROR,
+        SERVICE_UNAVAILABLE
+    }
+
+    public void startFtu() {
+
+        // A call made while a run is in progress is ignored, and the listener is not called.
+        if (state != FtuState.WAITING) {
+            return;
+        }
+        state = FtuState.FTU_IN_PROGRESS;
+
+        disposables.add(client.v0(8, null, T2.a_2.b())
+                .c(H2.a_2.B(1L, TimeUnit.SECONDS))
+                .e(getFile("/DEVICE.BPB"))
+                .A(stream -> handleDeviceInfoStream((ByteArrayOutputStream) stream),
+                        error -> handleDeviceInfoError((Throwable) error)));
+    }
+
+    public boolean isFtuInProgress() {
+        return state != FtuState.WAITING;
+    }
+
+    private void handleDeviceInfoStream(ByteArrayOutputStream outputStream) {
+        v_2 deviceInfo = createSendObservable(outputStream.toByteArray());
+        deviceInfo.o(new DeviceFtuMapper(this))
+                .t(J2.a_2.c())
+                .A(computer -> onDeviceRegistered((TrainingComputer) computer),
+                        error -> handleRegistrationError((Throwable) error));
+    }
+
+    private void handleRegistrationError(Throwable throwable) {
+        finishWithError("onError: device registration failed", throwable);
+    }
+
+    private void handleDeviceInfoError(Throwable throwable) {
+        finishWithError("onError: reading of device info proto failed", throwable);
+    }
+
+    private TrainingComputer parseTrainingComputer(DeviceInfo deviceInfo) {
+        user.getTrainingComputerList();
+        // No training computer is resolved here; this always fails
+        throw null;
+    }
+
+    /**
+     * Blocks until the registration request completes. An interruption or a failed request
+     * surfaces as the declared exceptions.
+     */
+    private DeviceInfo registerDevice(byte[] deviceProto) throws InterruptedException, ExecutionException {
+        JsonHttpResponse jsonResponse = (JsonHttpResponse)
+                settingsProvider.postRelativeBytes("/training-computer-devices/register", deviceProto, new RegistrationCallback(this)).get();
+        b_2.a(gson.fromJson(jsonResponse.getJson().toString(), DeviceInfo.class));
+        return null;
+    }
+
+    private v_2 createRegisterObservable(DeviceInfo deviceInfo) {
+        return v_2.p(new DeviceFtuReadCallable(this, deviceInfo)).C(T2.a_2.b());
+    }
+
+    private void handleProtoSendError(Throwable throwable) {
+        finishWithError("onError: sending of proto files failed", throwable);
+    }
+
+    private v_2 createSendObservable(byte[] deviceProto) {
+        return v_2.p(new DeviceFtuWriteCallable(this, deviceProto)).C(T2.a_2.b());
+    }
+
+    // Entry points used by the callables and the mapper of the registration flow
+    public static DeviceInfo doRegisterDevice(DeviceFtu ftu, byte[] deviceProto) throws InterruptedException, ExecutionException {
+        ftu.registerDevice(deviceProto);
+        return null;
+    }
+
+    public static TrainingComputer doParseTrainingComputer(DeviceFtu ftu, DeviceInfo deviceInfo) {
+        return ftu.parseTrainingComputer(deviceInfo);
+    }
+
+    public static v_2 doCreateRegisterObservable(DeviceFtu ftu, DeviceInfo deviceInfo) {
+        return ftu.createRegisterObservable(deviceInfo);
+    }
+
+    /**
+     * The file writes are chained in list order. The time requests come before them in the chain
+     * and the closing request after them. An empty list chains no writes.
+     */
+    private void sendProtoFiles(List<FileEntry> fileEntries) {
+        H2.a_2 sendTasks = H2.a_2.g();
+        for (FileEntry entry : fileEntries) {
+            sendTasks = sendTasks.i(writeFile(entry.path, entry.data));
+        }
+
+        disposables.add(client.p0(3, DeviceSyncUtils.createSetLocalTimeParams(), T2.a_2.b())
+                .q().e(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), T2.a_2.b()))
+                .q().c(sendTasks).c(client.v0(9, null, T2.a_2.b()))
+                .s(J2.a_2.c())
+                .y(this::onFtuCompleted, error -> handleProtoSendError((Throwable) error)));
+    }
+
+    /**
+     * Called when the device registration has finished.
+     *
+     * @param trainingComputer Received trainingComputer object.
+     */
+    private void onDeviceRegistered(TrainingComputer trainingComputer) {
+        // Download the settings files, then write them to the device.
+        v_2 localeObservable = createFileObservable("/localization-settings", "S/PREFS.BPB");
+        v_2 physicalDataObservable = createFileObservable("/settings/physical-information", "S/PHYSDATA.BPB");
+        v_2 userDeviceSettingsObservable = createUserSettingsObservable(trainingComputer);
+        // %1s only sets a minimum width of one, so a non-empty device id is inserted unchanged.
+        v_2 userIdentifierObservable = createFileObservable(
+                String.format("/training-computer-devices/%1s/useridentifier", trainingComputer.getDeviceId()), "USERID.BPB");
+
+        // All four downloads are collected into one list before anything is written. A single
+        // failed download goes to handleDownloadError, and no file is sent.
+        disposables.add(v_2.e(localeObservable, physicalDataObservable, userDeviceSettingsObservable, userIdentifierObservable)
+                .e(new ArrayList<>(),
+                        (fileEntries, fileEntry) -> ((List) fileEntries).add(fileEntry))
+                .A(fileEntries -> sendProtoFiles((List<FileEntry>) fileEntries),
+                        error -> handleDownloadError((Throwable) error)));
+    }
+
+    void onFtuCompleted() {
+        AppLog.debug("DeviceFtu", "onCompleted");
+        // State is reset before the listener runs, so startFtu can be called again from inside
+        // onSuccess.
+        state = FtuState.WAITING;
+        listener.onSuccess();
+        disposeAll(disposables);
+    }
+
+    void finishWithError(String msg, Throwable throwable) {
+        AppLog.debugWithThrowable("DeviceFtu", "onCompletedWithError: " + msg, throwable);
+        // As on success, state is reset before the listener is notified. The throwable is mapped
+        // to an FtuError for the listener.
+        state = FtuState.WAITING;
+        listener.onError(DeviceSyncUtils.toFtuError(throwable));
+        disposeAll(disposables);
+    }
+
+    private void handleDownloadError(Throwable throwable) {
+        finishWithError("onError: downloading of proto files failed", throwable);
+    }
+
+    private v_2 createFileObservable(String path, String outputFileName) {
+        return v_2.p(() -> readRemoteFile(path, outputFileName))
+                .C(T2.a_2.b());
+    }
+
+    private FileEntry readRemoteFile(String path, String outputFilePath) throws InterruptedException, ExecutionException {
+        // Server paths are relative to the user's remote path. Device file names are relative to
+        // the user's device path.
+        path = this.user.getRemotePath() + path;
+        HttpResponse response = (HttpResponse) settingsProvider.fetchBytes(path, new FileDownloadCallback(this)).get();
+        return new FileEntry(this.user.getDevicePath() + outputFilePath, response.getData());
+    }
+
+    private v_2 createUserSettingsObservable(TrainingComputer trainingComputer) {
+        return v_2.p(() -> buildUserSettings(trainingComputer)).C(T2.a_2.b());
+    }
+
+    /**
+     * Builds the user device settings file and stores the settings on the training computer,
+     * if it has user device settings.
+     */
+    private FileEntry buildUserSettings(TrainingComputer trainingComputer) {
+        // Only the device location and the last-modified time are set. All other fields keep their
+        // proto defaults.
+        UserDeviceSettings.PbUserDeviceGeneralSettings.Builder generalSettingsBuilder =
+                UserDeviceSettings.PbUserDeviceGeneralSettings.newBuilder();
+        generalSettingsBuilder.setDeviceLocation(Types.PbDeviceLocation.DEVICE_LOCATION_OTHER);
+
+        UserDeviceSettings.PbUserDeviceSettings.Builder builder =
+                UserDeviceSettings.PbUserDeviceSettings.newBuilder();
+        builder.setGeneralSettings(generalSettingsBuilder);
+        builder.setLastModified(DateTimeUtils.currentSystemDateTimeUtc());
+
+        byte[] userDeviceSettingsBytes = builder.build().toByteArray();
+        // The local copy is updated only when a settings record exists. The file is returned for
+        // writing to the device either way.
+        if (trainingComputer.userDeviceSettings != null) {
+            trainingComputer.userDeviceSettings.setProtoBytes(userDeviceSettingsBytes);
+            trainingComputer.userDeviceSettings.save();
+        }
+        return new FileEntry(user.getDevicePath() + "S/UDEVSET.BPB", userDeviceSettingsBytes);
+    }
+}

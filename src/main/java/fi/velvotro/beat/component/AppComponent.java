@@ -1,0 +1,143 @@
+package fi.velvotro.beat.component;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import fi.velvotro.beat.blog.BlogApiClient;
+import fi.velvotro.beat.blog.BlogDatabaseHelper;
+import fi.velvotro.beat.blog.BlogImageCache;
+import fi.velvotro.beat.blog.BlogService;
+import fi.velvotro.beat.blog.BlogSyncHelper;
+import fi.velvotro.beat.blog.LanguageTracker;
+import fi.velvotro.beat.bluetooth.BluetoothService;
+import fi.velvotro.beat.config.RemoteConfig;
+import fi.velvotro.beat.data.BeatPrefs;
+import fi.velvotro.beat.net.DataLibraryHelper;
+import fi.velvotro.beat.service.GpsTracker;
+import fi.velvotro.beat.ui.homeview.ExerciseListDataContainer;
+import fi.velvotro.datalib.data.consents.ConsentsDataHandler;
+
+import java.text.DateFormat;
+
+import app.feedback.VoicePlayer;
+
+import analytics.AnalyticsTracker;
+
+import app.clock.ElapsedRealtimeClock;
+
+import app.userdata.UserPreferences2;
+
+/**
+ * Holds the app-wide shared objects. The constructor is package-private, and BeatApp creates the
+ * only instance in onCreate().
+ */
+public class AppComponent {
+    private final BeatPrefs.App appPrefs;
+    private final BeatPrefs.VoiceFeedbackSettings voiceFeedbackSettings;
+    private final fi.velvotro.beat.data.BeatPrefs.User userPrefs;
+    private final fi.velvotro.beat.data.BeatPrefs.SensorTrainingSettings sensorTrainingSettings;
+    private final VoicePlayer feedbackController;
+    private final DateFormat dateFormat;
+    private final GpsTracker locationService;
+    private final ExerciseListDataContainer homeView;
+    private final BluetoothService bluetoothController;
+    private final RemoteConfig remoteConfig;
+    private final BlogService blogService;
+    private final AnalyticsTracker analyticsManager;
+
+    AppComponent(Context context) {
+        appPrefs = new BeatPrefs.App(context);
+        voiceFeedbackSettings = new BeatPrefs.VoiceFeedbackSettings(context);
+        userPrefs = new BeatPrefs.User(context, UserPreferences2.getInstance());
+        sensorTrainingSettings = new BeatPrefs.SensorTrainingSettings(context);
+        // Needs voiceFeedbackSettings, so it must stay after that field is assigned.
+        feedbackController = new VoicePlayer(context, voiceFeedbackSettings);
+        // Captures the device's short date format at construction; later locale changes do not
+        // reach it.
+        dateFormat = android.text.format.DateFormat.getDateFormat(context);
+
+        FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
+        locationService = new GpsTracker(context, fusedLocationProviderClient, new ElapsedRealtimeClock());
+
+        // Depends on appPrefs, which is assigned first.
+        homeView = new ExerciseListDataContainer(context, appPrefs);
+
+        // The adapter is passed as a supplier, so it is looked up when needed. getDefaultAdapter()
+        // returns null on devices without Bluetooth.
+        bluetoothController = new BluetoothService(context,  BluetoothAdapter::getDefaultAdapter,
+                com.androidcommunications.polar.enpoints.ble.bluedroid.host.c_2::new);
+        // Reconnects to a previously saved sensor as soon as the app starts.
+        if (bluetoothController.hasSavedSensor()) {
+            bluetoothController.startConnection();
+        }
+
+        // Must be assigned before blogService below; getRemoteConfig() would otherwise pass null
+        // into it.
+        remoteConfig = new RemoteConfig(FirebaseRemoteConfig.getInstance());
+
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        this.analyticsManager = new AnalyticsTracker(firebaseAnalytics, ConsentsDataHandler.getObservable(),
+                DataLibraryHelper.getUserSource());
+
+        blogService = new BlogService(
+                new BlogImageCache(),
+                new BlogApiClient().getApi(),
+                new BlogDatabaseHelper(),
+                new BlogSyncHelper(),
+                new LanguageTracker(),
+                getRemoteConfig());
+    }
+
+    public AnalyticsTracker getAnalyticsManager() {
+        return analyticsManager;
+    }
+
+    public BeatPrefs.App getAppPrefs() {
+        return appPrefs;
+    }
+
+    public BlogService getBlogService() {
+        return blogService;
+    }
+
+    public BluetoothService getBluetoothController() {
+        return bluetoothController;
+    }
+
+    public ExerciseListDataContainer getHomeView() {
+        return homeView;
+    }
+
+    public GpsTracker getLocationService() {
+        return locationService;
+    }
+
+    public RemoteConfig getRemoteConfig() {
+        return remoteConfig;
+    }
+
+    public BeatPrefs.SensorTrainingSettings getSensorTrainingSettings() {
+        return sensorTrainingSettings;
+    }
+
+    public DateFormat getDateFormat() {
+        return dateFormat;
+    }
+
+    public BeatPrefs.User getUserPrefs() {
+        return userPrefs;
+    }
+
+    public VoicePlayer getFeedbackController() {
+        return feedbackController;
+    }
+
+    public BeatPrefs.VoiceFeedbackSettings getVoiceFeedbackSettings() {
+        return voiceFeedbackSettings;
+    }
+}

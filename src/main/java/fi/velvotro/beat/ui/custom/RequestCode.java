@@ -1,0 +1,7 @@
+package fi.velvotro.beat.ui.custom;
+
+/**
+ * Has no members and cannot be instantiated.
+ */
+public abstract class RequestCode {
+}

@@ -1,0 +1,7 @@
+package fi.velvotro.beat.ui.custom;
+
+/**
+ * Abstract and empty; it cannot be instantiated and declares nothing.
+ */
+public abstract class UiMarkers {
+}

@@ -1,0 +1,7 @@
+package fi.velvotro.beat.ui.exercise;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class ExerciseDataBase {
+}

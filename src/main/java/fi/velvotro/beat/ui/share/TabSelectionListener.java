@@ -1,0 +1,54 @@
+package fi.velvotro.beat.ui.share;
+
+import rxandroid.AndroidSchedulers;
+import rxschedulers.IoScheduler;
+
+import com.google.android.material.tabs.TabLayout;
+
+class TabSelectionListener implements TabLayout.OnTabSelectedListener
+{
+    final ShareImageEditorActivity activity;
+
+    TabSelectionListener(ShareImageEditorActivity test)
+    {
+        activity = test;
+    }
+
+    private static boolean isTrue(Boolean booleanValue)
+    {
+        return booleanValue;
+    }
+
+    private void onTabChanged(TabLayout.Tab tab, Boolean result)
+    {
+        // Zoom is cleared and the mask is laid out for the new tab, whose position is then stored
+        // as the ratio used by later relayouts.
+        activity.getImageView().resetZoom();
+        activity.layoutImageFor(tab.getPosition());
+        activity.setRatio(tab.getPosition());
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab)
+    {
+        // The tab's layout is applied only from the result processor, so it depends on an image or
+        // data having been made ready.
+        activity.getResultProcessor()
+                .A(TabSelectionListener::isTrue)
+                .o0(IoScheduler.computation())
+                .R(AndroidSchedulers.mainThread())
+                .i0(p1 -> onTabChanged(tab, (Boolean) p1));
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab)
+    {
+        // Ignore
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab)
+    {
+        // Ignore
+    }
+}

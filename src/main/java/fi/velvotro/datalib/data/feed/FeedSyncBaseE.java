@@ -1,0 +1,7 @@
+package fi.velvotro.datalib.data.feed;
+
+/**
+ * Abstract class with no members; it defines no behavior itself.
+ */
+public abstract class FeedSyncBaseE {
+}

@@ -1,0 +1,7 @@
+package fi.velvotro.datalib.data.fitnesstest;
+
+/**
+ * Empty abstract type with no members or state.
+ */
+public abstract class FitnessTestBase {
+}

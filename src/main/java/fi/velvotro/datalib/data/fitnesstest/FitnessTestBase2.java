@@ -1,0 +1,4 @@
+package fi.velvotro.datalib.data.fitnesstest;
+
+public abstract class FitnessTestBase2 {
+}

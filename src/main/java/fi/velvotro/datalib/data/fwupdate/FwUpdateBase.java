@@ -1,0 +1,4 @@
+package fi.velvotro.datalib.data.fwupdate;
+
+public abstract class FwUpdateBase {
+}

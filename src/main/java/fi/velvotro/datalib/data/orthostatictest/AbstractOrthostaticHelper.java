@@ -1,0 +1,7 @@
+package fi.velvotro.datalib.data.orthostatictest;
+
+/**
+ * Declares no members; subclasses gain only this type.
+ */
+public abstract class AbstractOrthostaticHelper {
+}

@@ -1,0 +1,8 @@
+package fi.velvotro.datalib.data.rrrecordingtest;
+
+/**
+ * Empty abstract type that declares no members or behaviour.
+ */
+public abstract class RecordingTestBase
+{
+}

@@ -1,0 +1,7 @@
+package fi.velvotro.datalib.data.sportprofile;
+
+/**
+ * Empty abstract base; declares no members for subclasses.
+ */
+public abstract class SportProfileSyncBase {
+}

@@ -1,0 +1,6 @@
+package fi.velvotro.datalib.data.sports;
+
+/**
+ * Declares no members. Being abstract, it cannot be instantiated directly.
+ */
+public abstract class SportsMarkerD {}

@@ -1,0 +1,111 @@
+package fi.velvotro.polarmathsmart.activity.model;
+
+import fi.velvotro.polarmathsmart.common.AcceptableDeltaAwareDoubleComparator;
+import fi.velvotro.polarmathsmart.common.AlgorithmConstants;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Class for handling filtered MET data.
+ */
+public class FilteredData {
+
+    private List<Integer> filteredTime;
+    private List<Double> filteredData;
+
+
+    public FilteredData() {
+        this.filteredTime = new ArrayList<>();
+        this.filteredData = new ArrayList<>();
+    }
+
+
+    /**
+     * Appends to both lists together, so index i of the time list pairs with index i of the data
+     * list.
+     */
+    public void add(int filteredTime, double filteredData) {
+        this.filteredTime.add(filteredTime);
+        this.filteredData.add(filteredData);
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        // A null argument fails instanceof, so null returns false before any field is read.
+        if (!(o instanceof FilteredData)) {
+            return false;
+        }
+        if (this == o) {
+            return true;
+        }
+        FilteredData other = (FilteredData) o;
+        // Times are compared exactly, and a null list equals only another null list.
+        if (this.filteredTime != null ? !this.filteredTime.equals(other.getFilteredTime()) : other.getFilteredTime() != null)
+            return false;
+        if (this.filteredData != null) {
+            if (other.getFilteredData() != null) {
+                for (int i = 0; i < this.filteredData.size(); ++i) {
+                    Double value1 = this.filteredData.get(i);
+                    Double value2 = other.getFilteredData().get(i);
+                    // Values are compared pairwise, allowing the ACTIVITY_MET delta.
+                    if (AcceptableDeltaAwareDoubleComparator.INSTANCE.compareDoubles(
+                            value1, value2, AlgorithmConstants.AcceptableDeltas.ACTIVITY_MET) != 0) {
+                        return false;
+                    }
+                }
+            } else {
+                return false;
+            }
+        } else if (other.getFilteredData() != null) {
+            return false;
+        }
+        return true;
+    }
+
+
+    public List<Double> getFilteredData() {
+        return this.filteredData;
+    }
+
+
+    public List<Integer> getFilteredTime() {
+        return this.filteredTime;
+    }
+
+
+    @Override
+    public int hashCode() {
+        int hashCode = 0;
+        if (this.filteredTime != null) {
+            hashCode = this.filteredTime.hashCode();
+        }
+        if (this.filteredData != null) {
+            // Values are rounded to two decimals so that nearly equal data hashes alike
+            Double value = 0.0;
+            for (double item : this.filteredData) {
+                // new BigDecimal(double) takes the exact binary value, so 1.005 (stored just below
+                // it) rounds to 1.0. A NaN or infinite item throws NumberFormatException, and a
+                // null item throws on unboxing.
+                value += new BigDecimal(item).setScale(2, RoundingMode.HALF_UP).doubleValue();
+            }
+            // The rounded sum is mixed into the time hash after multiplying that hash by 31.
+            hashCode = (hashCode * 31) + value.hashCode();
+        }
+        return hashCode;
+    }
+
+
+    /**
+     * Keeps the given lists themselves, so add() writes into the caller's lists and later caller
+     * changes show here. Null lists are accepted.
+     */
+    public FilteredData(List<Integer> filteredTime, List<Double> filteredData) {
+        this.filteredTime = filteredTime;
+        this.filteredData = filteredData;
+    }
+
+}
