@@ -98,6 +98,11 @@ class AnalyticsTracker(private val analytics: FirebaseAnalytics, consentObservab
         }
     }
 
+    // Other names the callers use.
+    fun logEvent(analyticsEvent: AnalyticsEvent, bundle: Bundle) = logEventWithBundle(analyticsEvent, bundle)
+
+    fun trackEvent(analyticsEvent: AnalyticsEvent) = logEvent(analyticsEvent)
+
     companion object {
         private const val MAX_USER_PROPERTY_LENGTH = 36
     }

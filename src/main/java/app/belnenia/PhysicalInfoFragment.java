@@ -151,8 +151,8 @@ public class PhysicalInfoFragment extends Fragment {
             // MainActivity is not started here.
             if (BeatApp.getAppComponent().getAppPrefs().getTempUserDataUpdate() && OrmLiteDataConverter.isOldDataAvailable()) {
                 AppLog.debug(TAG, "isOldDataAvailable:");
-                parentActivity.showLoadingSpinner(true);
-                parentActivity.initDataUpload();
+                parentActivity.setLoading(true);
+                parentActivity.startDataMigration();
             } else {
                 //Launch the main activity
                 final Intent intent = new Intent(requireActivity(),

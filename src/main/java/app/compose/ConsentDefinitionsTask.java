@@ -17,7 +17,7 @@ import fi.velvotro.datalib.data.consents.ConsentsDataHandler;
 import fi.velvotro.datalib.data.consents.ConsentsResponseV2;
 import fi.velvotro.datalib.http.JsonParsedResponse;
 import fi.velvotro.datalib.http.JsonResponseHandler;
-import fi.velvotro.datalib.http.ParsedResponse;
+import fi.velvotro.datalib.http.RemoteResponse;
 
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public class ConsentDefinitionsTask extends AsyncTask<Void, Void, Integer> {
             RemoteService.getInstance(BeatApp.appContext).fetchJson(requestUrl,
                     new JsonResponseHandler() {
                         @Override
-                        public void onResponse(ParsedResponse response) {
+                        public void onResponse(RemoteResponse response) {
                             // The cast throws ClassCastException if the response is not a
                             // JsonParsedResponse.
                             onResponse((JsonParsedResponse) response);

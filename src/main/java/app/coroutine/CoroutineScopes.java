@@ -17,8 +17,8 @@ public abstract class CoroutineScopes {
       dispatcher = T_2.c().M0();
     } catch (NotImplementedError | IllegalStateException ignored) {
       // No main dispatcher available, fall back to an empty context.
-      dispatcher = EmptyCoroutineContext.a;
+      dispatcher = EmptyCoroutineContext.INSTANCE;
     }
-    return new ExerciseBenefitView(dispatcher.d0(H0_2.b(null, 1, null)));
+    return new ExerciseBenefitView(dispatcher.plus(H0_2.b(null, 1, null)));
   }
 }

@@ -151,6 +151,11 @@ public class ProfileRepository extends DevDirectoryUtils {
         public String getMotto() {
             return readString("motto");
         }
+
+        /** The motto, shown as the profile's subtitle. */
+        public String getSubtitle() {
+            return getMotto();
+        }
     }
 
     public JSONObject getBackupProfileJson() throws JSONException {

@@ -655,6 +655,20 @@ public class RemoteService {
             return offerResult(response);
         }
 
+        // The names the data classes use for the same three outcomes.
+        public boolean fail(Exception exception) { return setError(exception); }
+        public boolean onFailure(Exception exception) { return setError(exception); }
+        public boolean setException(Exception exception) { return setError(exception); }
+        public boolean b(Exception exception) { return setError(exception); }
+        public boolean complete() { return signalDone(); }
+        public boolean c() { return signalDone(); }
+        public boolean setDone() { return signalDone(); }
+        public boolean succeed() { return signalDone(); }
+        public boolean setSuccess() { return signalDone(); }
+        public boolean onSuccess() { return signalDone(); }
+        public boolean notifyComplete() { return signalDone(); }
+        public boolean d(Object response) { return setResult(response); }
+
         public Object get() throws InterruptedException, ExecutionException {
             try {
                 // Lets the compiler accept the TimeoutException handler below
@@ -880,11 +894,11 @@ public class RemoteService {
         return new JsonRequest(Request.Method.POST, url, json, responseListener, errorListener);
     }
 
-    private ProtobufRequest createGetBytesRequest(String url, byte[] body, Response.Listener<byte[]> responseListener, Response.ErrorListener errorListener) {
+    private ProtobufRequest createGetBytesRequest(String url, byte[] body, Response.Listener<fi.velvotro.datalib.http.HttpResponse> responseListener, Response.ErrorListener errorListener) {
         return new ProtobufRequest(Request.Method.GET, url, body, responseListener, errorListener);
     }
 
-    private ProtobufRequest createPostBytesRequest(String url, byte[] body, Response.Listener<byte[]> responseListener, Response.ErrorListener errorListener) {
+    private ProtobufRequest createPostBytesRequest(String url, byte[] body, Response.Listener<fi.velvotro.datalib.http.HttpResponse> responseListener, Response.ErrorListener errorListener) {
         return new ProtobufRequest(Request.Method.POST, url, body, responseListener, errorListener);
     }
 
@@ -1218,7 +1232,7 @@ public class RemoteService {
         return future;
     }
 
-    private RawBodyRequest createBinaryRequest(final String requestUrl, String contentType, byte[] body, Response.Listener<byte[]> responseListener, Response.ErrorListener errorListener) {
+    private RawBodyRequest createBinaryRequest(final String requestUrl, String contentType, byte[] body, Response.Listener<fi.velvotro.datalib.http.HttpResponse> responseListener, Response.ErrorListener errorListener) {
         return new RawBodyRequest(Request.Method.GET, requestUrl, contentType, body, responseListener, errorListener);
     }
 
@@ -1273,6 +1287,36 @@ public class RemoteService {
         requestQueue.add(request);
         return future;
     }
+
+    // The names the data classes use for the requests above.
+    public WebFuture getRequest(String url, BaseWebListener handler) { return fetchBytes(url, handler); }
+    public WebFuture getRequest(String url, JsonListener listener) { return fetchJsonWithFuture(url, listener); }
+    public WebFuture httpGet(String url, BaseWebListener handler) { return fetchBytes(url, handler); }
+    public WebFuture get(String url, BaseWebListener handler) { return fetchBytes(url, handler); }
+    public WebFuture getData(String url, BaseWebListener handler) { return fetchBytes(url, handler); }
+    public WebFuture getFile(String url, BaseWebListener handler) { return fetchBytes(url, handler); }
+    public WebFuture getFile(String url, String contentType, BaseWebListener handler) { return postFile(url, contentType, handler); }
+    public WebFuture downloadFile(String url, String contentType, BaseWebListener handler) { return postFile(url, contentType, handler); }
+    public WebFuture fetchSensorData(String url, BaseWebListener handler) { return fetchBytes(url, handler); }
+    public WebFuture request(String url, BaseWebListener handler) { return fetchBytes(url, handler); }
+    public WebFuture request(String url, JsonListener listener) { return fetchJsonWithFuture(url, listener); }
+    public WebFuture requestJson(String url, JsonListener listener) { return fetchJsonWithFuture(url, listener); }
+    public WebFuture requestJsonObject(String url, JsonListener listener) { return fetchJsonWithFuture(url, listener); }
+    public WebFuture getJson(String url, JsonListener listener) { return fetchJsonWithFuture(url, listener); }
+    public WebFuture getList(String url, JsonListener listener) { return fetchJsonWithFuture(url, listener); }
+    public WebFuture fetchSensorDeviceList(String url, JsonListener listener) { return fetchJsonWithFuture(url, listener); }
+    public WebFuture getJsonRequest(String url, ResponseHandler handler) { return fetchJson(url, handler); }
+    public WebFuture postRequest(String url, byte[] body, BaseWebListener handler) { return postBytes(url, body, handler); }
+    public WebFuture post(String url, byte[] body, BaseWebListener handler) { return postBytes(url, body, handler); }
+    public WebFuture postData(String url, byte[] body, BaseWebListener handler) { return postBytes(url, body, handler); }
+    public WebFuture httpPost(String url, byte[] body, BaseWebListener handler) { return postBytes(url, body, handler); }
+    public WebFuture sendProtoUpdate(String url, byte[] body, BaseWebListener handler) { return postBytes(url, body, handler); }
+    public WebFuture postSensorConnection(String url, byte[] body, BaseWebListener handler) { return postBytes(url, body, handler); }
+    public WebFuture postProto(String path, byte[] body, JsonHttpResponse.HttpResponseFutureListener listener) { return postRelativeBytes(path, body, listener); }
+    public WebFuture postDeviceFile(byte[] data, JsonResponse.ResponseFutureListener listener) { return updateSoftware(data, listener); }
+    public WebFuture delete(String url, LoggingResponseListener listener) { return deleteResource(url, listener); }
+    public void putValue(String url, int id) { changeSportOnServer(url, id); }
+    public void loadUserInfo() { fetchUserInfo(); }
 
     public boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

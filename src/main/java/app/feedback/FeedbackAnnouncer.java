@@ -194,7 +194,7 @@ public class FeedbackAnnouncer {
 		char separator = new DecimalFormatSymbols(BeatApp.getLocale()).getDecimalSeparator();
 		int units = BeatApp.getAppComponent().getSettings().getUnits();
 		// Nonzero units treat the step length as miles and convert it with milesToKm.
-		double nextDistance = view.getStepLength();
+		double nextDistance = view.getIntervalMs();
 		if (units != 0) {
 			nextDistance = UnitUtils.milesToKm(nextDistance);
 		}

@@ -24,7 +24,7 @@ public abstract class LocationProvider {
         this.locationManager = locationManager;
     }
 
-    public g_2 getSubject() {
+    public g_2<Integer> getSubject() {
         return this.subject;
     }
 

@@ -40,6 +40,19 @@ public class UserPreferences2 {
 
     private GoogleFitPrefs googleFit;
 
+    /** The one-time notice that Google Fit support is gone, for users who had it on. */
+    public class GoogleFitRemovalPrefs {
+        public boolean isDialogPending() {
+            return googleFit.isGoogleFitEnabled() && !prefs.getBoolean("googlefit_removal_dismissed", false);
+        }
+
+        public void setDismissed() {
+            prefs.edit().putBoolean("googlefit_removal_dismissed", true).apply();
+        }
+    }
+
+    private final GoogleFitRemovalPrefs googleFitRemoval = new GoogleFitRemovalPrefs();
+
     public UserPreferences2() {
         prefs = BaseSettings.getAppContext().getSharedPreferences("UserData2", Context.MODE_PRIVATE);
         thirdPartyPrefs = BaseSettings.getAppContext().getSharedPreferences("UserData2.ThirdParty", Context.MODE_PRIVATE);
@@ -342,4 +355,42 @@ public class UserPreferences2 {
     public GoogleFitPrefs getGoogleFit() {
         return googleFit;
     }
+
+    public GoogleFitRemovalPrefs getGoogleFitRemoval() {
+        return googleFitRemoval;
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        prefs.edit().putBoolean("logged_in", loggedIn).apply();
+    }
+
+    public boolean isSensorTrainingBlocked() {
+        return prefs.getBoolean("sensor_training_blocked", false);
+    }
+
+    public boolean isPrivacyReminderShown() {
+        return prefs.getBoolean("privacy_reminder_shown", false);
+    }
+
+    public void setPrivacyReminderShown(boolean shown) {
+        prefs.edit().putBoolean("privacy_reminder_shown", shown).apply();
+    }
+
+    public void setUnverifiedAccountUsageDeniedAfter(String date) {
+        prefs.edit().putString("unverified_account_usage_denied_after", date).apply();
+    }
+
+    // The names other classes use for the preferences above.
+    public boolean areConsentsSynced() { return isConsentSynced(); }
+    public boolean areMandatoryConsentsAccepted() { return isConsentAllMandatoryApproved(); }
+    public void setMandatoryConsentMissing(boolean missing) { setConsentAllMandatoryApproved(!missing); }
+    public boolean isNewBlogAvailable() { return isNewBlogsAvailable(); }
+    public long getVerificationReminderTime() { return getAccountVerifyShownTimestamp(); }
+    public int getUpdateFailureCount() { return getSensorUpdateAvailableCounter(); }
+    public long getLastUpdateFailureTime() { return getSensorUpdateAvailableLastShown(); }
+    public boolean isSensorUpdateAvailable() { return isSensorUpdateDownloaded(); }
+    public String getUserProfile() { return getUserImagePath(); }
+    public String getProfileImageSource() { return getUserImagePath(); }
+    public Bitmap getProfileImage() { return getUserImageBitmap(); }
+    public Bitmap getProfileBitmap() { return getUserImageBitmap(); }
 }

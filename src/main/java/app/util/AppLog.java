@@ -62,6 +62,13 @@ public abstract class AppLog {
     }
   }
 
+  // Short names some callers use.
+  public static void d(String list, String s) { debug(list, s); }
+  public static void w(String list, String s) { warn(list, s); }
+  public static void i(String list, String s) { info(list, s); }
+  public static void w(String list, String s, Throwable e) { warnWithThrowable(list, s, e); }
+  public static void error(String list, String s, Throwable e) { errorWithThrowable(list, s, e); }
+
   public static void setDebugEnabled(boolean enabled) {
     debugEnabled = enabled;
   }

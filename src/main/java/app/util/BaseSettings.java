@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import java.util.Hashtable;
 import java.util.Locale;
 
-import t2.SettingsStore;
+import app.settings.SettingsStore;
 
 /**
  * <b>Base implementation of user settings.</b>
@@ -103,6 +103,11 @@ public class BaseSettings {
     SharedPreferences sp = getAppContext()
             .getSharedPreferences("beatCorePrefs",  Context.MODE_PRIVATE);
     return sp.getLong("unFinishedBeatTrainingid", -1);
+  }
+
+  /** The training session left unfinished, as its id; -1 when there is none. */
+  public long getOngoingSessionId() {
+    return getUnfinishedBeatTrainingId();
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.beat.util.UnitUtils;
+
 import fi.velvotro.remote.representation.protobuf.Structures.PbSportIdentifier;
 import fi.velvotro.remote.representation.protobuf.Types.PbDate;
 import fi.velvotro.remote.representation.protobuf.Types.PbDuration;
@@ -520,7 +522,7 @@ public abstract class DateTimeUtils {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Comparable clamp(Comparable val, Comparable lo, Comparable hi) {
+    public static <T extends Comparable<? super T>> T clamp(T val, T lo, T hi) {
         // Expects lo <= hi. A null val throws NullPointerException.
         if (val.compareTo(lo) < 0)
             return lo;
@@ -908,4 +910,58 @@ public abstract class DateTimeUtils {
         return readAllBytes;
     }
 
+
+    // The names other classes use for the conversions above.
+    public static final DateTimeFormatter DATE_TIME_FORMATTER = isoUtcFormatter;
+
+    public static long toMillis(PbDuration d) {
+        return durationToMillis(d);
+    }
+
+    public static String isoToCompact(String isoDateTime) {
+        return isoToCompactDateTime(isoDateTime);
+    }
+
+    public static PbLocalDateTime toPbLocalDateTime(long millis, int timeZoneOffset) {
+        return millisToLocalDateTime(millis, timeZoneOffset);
+    }
+
+    public static DateTime toDateTime(PbLocalDateTime lt) {
+        return localDateTimeToDateTime(lt);
+    }
+
+    public static PbTime createPbTime(int hour, int minute) {
+        return buildTime(hour, minute);
+    }
+
+    public static boolean isEligibleSport(final PbSportIdentifier sportId) {
+        return isWhiteListedSport(sportId);
+    }
+
+    public static double kmToMiles(double km) {
+        return UnitUtils.kmToMiles(km);
+    }
+
+    /** Minutes per kilometre to minutes per mile. */
+    public static double toMilePace(double minutesPerKm) {
+        return UnitUtils.milesToKm(minutesPerKm);
+    }
+
+    public static double kmPaceToMilePace(double minutesPerKm) {
+        return toMilePace(minutesPerKm);
+    }
+
+    /** Minutes per kilometre to minutes per 100 metres. */
+    public static double toMeterPace(double minutesPerKm) {
+        return divideByTen(minutesPerKm);
+    }
+
+    /** Minutes per kilometre to minutes per 100 yards (91.44 m). */
+    public static double toYardPace(double minutesPerKm) {
+        return minutesPerKm * 0.09144;
+    }
+
+    public static double paceToPer100Yards(double minutesPerKm) {
+        return toYardPace(minutesPerKm);
+    }
 }

@@ -124,9 +124,9 @@ public class InfoPageFragment extends Fragment {
             BeatApp.getInstance().getAnalytics().trackEvent(analyticsEvent);
             // H10 is checked first, so an event matching both H10 and OH1 counts as H10. Any other
             // event falls through to the H9 page event.
-            if(analyticsEvent.isH10Event()) {
+            if(analyticsEvent.isH10GetNowCard()) {
                 BeatApp.getInstance().getAnalytics().trackEvent(AnalyticsEvent.EVENT_UPGRADES_H10_GO_PRODUCT_PAGE);
-            } else if(analyticsEvent.isOh1Event()) {
+            } else if(analyticsEvent.isOh1GetNowCard()) {
                 BeatApp.getInstance().getAnalytics().trackEvent(AnalyticsEvent.EVENT_UPGRADES_OH1_GO_PRODUCT_PAGE);
             } else {
                 BeatApp.getInstance().getAnalytics().trackEvent(AnalyticsEvent.EVENT_UPGRADES_H9_GO_PRODUCT_PAGE);

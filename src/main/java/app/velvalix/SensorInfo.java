@@ -13,6 +13,11 @@ public class SensorInfo implements Parcelable {
         return supported;
     }
 
+    /** A sensor is paired when a name is saved; VelvaLixUtils gives "" for none. */
+    public boolean isPaired() {
+        return !name.isEmpty();
+    }
+
     private final String name;
     private final boolean supported;
 

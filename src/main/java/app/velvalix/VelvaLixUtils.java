@@ -33,8 +33,8 @@ public abstract class VelvaLixUtils {
                 .apply();
     }
 
-    public static v_2 getSensorInfo() {
-        String sensorName = BeatApp.getInstance().getSettings().getSensorName();
+    public static v_2<SensorInfo> getSensorInfo() {
+        String sensorName = BeatApp.getInstance().getBluetoothController().getSavedSensorName();
         AppLog.debug("SensorUtils", "Sensor name: " + sensorName);
         // A null name becomes empty, so the support checks never see null.
         if(sensorName == null) sensorName = "";

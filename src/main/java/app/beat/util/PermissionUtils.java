@@ -87,7 +87,7 @@ public abstract class PermissionUtils {
      * @param permissions Android permissions like Manifest.permission.CAMERA
      * @return result set
      */
-    public static v_2 requestPermissions(final FragmentActivity activity, final String... permissions) {
+    public static v_2<PermissionResult> requestPermissions(final FragmentActivity activity, final String... permissions) {
         // With no permissions given, allGranted stays true and an empty granted result is returned
         // without asking the user.
         boolean allGranted = true;

@@ -21,6 +21,6 @@ public final class DeviceFtuMapper implements h_2 {
     public final Object apply(Object obj) {
         DeviceFtu deviceFtu = this.deviceFtu;
         b_2.a(obj);
-        return DeviceFtu.createRegisterObservableAction(deviceFtu, null);
+        return DeviceFtu.doCreateRegisterObservable(deviceFtu, null);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 public final class DeviceFtuReadCallable implements Callable {
     public final DeviceFtu deviceFtu;
 
-    public DeviceFtuReadCallable(DeviceFtu deviceFtu, CallableMarker marker) {
+    public DeviceFtuReadCallable(DeviceFtu deviceFtu, sync.DeviceInfo marker) {
         this.deviceFtu = deviceFtu;
     }
 
@@ -16,6 +16,6 @@ public final class DeviceFtuReadCallable implements Callable {
      */
     @Override
     public final Object call() {
-        return DeviceFtu.parseTrainingComputerAction(this.deviceFtu, null);
+        return DeviceFtu.doParseTrainingComputer(this.deviceFtu, null);
     }
 }

@@ -23,7 +23,7 @@ public final class DeviceFtuWriteCallable implements Callable {
      */
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
-        DeviceFtu.registerDeviceAction(this.deviceFtu, this.data);
+        DeviceFtu.doRegisterDevice(this.deviceFtu, this.data);
         return null;
     }
 }

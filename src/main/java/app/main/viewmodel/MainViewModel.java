@@ -129,10 +129,10 @@ public class MainViewModel extends ViewModel {
      */
     private void handlePermissionResult(Boolean hasLocationService, PermissionResult result) {
         locationGranted = result.allGranted()
-                || PermissionUtils.isGranted(result, android.Manifest.permission.ACCESS_FINE_LOCATION);
+                || PermissionUtils.isPermissionGranted(result, android.Manifest.permission.ACCESS_FINE_LOCATION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationsGranted = result.allGranted()
-                    || PermissionUtils.isGranted(result, android.Manifest.permission.POST_NOTIFICATIONS);
+                    || PermissionUtils.isPermissionGranted(result, android.Manifest.permission.POST_NOTIFICATIONS);
         } else {
             notificationsGranted = true;
         }

@@ -83,7 +83,7 @@ public final class SerializedObserver implements t_2, b_2 {
                             list = new AppendOnlyLinkedArrayList(4);
                             this.queue = list;
                         }
-                        list.c(NotificationLite.complete());
+                        list.add(NotificationLite.complete());
                         return;
                     }
                     this.done = true;
@@ -115,12 +115,12 @@ public final class SerializedObserver implements t_2, b_2 {
                             this.queue = list;
                         }
                         Object error = NotificationLite.error(th);
-                        // With delayErrors, the error goes through the same c call used for queued
+                        // With delayErrors, the error goes through the same add call used for queued
                         // items.
                         if (this.delayErrors) {
-                            list.c(error);
+                            list.add(error);
                         } else {
-                            list.e(error);
+                            list.setFirst(error);
                         }
                         return;
                     }
@@ -157,7 +157,7 @@ public final class SerializedObserver implements t_2, b_2 {
                         list = new AppendOnlyLinkedArrayList(4);
                         this.queue = list;
                     }
-                    list.c(NotificationLite.j(obj));
+                    list.add(NotificationLite.next(obj));
                     return;
                 }
                 this.emitting = true;

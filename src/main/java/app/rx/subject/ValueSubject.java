@@ -67,7 +67,7 @@ public final class ValueSubject extends SubjectBase {
             // add fails only after termination, so terminalEvent is set here. The marker stored by
             // onComplete means completion, and any other value is the error.
             Throwable error = (Throwable) this.terminalEvent.get();
-            if (error == ExceptionHelper.a) {
+            if (error == ExceptionHelper.TERMINATED) {
                 observer.onComplete();
             } else {
                 observer.onError(error);
@@ -172,7 +172,7 @@ public final class ValueSubject extends SubjectBase {
     public void onComplete() {
         // Only the first terminal event wins. A later onComplete is dropped, and a later onError
         // goes to RxJavaPlugins.onError.
-        if (this.terminalEvent.compareAndSet(null, ExceptionHelper.a)) {
+        if (this.terminalEvent.compareAndSet(null, ExceptionHelper.TERMINATED)) {
             Object notification = NotificationLite.complete();
             for (Subscriber subscriber : terminate(notification)) {
                 subscriber.emitNext(notification, this.sequence);
@@ -200,7 +200,7 @@ public final class ValueSubject extends SubjectBase {
         if (this.terminalEvent.get() != null) {
             return;
         }
-        Object notification = NotificationLite.j(value);
+        Object notification = NotificationLite.next(value);
         // The value is stored before delivery. A subscriber joining mid-loop gets it on replay,
         // and the sequence check in emitNext drops the duplicate.
         setCurrent(notification);
@@ -319,7 +319,7 @@ public final class ValueSubject extends SubjectBase {
                             pending = new AppendOnlyLinkedArrayList(4);
                             this.queue = pending;
                         }
-                        pending.c(value);
+                        pending.add(value);
                         return;
                     }
                     this.initialized = true;
@@ -334,7 +334,7 @@ public final class ValueSubject extends SubjectBase {
          */
         @Override
         public boolean test(Object value) {
-            return this.cancelled || NotificationLite.a(value, this.downstream);
+            return this.cancelled || NotificationLite.accept(value, this.downstream);
         }
     }
 }

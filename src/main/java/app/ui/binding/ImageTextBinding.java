@@ -47,6 +47,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     return bind(root, null);
   }
 
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
   @Nullable
   public static ImageTextBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must match the view's layout, and the cast assumes that layout yields this

@@ -56,6 +56,7 @@ public final class SeekBarPanelBinding {
     public final View divider;
     public final RelativeLayout headerLayout;
     public final TextView caption;
+    public final View npsScoreValueCircle;
     
     /**
      * Private, so bind is the only way to build an instance, and it calls this only after every
@@ -117,6 +118,7 @@ public final class SeekBarPanelBinding {
         this.divider = divider;
         this.headerLayout = headerLayout;
         this.caption = caption;
+        this.npsScoreValueCircle = rootView.findViewById(fi.velvotro.beat.R.id.nps_score_value_circle);
     }
     
     /**

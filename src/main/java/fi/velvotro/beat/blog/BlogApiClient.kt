@@ -11,7 +11,7 @@ class BlogApiClient {
      */
     private val loggingInterceptor =
         HttpLoggingInterceptor()
-    private val httpClient = OkHttpClient().newBuilder().a(
+    private val httpClient = OkHttpClient().newBuilder().addInterceptor(
         loggingInterceptor
     ).build()
     /**

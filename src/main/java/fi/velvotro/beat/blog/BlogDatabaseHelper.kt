@@ -2,7 +2,7 @@ package fi.velvotro.beat.blog
 
 import app.util.AppLog
 import com.orm.SugarRecord
-import database.BlogDatabaseInterface
+import blogapi.BlogDatabaseInterface
 import fi.velvotro.beat.component.BeatApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ class BlogDatabaseHelper : BlogDatabaseInterface {
         val blogsError = ArrayList<BlogPost>()
         val validBlogs = ArrayList<BlogPost>()
         // SimpleDateFormat is not thread-safe, so each call builds its own.
-        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", BeatApp.locale)
+        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", BeatApp.getLocale())
 
         for (blog in blogs) {
             if (isValidDate(df, blog.date)) {

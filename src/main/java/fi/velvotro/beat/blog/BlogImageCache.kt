@@ -1,6 +1,6 @@
 package fi.velvotro.beat.blog
 
-import blogimage.BlogImageInterface
+import blogapi.BlogImageInterface
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
@@ -51,7 +51,7 @@ class BlogImageCache : BlogImageInterface {
                 val directory: File = contextWrapper.getDir(directoryName, Context.MODE_PRIVATE)
                 // Id for the images is the modified date. {modified_gmt}
                 val imgFile: File = File(directory, "blogImage" + post.modified_gmt + ".jpg")
-                val blogPost: BlogPost = BlogPostUtils.converter.convert(post)
+                val blogPost: BlogPost = BlogPostUtils.toBlogPost(post)
                 if (imgFile.exists()) {
                     try {
                         // The file is opened only to check that it can be read before its path is

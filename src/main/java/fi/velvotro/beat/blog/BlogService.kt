@@ -39,7 +39,7 @@ class BlogService(
     private fun getBlogUrl(): String {
         // The remote-config map is keyed by language; the hard-coded URL applies only when that
         // language has no entry.
-        return remoteConfig.blogUrlValues[blogLanguageInterface.getLanguage()]?.toString()
+        return remoteConfig.blogUrlValues[blogLanguageInterface.language]?.toString()
             ?: "https://www.blog-site.example/blog/wp-json/wp/v2/posts?per_page=20&_embed"
     }
 
@@ -54,20 +54,20 @@ class BlogService(
     /** Launch the sync helper */
     fun launchSyncHelper() {
         scope.launch {
-            blogSyncHelperInterface.runSync()
+            blogSyncHelperInterface.startBlogSync()
         }
     }
 
     /** Get all stored blog posts from the database */
     suspend fun loadStoredBlogs(): List<BlogPost> {
-        return blogDatabaseInterface.getStoredBlogs()
+        return blogDatabaseInterface.loadBlogs()
     }
 
     /** Fetch new blogs from remote API and store them */
     suspend fun loadBlogsRetro() {
         val blogUrl = getBlogUrl()
         val rawBlogs = blogInterface.fetchBlogs(blogUrl)
-        val storedBlogs = blogDatabaseInterface.getStoredBlogs()
+        val storedBlogs = blogDatabaseInterface.loadBlogs()
 
         // Posts are matched to stored ones by title alone, in both passes below.
         val pulledInBlogs = ArrayList(rawBlogs)
@@ -84,8 +84,8 @@ class BlogService(
             // An empty API response never triggers this step, so stored posts stay untouched when
             // nothing was fetched.
             if (shouldDelete && pulledInBlogs.isNotEmpty()) {
-                blogDatabaseInterface.saveBlog(roomBlog)
-                blogImageInterface.downloadImage(roomBlog.imageUri)
+                blogDatabaseInterface.deleteBlog(roomBlog)
+                blogImageInterface.deleteImage(roomBlog.imageUri)
             }
         }
 
@@ -115,23 +115,23 @@ class BlogService(
         // The loop ends only once hasPendingImages reports true; downloadImages is requested on
         // the first pass only.
         while (true) {
-            if (blogImageInterface.hasPendingImages()) {
-                val successfullySaved = blogImageInterface.storeNewBlogs(trulyNewBlogs)
+            if (blogImageInterface.isImagesLoaded()) {
+                val successfullySaved = blogImageInterface.loadImageUris(trulyNewBlogs)
                 val intent = Intent().apply { action = newBlog }
                 successfullySaved.forEach { savedBlog ->
-                    blogDatabaseInterface.markAsNew(savedBlog)
+                    blogDatabaseInterface.saveBlog(savedBlog)
                     // One bare-action broadcast goes out per saved post, then the flagged
                     // broadcast below.
                     LocalBroadcastManager.getInstance(BeatApp.appContext).sendBroadcast(intent)
                 }
                 // Notify the rest of the app that there are new blogs
-                UserPreferences2.getInstance().newBlogsAvailable = true
+                UserPreferences2.getInstance().isNewBlogsAvailable = true
                 sendNewBlogBroadcast()
                 break
             }
 
             if (!downloadComplete) {
-                blogImageInterface.downloadImages(trulyNewBlogs, y_2())
+                blogImageInterface.fetchImages(trulyNewBlogs, y_2())
             }
             downloadComplete = true
         }
@@ -140,14 +140,14 @@ class BlogService(
     /** Reset viewed blog data */
     fun resetViewedBlogData() {
         scope.launch {
-            blogDatabaseInterface.clearViewedBlogs()
+            blogDatabaseInterface.resetIsReads()
         }
         // Sent without waiting for the launched clear to finish.
         sendNewBlogBroadcast()
     }
 
     suspend fun deleteBlogsBefore(timestamp: Long) {
-        blogDatabaseInterface.deleteBefore(timestamp)
+        blogDatabaseInterface.setIsRead(timestamp)
     }
 
     /** Clear the "new blog" notification flag */
@@ -157,7 +157,7 @@ class BlogService(
             putExtra(newBlog, false)
         }
         LocalBroadcastManager.getInstance(BeatApp.appContext).sendBroadcast(intent)
-        UserPreferences2.getInstance().newBlogsAvailable = false
+        UserPreferences2.getInstance().isNewBlogsAvailable = false
     }
 
     companion object {

@@ -21,7 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.beat.util.BatteryLevelPrefs;
 import app.beat.util.PermissionUtils;
 import app.beat.util.UIUtils;
-import app.model.ByteHolder;
+import common.ByteHolder;
 import app.userdata.UserPreferences2;
 import app.util.AppLog;
 import app.util.BaseSettings;
@@ -418,7 +418,7 @@ public class BluetoothService implements LifecycleObserver {
         AppLog.debug("beat-ble", "battery level read:" + level);
         this.batteryLevel = level;
         final SharedPreferences sharedPreferences = this.context.getSharedPreferences("batteryLevelPrefsFile", 0);
-        BatteryLevelPrefs.getInstance(this.context).saveBatteryLevel(sharedPreferences, "batteryLevelPrefsFile", this.batteryLevel);
+        BatteryLevelPrefs.getInstance(this.context).writeInt(sharedPreferences, "batteryLevelPrefsFile", this.batteryLevel);
         final Intent intent = new Intent("fi.velvotro.HR_TRANSMITTER_BATTERY_UPDATE");
         y0.a_2.b(this.context).d(intent);
     }
@@ -1643,7 +1643,7 @@ public class BluetoothService implements LifecycleObserver {
      * PublishProcessor keeps no latest value, so subscribers get only values emitted after they
      * subscribe.
      */
-    public g_2 getSensorFoundStream() {
+    public g_2<Boolean> getSensorFoundStream() {
         return this.sensorFoundProcessor;
     }
 }

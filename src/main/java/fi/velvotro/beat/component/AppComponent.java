@@ -82,7 +82,7 @@ public class AppComponent {
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         this.analyticsManager = new AnalyticsTracker(firebaseAnalytics, ConsentsDataHandler.getObservable(),
-                DataLibraryHelper.getUserSource());
+                DataLibraryHelper.getLoginEventStream());
 
         blogService = new BlogService(
                 new BlogImageCache(),
@@ -140,4 +140,45 @@ public class AppComponent {
     public BeatPrefs.VoiceFeedbackSettings getVoiceFeedbackSettings() {
         return voiceFeedbackSettings;
     }
+
+    // Other names the callers use for the same objects.
+    public BeatPrefs.App appPrefs() { return appPrefs; }
+    public BeatPrefs.App getAppPreferences() { return appPrefs; }
+    public BeatPrefs.App getAppSettings() { return appPrefs; }
+    public BeatPrefs.App getGeneralPrefs() { return appPrefs; }
+    public BeatPrefs.App getPreferences() { return appPrefs; }
+    public BeatPrefs.App getSettings() { return appPrefs; }
+    public BeatPrefs.App getSyncSettings() { return appPrefs; }
+    public BeatPrefs.App getUserPreferences() { return appPrefs; }
+    public BeatPrefs.App getUserSettings() { return appPrefs; }
+    public BeatPrefs.App getExerciseData() { return appPrefs; }
+    public BeatPrefs.User userPrefs() { return userPrefs; }
+    public BeatPrefs.User getUser() { return userPrefs; }
+    public BeatPrefs.User getUserAccount() { return userPrefs; }
+    public BeatPrefs.User getUserProfile() { return userPrefs; }
+    public BeatPrefs.User getAccountSettings() { return userPrefs; }
+    public BeatPrefs.SensorTrainingSettings getSensorTrainingPrefs() { return sensorTrainingSettings; }
+    public BeatPrefs.SensorTrainingSettings getSensorTraining() { return sensorTrainingSettings; }
+    public BeatPrefs.SensorTrainingSettings getTrainingPrefs() { return sensorTrainingSettings; }
+    public BeatPrefs.VoiceFeedbackSettings getVoiceFeedback() { return voiceFeedbackSettings; }
+    public BeatPrefs.VoiceFeedbackSettings getVoicePromptPrefs() { return voiceFeedbackSettings; }
+    public BeatPrefs.VoiceFeedbackSettings getFeedbackPrefs() { return voiceFeedbackSettings; }
+    public BeatPrefs.VoiceFeedbackSettings getTimeSettings() { return voiceFeedbackSettings; }
+    public AnalyticsTracker getAnalytics() { return analyticsManager; }
+    public AnalyticsTracker analytics() { return analyticsManager; }
+    public AnalyticsTracker getAnalyticsHelper() { return analyticsManager; }
+    public AnalyticsTracker getAnalyticsTracker() { return analyticsManager; }
+    public GpsTracker getGpsTracker() { return locationService; }
+    public GpsTracker gpsTracker() { return locationService; }
+    public GpsTracker getGpsManager() { return locationService; }
+    public BluetoothService getBluetoothService() { return bluetoothController; }
+    public BluetoothService bluetoothService() { return bluetoothController; }
+    public BluetoothService getDataLibrary() { return bluetoothController; }
+    public RemoteConfig remoteService() { return remoteConfig; }
+    public RemoteConfig getConfigManager() { return remoteConfig; }
+    public BlogService getBlogManager() { return blogService; }
+    public ExerciseListDataContainer getExerciseRepository() { return homeView; }
+    public ExerciseListDataContainer getExerciseLoader() { return homeView; }
+    public VoicePlayer getVoicePlayer() { return feedbackController; }
+    public DateFormat dateFormat() { return dateFormat; }
 }

@@ -92,6 +92,11 @@ public class BeatApp extends SugarApp implements OnMapsSdkInitializedCallback {
         return appComponentRef.get();
     }
 
+    // Other names the callers use for getAppComponent().
+    public static AppComponent getComponent() { return getAppComponent(); }
+    public static AppComponent getInstance() { return getAppComponent(); }
+    public static AppComponent appComponent() { return getAppComponent(); }
+
     /**
      * @return remote service instance
      */

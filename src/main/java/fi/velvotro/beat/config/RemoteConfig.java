@@ -60,7 +60,7 @@ public class RemoteConfig {
         return mGson.fromJson(versions, NpsQueryConfig.class);
     }
 
-    public v_2 checkVersion() {
+    public v_2<VersionCheck> checkVersion() {
         return mConfigReadyProcessor
                 .r0(REMOTE_CONFIG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .C()
@@ -92,7 +92,7 @@ public class RemoteConfig {
         return mGson.fromJson(consentsJson, ConsentsConfiguration.class);
     }
 
-    public v_2 getString(String key, String defaultValue) {
+    public v_2<String> getString(String key, String defaultValue) {
         return mConfigReadyProcessor
                 .r0(REMOTE_CONFIG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .C()

@@ -120,6 +120,11 @@ public abstract class BeatPrefs {
             super(context);
         }
 
+        /** The app-wide instance held by AppComponent. */
+        public static App getInstance(Context context) {
+            return BeatApp.getAppComponent().getAppPrefs();
+        }
+
         public boolean getEula() {
             return getPrefs(PREF_FILE).getBoolean(EULA, false);
         }
@@ -356,6 +361,11 @@ public abstract class BeatPrefs {
         public User(Context context,  UserPreferences2 userData) {
             super(context);
             mUserData = userData;
+        }
+
+        /** The app-wide instance held by AppComponent. */
+        public static User getInstance(Context context) {
+            return BeatApp.getAppComponent().getUserPrefs();
         }
 
         public String getFirstname() {
@@ -876,6 +886,11 @@ public abstract class BeatPrefs {
 
         public SensorTrainingSettings(Context context) {
             super(context);
+        }
+
+        /** The app-wide instance held by AppComponent. */
+        public static SensorTrainingSettings getInstance(Context context) {
+            return BeatApp.getAppComponent().getSensorTrainingSettings();
         }
 
         public String getTrainingSensorName() {

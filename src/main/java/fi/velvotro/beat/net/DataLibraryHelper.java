@@ -193,9 +193,9 @@ public abstract class DataLibraryHelper {
                     // Each get() blocks this login thread until that sync task finishes, so sport
                     // list, physical information and preferences sync strictly in this order. Any
                     // failure here jumps to the catch block.
-                    SyncService.submitSyncTask(EntityManager.getSportList().syncTask(), false, ds.userSession).get();
-                    SyncService.submitSyncTask(user.userPhysicalInformation.syncTask(), false, ds.userSession).get();
-                    SyncService.submitSyncTask(user.userPreferences.syncTask(), false, ds.userSession).get();
+                    SyncService.submitSyncTask(EntityManager.getSportList().syncTask(), false, ds.loggedIn).get();
+                    SyncService.submitSyncTask(user.userPhysicalInformation.syncTask(), false, ds.loggedIn).get();
+                    SyncService.submitSyncTask(user.userPreferences.syncTask(), false, ds.loggedIn).get();
 
                     launchFirmwareUpdateCheck();
                     resumeCancelledFullSync();
@@ -496,11 +496,6 @@ public abstract class DataLibraryHelper {
                         // Both response overloads cast to JsonParsedResponse, so any other
                         // response type throws ClassCastException inside the handler.
                         remote.postJson(registerUrl, registrationData, new JsonResponseHandler() {
-                            @Override
-                            public void onResponse(Object response) {
-                                onResponse((JsonParsedResponse) response);
-                            }
-
                             @Override
                             public void onResponse(RemoteResponse response) {
                                 onResponse((JsonParsedResponse) response);

@@ -22,7 +22,7 @@ import app.util.DateTimeUtils;
  * Serves exercise figures from the in-progress builders when they are set, otherwise from the
  * stored Exercise protos; with neither, getters return 0 or an empty list.
  */
-public class ExerciseDataHelper
+public class ExerciseDataHelper implements ExerciseSession
 {
     private final Exercise exercise;
     private ExerciseSamples.PbExerciseSamples.Builder samplesBuilder = null;

@@ -80,6 +80,8 @@ import org.joda.time.DateTime;
 
 public class ExerciseService extends Service {
     private static final String TAG = "ExerciseService";
+    /** The service's class name after the package name, for binding by component name. */
+    public static final String CLASS_NAME_SUFFIX = ".service.ExerciseService";
 
     protected static final String LOG_KEY_EXERCISESERVICE = "beat-service";
     protected static final String LOG_KEY_EXERCISE = "beat-exercise";
@@ -202,7 +204,7 @@ public class ExerciseService extends Service {
                     AppLog.debug(TAG, "ACTION_LOCALE_CHANGED");
                     BeatApp.clearCachedLocale();
                     Locale locale = BeatApp.getLocale();
-                    profile.setLocale(locale);
+                    profile.setLanguage(locale);
                     break;
             }
         }
@@ -970,8 +972,8 @@ public class ExerciseService extends Service {
         // Average in km/h is distance over duration in seconds times 3.6, from metres per second
         // to km/h. Example: 5000 over 1,800,000 ms gives 10 km/h. The maximum is raised to at
         // least the average. Both stay 0 while the duration is 0.
-        if (recorder.getDuration() > 0) {
-            speedAvg = (float) ((recorder.getDistance() / (recorder.getDuration() / 1000)) * 3.6);
+        if (recorder.getDuration2() > 0) {
+            speedAvg = (float) ((recorder.getDistance2() / (recorder.getDuration2() / 1000)) * 3.6);
 
             speedMax = maxSpeed < speedAvg ? speedAvg : maxSpeed;
         }
@@ -1013,7 +1015,7 @@ public class ExerciseService extends Service {
             return;
         }
 
-        if (profile.isIntervalFeedbackEnabled()) {
+        if (profile.isIntervalActive()) {
             if (BeatApp.getAppComponent().getFeedbackPrefs().getBasedOnDistance()) {
                 alertManager.onDistanceUpdate(distance, heartRate);
             } else if (BeatApp.getAppComponent().getFeedbackPrefs().getBasedOnDuration()) {
@@ -1033,7 +1035,7 @@ public class ExerciseService extends Service {
                 break;
 
             case 0:
-                if (profile.isZoneFeedbackEnabled() && isDeviceConnected()) {
+                if (profile.isEnergyPointerActive() && isDeviceConnected()) {
                     alertManager.updateZoneFeedback(heartRate, getFatFitLimit());
                 }
                 break;
@@ -1041,7 +1043,7 @@ public class ExerciseService extends Service {
             default:
                 alertManager.checkTargetProgress();
 
-                if (profile.isZoneFeedbackEnabled() && isDeviceConnected()) {
+                if (profile.isEnergyPointerActive() && isDeviceConnected()) {
                     alertManager.updateZoneFeedback(heartRate, getFatFitLimit());
                 }
         }
@@ -1318,8 +1320,8 @@ public class ExerciseService extends Service {
         }
 
         // Update data that needs to be recalculated
-        sessionBuilder.setDistance(recorder.getDistance());
-        sessionBuilder.setDuration(DateTimeUtils.millisToDuration(recorder.getDuration()));
+        sessionBuilder.setDistance(recorder.getDistance2());
+        sessionBuilder.setDuration(DateTimeUtils.millisToDuration(recorder.getDuration2()));
 
         // Set directly, without the broadcast that setExerciseState() sends. The state must be
         // non-NONE before the timers fire, because every task returns early on NONE.
@@ -1771,7 +1773,7 @@ public class ExerciseService extends Service {
                 // pausedAt and accumulatedMillis are both 0, so accumulatedMillis becomes now
                 // minus the recorded duration. Example: 300,000 ms recorded means getElapsedTime()
                 // starts at 300,000.
-                timestamp = System.currentTimeMillis() - recorder.getDuration();
+                timestamp = System.currentTimeMillis() - recorder.getDuration2();
 
                 accumulatedMillis += timestamp - pausedAt;
                 running = true;

@@ -563,7 +563,7 @@ public class FitnessTestService extends Service
 
             a_2.b(this).d(new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED"));
 
-            BeatApp.getAppComponent().getDataUpdateNotifier().notifyDataUpdated();
+            BeatApp.getAppComponent().getHomeView().clear();
             DataLibraryHelper.launchTrainingAndFitnessTestSync();
         }
         else if (progress == -1000)

@@ -1,6 +1,6 @@
 package fi.velvotro.beat.stub;
 
-import exercise.ExerciseBinder;
+import binder.ExerciseBinder;
 
 import android.app.Activity;
 import android.content.ComponentName;

@@ -355,7 +355,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
     private void openBlog() {
         // This is marked as opened even when the blog is already the current screen. Only the
         // navigation is skipped for index 5.
-        BeatApp.getAppComponent().getBlogManager().onBlogOpened();
+        BeatApp.getAppComponent().getBlogManager().clearNewBlogFlag();
         if (selectedItem != 5) {
             BeatApp.getAppComponent().getAnalytics()
                     .trackEvent(AnalyticsEvent.EVENT_NAVIGATION_BLOG);

@@ -16,12 +16,12 @@ import android.view.View;
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.BeatPrefs;
-import fi.velvotro.beat.ui.exe.ExerciseActivity;
+import fi.velvotro.beat.ui.exercise.ExerciseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.ExerciseData;
 
 /**
@@ -110,14 +110,14 @@ public class GraphSurfaceView extends View {
         valuePaint.setColor(Color.WHITE);
         valuePaint.setShadowLayer(5, 0, 0, Color.BLACK);
         valuePaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.ec_hr));
-        valuePaint.setTypeface(BeatApp.numberTypeface);
+        valuePaint.setTypeface(BeatApp.condensedTypeface);
 
         zoneTextPaint = new Paint();
         zoneTextPaint.setDither(true);
         zoneTextPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         zoneTextPaint.setColor(ContextCompat.getColor(context, R.color.white));
         zoneTextPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.graph_text));
-        zoneTextPaint.setTypeface(BeatApp.labelTypeface);
+        zoneTextPaint.setTypeface(BeatApp.regularTypeface);
 
         dividerWidth = getResources().getDimensionPixelSize(R.dimen.statistics_bar_thickness);
         dividerPaint = new Paint();
@@ -279,7 +279,7 @@ public class GraphSurfaceView extends View {
     public void setCurrentHeartRate(int hr) {
 
             if (exercise == null){
-                exercise = ((ExerciseActivity)context).getExercise();
+                exercise = ((ExerciseActivity)context).getSession();
             }
 
             currentHeartRate = hr;

@@ -103,7 +103,7 @@ public class LandscapeZoneDiagram extends View {
     private void init() {
         setBackgroundColor(Color.TRANSPARENT);
         textPaint = new Paint();
-        textPaint.setTypeface(BeatApp.numberTypeface);
+        textPaint.setTypeface(BeatApp.condensedTypeface);
         textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.time_in_zone_numbers));
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);

@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseDrawerActivity
         findViewById(2131296911).setVisibility(View.GONE);
         secondaryMode = false;
         fitnessTestMode = false;
-        setDragging(false);
+        setDrawerLocked(false);
         toolbar.setTitle("");
         toolbar.findViewById(2131297686).setVisibility(View.VISIBLE);
         toolbar.setNavigationIcon(2131230997);
@@ -1152,7 +1152,7 @@ public class MainActivity extends BaseDrawerActivity
     }
 
     /**
-     * resetResumeGuard is called before leaving for system settings, as onNavigateAway and onStart
+     * resetResumeGuard is called before leaving for system settings, as finishIfNeeded and onStart
      * also do.
      */
     private void openAppSettings(final View view)
@@ -1290,10 +1290,10 @@ public class MainActivity extends BaseDrawerActivity
     }
 
     @Override
-    void onNavigateAway()
+    void finishIfNeeded()
     {
         viewModel.resetResumeGuard();
-        super.onNavigateAway();
+        super.finishIfNeeded();
     }
 
     /**
@@ -1429,7 +1429,7 @@ public class MainActivity extends BaseDrawerActivity
         homeAdapter.clearItems();
         homeAdapter.notifyDataSetChanged();
 
-        BeatApp.getComponent().getExerciseRepository().loadExercises(0, 10, true)
+        BeatApp.getComponent().getExerciseRepository().loadPageForced(0, 10, true)
                 .z(result -> showExerciseItems((List) result));
     }
 
@@ -1676,7 +1676,7 @@ public class MainActivity extends BaseDrawerActivity
         AdWordsConversionReporter.reportWithConversionId(getApplicationContext(),
                 "CONVERSION_ID_PLACEHOLDER","CONVERSION_LABEL_PLACEHOLDER","0.00",false);
 
-        super.selectNavigationItem(0);
+        super.setSelectedItem(0);
 
         // mRemoteMessageReceiver is registered here and unregistered in onDestroy, so it also
         // receives while paused; its list reloads rely on loadExerciseList ignoring calls when not
@@ -1728,7 +1728,7 @@ public class MainActivity extends BaseDrawerActivity
             updateTargetIcon();
         }
 
-        BeatApp.getComponent().getSensorInfo().load();
+        VelvaLixUtils.getSensorInfo().z(result -> handleSensorInfo((SensorInfo) result));
 
         // viewModel must exist before onResume registers mDeviceMessageReceiver, which calls it.
         final ViewModelProvider vm = new ViewModelProvider(getViewModelStore(), new MainViewModelFactory(this));
@@ -2051,7 +2051,7 @@ public class MainActivity extends BaseDrawerActivity
         toolbar.findViewById(2131297686).setVisibility(View.GONE);
         secondaryMode = true;
 
-        setDragging(true);
+        setDrawerLocked(true);
 
         toolbar.setNavigationIcon(2131230989);
         toolbar.setNavigationOnClickListener(this::onSecondaryBackClick);
@@ -2189,7 +2189,7 @@ public class MainActivity extends BaseDrawerActivity
         }
 
         getApplicationContext().unbindService(mExerciseServiceConnection);
-        BeatApp.getComponent().getExerciseRepository().release();
+        BeatApp.getComponent().getExerciseRepository().resetIfIdle();
 
         y0.a_2.b(this).f(mRemoteMessageReceiver);
         super.onDestroy();
@@ -2315,7 +2315,7 @@ public class MainActivity extends BaseDrawerActivity
         updateSensorPanels();
 
         // Disposed in onPause; a fresh subscription is made on every resume.
-        gpsSubscription = BeatApp.getComponent().getGpsManager().getFixStatus().i0((fix) -> updateGpsIcon((Boolean) fix));
+        gpsSubscription = BeatApp.getComponent().getGpsManager().getStatusFlow().i0((fix) -> updateGpsIcon((Boolean) fix));
 
         if(DeviceRegistrationPrefs.isAutoRegistrationAfterLogin(getApplicationContext()))
         {
@@ -2574,7 +2574,7 @@ public class MainActivity extends BaseDrawerActivity
         else
         {
             final Intent resultActivity = new Intent(getApplicationContext(), FitnessTestActivity.class);
-            resultActivity.putExtra(FitnessTestActivity.EXTRA_EXERCISE_ID, item.getExerciseId());
+            resultActivity.putExtra(FitnessTestActivity.resultIdExtra, item.getExerciseId());
             startActivityForResult(resultActivity, REQUEST_TRAINING);
         }
     }

@@ -110,7 +110,7 @@ class MainViewBlogActivity : BaseDrawerActivity(), BlogAdapter.OnBlogClickListen
                 it.addItemDecoration(DividerItemDecoration(this, LinearLayout.VERTICAL))
             }
 
-        val blogViewModelFactory = BlogUiFactory.createViewModelFactory()
+        val blogViewModelFactory = BlogUiFactory.createBlogPresenter()
         viewModel = ViewModelProvider(this, blogViewModelFactory).get(BlogViewModel::class.java)
         // loadBlogs always returns the same LiveData, so this single observer also gets the
         // reloads triggered by broadcasts and clicks.

@@ -92,7 +92,7 @@ public class MainViewInfoActivity extends BaseDrawerActivity
 
     private void onNavigateUpClicked(View view)
     {
-        handleNavigationClick();
+        closeDrawerAndRefresh();
     }
 
     private void onGetStartedClicked(View view)
@@ -138,7 +138,7 @@ public class MainViewInfoActivity extends BaseDrawerActivity
         // Recorded so onSaveInstanceState can reopen this dialog after recreation.
         youtubeId = type;
         CompatibilityDialog dialog = CompatibilityDialog.newInstance(0);
-        dialog.selectedContentId = type;
+        dialog.contentType = type;
 
         FragmentTransaction fm = getSupportFragmentManager().n();
         // Any existing fragment tagged "infodialog" is handed to the same transaction before the

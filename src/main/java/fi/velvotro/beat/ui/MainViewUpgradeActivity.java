@@ -194,7 +194,7 @@ public class MainViewUpgradeActivity extends BaseDrawerActivity {
     }
 
     private void onNavigateUpClicked(View view) {
-        handleNavigationClick();
+        closeDrawerAndRefresh();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class SignInFragment extends Fragment {
     private void onConnectClick(View v) {
         // The network is checked first so no task starts offline. The task callback clears the
         // loading state.
-        if (RemoteService.getInstance(BeatApp.context).isNetworkAvailable(BeatApp.context)) {
+        if (RemoteService.getInstance(BeatApp.appContext).isNetworkAvailable(BeatApp.appContext)) {
             ((StartupActivity) requireActivity()).setLoading(true);
             new ConsentDefinitionsTask(null, consentDefinitionsCallback).execute();
         }
@@ -284,7 +284,7 @@ public class SignInFragment extends Fragment {
 
         // Offline: in signing-in mode the page is left, otherwise only an error is shown and no
         // credentials are stored.
-        if (!BeatApp.getNetworkService().isNetworkAvailable(BeatApp.context)) {
+        if (!BeatApp.getDataLibrary().isNetworkAvailable(BeatApp.appContext)) {
             if (isLoginReady()) {
                 openStartupOrFinish();
             }

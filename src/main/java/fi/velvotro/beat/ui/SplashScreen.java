@@ -67,7 +67,7 @@ public class SplashScreen extends Activity implements Animation.AnimationListene
         // onCreate, has finished.
         new Handler().post(() -> runLogoAnimation());
 
-        EntityManager.initialize(BeatApp.instance);
+        EntityManager.initialize(BeatApp.appContext);
     }
 
     private void runLogoAnimation() {

@@ -1,6 +1,6 @@
 package fi.velvotro.beat.ui;
 
-import functions.UnitValue;
+import common.UnitValue;
 
 import onboarding.EulaDialogFragment;
 import app.belnenia.PhysicalInfoFragment;
@@ -213,7 +213,7 @@ public class StartupActivity extends AppCompatActivity {
     private UnitValue onEulaRejected()
     {
         // Static flag read by MainActivity. Finishing leaves the app without any signin page.
-        MainActivity.eulaRejected = true;
+        MainActivity.finishRequested = true;
         finish();
         return null;
     }

@@ -136,7 +136,7 @@ public class DeviceInfoProto extends ProtoEntity<PbDeviceInfo> {
             try {
                 // The file is read and re-parsed on every sync, before the interval check. This
                 // means the stored bytes refresh even when no remote check is due.
-                trainingComputerDeviceInfoRaw = deviceManager.readFile(getDevicePath()).bytes;
+                trainingComputerDeviceInfoRaw = deviceManager.readFile(getDevicePath()).data;
                 PbDeviceInfo proto = PbDeviceInfo.parseFrom(trainingComputerDeviceInfoRaw);
                 setProtoBytes(proto.toByteArray());
             }

@@ -269,11 +269,6 @@ public class EntityListStatus {
         }
 
         @Override
-        public void onResponse(Object response) {
-            onResponse((JSONObject) response);
-        }
-
-        @Override
         public void onResponse(JSONObject response) {
             String dbgString = "\n*************\n* Get " + EntityListStatus.getEntityName(remoteListStatus) + "ChangeLogs [REMOTE]: " + requestURL;
             try {
@@ -334,11 +329,6 @@ public class EntityListStatus {
         public void onErrorResponse(VolleyError error) {
             AppLog.d("TrainingSessionListSync", "* Get " + EntityListStatus.getEntityName(remoteListStatus) + "ChangeLogs [REMOTE]: " + requestURL + "\n* Error response:" + DateTimeUtils.stackTraceOf(error));
             ret.fail(error);
-        }
-
-        @Override
-        public void onResponse(Object response) {
-            onResponse((JSONObject) response);
         }
 
         @Override

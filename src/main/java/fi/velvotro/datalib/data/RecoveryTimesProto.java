@@ -67,7 +67,7 @@ public class RecoveryTimesProto extends ProtoEntity<RecoveryTimes.PbRecoveryTime
 
             String whatWeWantToDo = "";
             try {
-                transfer.ByteHolder remoteRecoveryStatus = new transfer.ByteHolder("".getBytes());
+                common.ByteHolder remoteRecoveryStatus = new common.ByteHolder("".getBytes());
 
                 // Remote
                 whatWeWantToDo = "GET RecoverStatus from REMOTE";
@@ -79,9 +79,9 @@ public class RecoveryTimesProto extends ProtoEntity<RecoveryTimes.PbRecoveryTime
                 // ExecutionException whose cause is checked in the catch below.
                 getRemoteRecoveryTimesStatusFuture.get();
                 // Parsed before storing, so an unparsable response is never saved.
-                RecoveryTimes.PbRecoveryTimes info = RecoveryTimes.PbRecoveryTimes.parseFrom(remoteRecoveryStatus.bytes);
+                RecoveryTimes.PbRecoveryTimes info = RecoveryTimes.PbRecoveryTimes.parseFrom(remoteRecoveryStatus.data);
 
-                setProtoBytes(remoteRecoveryStatus.bytes);
+                setProtoBytes(remoteRecoveryStatus.data);
                 save();
 
                 // Unsupported devices stop after the local save, and that still counts as success.
@@ -91,8 +91,8 @@ public class RecoveryTimesProto extends ProtoEntity<RecoveryTimes.PbRecoveryTime
 
                 // Device
                 whatWeWantToDo = "READ RecoverStatus from DEVICE";
-                transfer.ByteHolder deviceRecoveryStatus = deviceManager.readFile(getDevicePath());
-                RecoveryTimes.PbRecoveryTimes recoveryStatus = RecoveryTimes.PbRecoveryTimes.parseFrom(deviceRecoveryStatus.bytes);
+                common.ByteHolder deviceRecoveryStatus = deviceManager.readFile(getDevicePath());
+                RecoveryTimes.PbRecoveryTimes recoveryStatus = RecoveryTimes.PbRecoveryTimes.parseFrom(deviceRecoveryStatus.data);
                 // The copy with the larger calorie total is treated as newer. Equal totals still
                 // write the remote copy to the device.
                 if ((info.getExerciseCalories() + info.getActivityCalories() + info.getBmrCalories())
@@ -102,7 +102,7 @@ public class RecoveryTimesProto extends ProtoEntity<RecoveryTimes.PbRecoveryTime
                 }
 
                 whatWeWantToDo = "WRITE RecoverStatus to DEVICE";
-                if (deviceManager.writeFile(getDevicePath(), remoteRecoveryStatus.bytes)) {
+                if (deviceManager.writeFile(getDevicePath(), remoteRecoveryStatus.data)) {
                     AppLog.debug(TAG,"RecoveryStatus updated at DEVICE. (RECOVS.BPB written)");
                     return toPercent(0);
                 } else {

@@ -58,10 +58,10 @@ public class SyncInfoProto extends ProtoEntity<SyncInfo.PbSyncInfo> {
                 // write is skipped.
                 if ((syncFrom & 1) > 0) {
                     // Load SyncInfo from device
-                    transfer.ByteHolder syncInfoArray = deviceManager.readFile(getDevicePath());
+                    common.ByteHolder syncInfoArray = deviceManager.readFile(getDevicePath());
                     // A parse failure is not caught in this method and leaves call() with the
                     // exception.
-                    SyncInfo.PbSyncInfo syncInfo = SyncInfo.PbSyncInfo.parseFrom(syncInfoArray.bytes);
+                    SyncInfo.PbSyncInfo syncInfo = SyncInfo.PbSyncInfo.parseFrom(syncInfoArray.data);
                     // Take copy of current sync info
                     SyncInfo.PbSyncInfo syncInfoCurrent = getProto();
                     AppLog.debug(TAG_SYNC,"SyncInfo READ");
@@ -75,7 +75,7 @@ public class SyncInfoProto extends ProtoEntity<SyncInfo.PbSyncInfo> {
                     if (lastSyncedTimestampDiffers)
                         AppLog.debug(TAG_SYNC,"lastSyncedTimestampDiffers!");
                     // Store just read SyncInfo
-                    setProtoBytes(syncInfoArray.bytes);
+                    setProtoBytes(syncInfoArray.data);
                     save();
 
                     // By this point the freshly read file has replaced the stored copy, so

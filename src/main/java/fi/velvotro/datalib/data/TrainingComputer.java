@@ -536,12 +536,6 @@ public class TrainingComputer extends Entity
 					AppLog.error("TC Sync", "TrainingComputer device info fetch failed: " + error.toString());
 				}
 
-				@Override
-				public void onResponse(Object responseObject)
-				{
-					onResponse((JSONObject)responseObject);
-				}
-
 				public void onResponse(JSONObject object)
 				{
 

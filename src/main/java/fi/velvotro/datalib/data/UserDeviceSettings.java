@@ -20,7 +20,7 @@ import fi.velvotro.remote.representation.protobuf.UserDeviceSettings.PbUserDevic
 import fi.velvotro.remote.representation.protobuf.UserDeviceSettings.PbUserDeviceSettings;
 import fi.velvotro.remote.representation.protobuf.UserDeviceSettings.PbUserSmartWatchNotificationSettings;
 
-import holder.ByteHolder;
+import common.ByteHolder;
 
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;

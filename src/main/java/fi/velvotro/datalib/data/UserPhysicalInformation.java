@@ -397,7 +397,7 @@ public class UserPhysicalInformation extends ProtoEntity<PbUserPhysData> {
                 String requestUrl = EntityManager.getCurrentUser().getRemotePath() + "/settings/physical-information";
                 RemoteService.WebFuture webFuture = remoteManager.fetchBytes(
                         requestUrl,
-                        new BaseWebListener() {
+                        new BaseWebListener<HttpResponse>() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 AppLog.error(TAG, "getRemotePhysProto fetch failed: " + error.toString());
@@ -548,7 +548,7 @@ public class UserPhysicalInformation extends ProtoEntity<PbUserPhysData> {
             return result;
         }
 
-        private class RemotePostListener extends BaseWebListener {
+        private class RemotePostListener extends BaseWebListener<HttpResponse> {
             @Override
             public void onErrorResponse(VolleyError error) {
                 AppLog.error(TAG, "RemotePostListener handleErrorResponse = " + error.toString());

@@ -295,7 +295,7 @@ public class UserPreferences extends ProtoEntity<PbGeneralPreferences>
 			return success;
 		}
 		
-		private class RemotePostListener extends BaseWebListener
+		private class RemotePostListener extends BaseWebListener<HttpResponse>
 		{
 			public RemotePostListener()
 			{
@@ -365,7 +365,7 @@ public class UserPreferences extends ProtoEntity<PbGeneralPreferences>
 			{
 				String remote_path = EntityManager.getCurrentUser().getRemotePath() + "/localization-settings";
 
-				RemoteService.WebFuture future = remoteManager.fetchBytes(remote_path, new BaseWebListener() {
+				RemoteService.WebFuture future = remoteManager.fetchBytes(remote_path, new BaseWebListener<HttpResponse>() {
 					public String getRequestID() {
 						return null;
 					}

@@ -49,30 +49,30 @@ public class ApiClientFactory
         // Must follow setDefault so that the jar wraps the handler installed just above.
         cb.cookieJar(new JavaNetCookieJar(CookieHandler.getDefault()));
 
-        cb.a(chain -> addHeaders(chain));
+        cb.addInterceptor(chain -> addHeaders(chain));
         // At most one idle connection, kept for 120 seconds.
         cb.connectionPool(new ConnectionPool(1, 120, TimeUnit.SECONDS));
-        cb.I(20, TimeUnit.SECONDS);
+        cb.readTimeout(20, TimeUnit.SECONDS);
 
-        client = cb.b();
+        client = cb.build();
     }
 
     // Adds user agent and language headers, and basic authorization unless one is set or the host is amazonaws.com
     private static Response addHeaders(Interceptor.Chain chain) throws IOException
     {
-        Request req = chain.b();
+        Request req = chain.request();
 
-        Request.Builder reqBuilder = req.h()
-                .a("User-Agent", USER_AGENT)
-                .a("Accept-Language", LocaleResolver.INSTANCE.resolve(Locale.getDefault()).getLanguage() + ", " + Locale.ENGLISH.getLanguage());
+        Request.Builder reqBuilder = req.newBuilder()
+                .addHeader("User-Agent", USER_AGENT)
+                .addHeader("Accept-Language", LocaleResolver.INSTANCE.resolve(Locale.getDefault()).getLanguage() + ", " + Locale.ENGLISH.getLanguage());
 
         // This is a plain substring test, not a host comparison, so amazonaws.com anywhere in the
         // string counts.
-        if (req.d("Authorization") == null && !req.j().toString().contains("amazonaws.com")) {
-            reqBuilder.a("Authorization", AUTHORIZATION_HEADER);
+        if (req.header("Authorization") == null && !req.url().toString().contains("amazonaws.com")) {
+            reqBuilder.addHeader("Authorization", AUTHORIZATION_HEADER);
         }
 
-        return chain.proceed(reqBuilder.b());
+        return chain.proceed(reqBuilder.build());
     }
 
     public OkHttpClient getClient()

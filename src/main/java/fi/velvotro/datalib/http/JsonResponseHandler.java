@@ -10,8 +10,20 @@ import app.util.AppLog;
 /**
  * A HTTP response listener that parses a JSON object from the HTTP response body.
  */
-public abstract class JsonResponseHandler extends ResponseHandler
+public abstract class JsonResponseHandler<T extends JsonParsedResponse> extends ResponseHandler
 {
+
+    /**
+     * The response parsed below is a JsonParsedResponse; it is handed on as one.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onResponse(RemoteResponse response)
+    {
+        onResponse((T) response);
+    }
+
+    public abstract void onResponse(T response);
 
     @Override
     public String getAcceptMediaType()

@@ -2,7 +2,7 @@ package fi.velvotro.datalib.http;
 
 import com.android.volley.VolleyError;
 
-import model.ByteHolder;
+import common.ByteHolder;
 import app.dev.RemoteService;
 import app.util.AppLog;
 

@@ -129,13 +129,13 @@ public class DeviceSync extends DeviceSyncBase
 
         // With accountState 2 the device is never contacted. The state is reset before the
         // listener hears NO_ACCOUNT.
-        if (DataLibraryHelper.accountState == 2) {
+        if (DataLibraryHelper.syncState == 2) {
             finishSync();
             listener.onUserCheckResult(UserCheckResult.NO_ACCOUNT);
             return;
         }
 
-        disposables.add(psFtpClient.v0(8, null, T2.a_2.b())
+        disposables.add(client.v0(8, null, T2.a_2.b())
                 .c(H2.a_2.B(1L, TimeUnit.SECONDS))
                 .e(getFile("/U/0/USERID.BPB"))
                 .A(this::onUserIdProtoRead, this::onUserIdProtoError));
@@ -172,10 +172,10 @@ public class DeviceSync extends DeviceSyncBase
     }
 
     private void readDeviceUserFolders() {
-        v_2 requests =
-                psFtpClient.p0(3, DeviceSyncUtils.rootQueryParams(), T2.a_2.b())
+        v_2<ByteArrayOutputStream> requests =
+                client.p0(3, DeviceSyncUtils.createSetLocalTimeParams(), T2.a_2.b())
                         .q()
-                        .e(psFtpClient.p0(1, DeviceSyncUtils.userQueryParams(), T2.a_2.b()))
+                        .e(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), T2.a_2.b()))
                         .q()
                         .e(getFile(user.getDevicePath()));
 
@@ -288,7 +288,7 @@ public class DeviceSync extends DeviceSyncBase
     }
 
     private void endSyncWithoutTrainings() {
-        disposables.add(psFtpClient.v0(9, null, T2.a_2.b())
+        disposables.add(client.v0(9, null, T2.a_2.b())
                 .s(J2.a_2.c())
                 .y(
                         () -> onEndSyncWithoutTrainingsComplete(),
@@ -314,14 +314,14 @@ public class DeviceSync extends DeviceSyncBase
                 .f(new ArrayList<>(), (list, item) -> ((ArrayList) list).add(item));
 
         disposables.add(
-                psFtpClient.p0(13, null, T2.a_2.b())
+                client.p0(13, null, T2.a_2.b())
                         .q()
-                        .c(psFtpClient.v0(8, null, T2.a_2.b()))
-                        .c(psFtpClient.v0(0, null, T2.a_2.b()))
+                        .c(client.v0(8, null, T2.a_2.b()))
+                        .c(client.v0(0, null, T2.a_2.b()))
                         .c(H2.a_2.B(1L, TimeUnit.SECONDS))
                         .e(reads)
                         .t(J2.a_2.c())
-                        .A(this::onReadTrainingProtosComplete, this::onReadTrainingProtosError)
+                        .A(result -> onReadTrainingProtosComplete((ArrayList) result), this::onReadTrainingProtosError)
         );
     }
 
@@ -462,7 +462,7 @@ public class DeviceSync extends DeviceSyncBase
 
     private void createTrainingSessions(final List<ProtoBundle> protos) {
 
-        v_2 creates = p_2.C(protos)
+        v_2<List<TrainingSession>> creates = p_2.C(protos)
                 .u(this::parseTrainingSessionProto)
                 .g(this::createTrainingSessionAsync)
                 .s(DeviceSync::logTrainingSession)
@@ -508,7 +508,7 @@ public class DeviceSync extends DeviceSyncBase
         return (proto != null && bundle.getSessionId() != null);
     }
 
-    private p_2
+    private p_2<TrainingSession>
     createTrainingSessionAsync(final ProtoBundle bundle) {
         return p_2
                 .B(() -> saveTrainingSession(bundle))
@@ -601,8 +601,8 @@ public class DeviceSync extends DeviceSyncBase
                 .toByteArray();
 
         disposables.add(delete.D()
-                .c(psFtpClient.v0(1, stopSyncParams, T2.a_2.b()))
-                .c(psFtpClient.v0(9, null, T2.a_2.b()))
+                .c(client.v0(1, stopSyncParams, T2.a_2.b()))
+                .c(client.v0(9, null, T2.a_2.b()))
                 .s(J2.a_2.c())
                 .y(
                         () -> onDeleteTrainingsComplete(numDeletedTrainings),
@@ -635,7 +635,7 @@ public class DeviceSync extends DeviceSyncBase
         builder.setPath(path);
         final PftpRequest.PbPFtpOperation pbFileOperation = (PftpRequest.PbPFtpOperation) builder.build();
 
-        return psFtpClient
+        return client
                 .r0(pbFileOperation.toByteArray(), T2.a_2.b(), true)
                 .E()
                 .v(s -> deleteRecursive(path, s));

@@ -68,7 +68,7 @@ public abstract class DeviceSyncBase {
     /**
      * Encodes a GET operation for filePath and passes its bytes to the client.
      */
-    Single getFile(String filePath) {
+    Single<java.io.ByteArrayOutputStream> getFile(String filePath) {
         PftpRequest.PbPFtpOperation.Builder operation = PftpRequest.PbPFtpOperation.newBuilder();
         operation.setCommand(PftpRequest.PbPFtpOperation.Command.GET);
         operation.setPath(filePath);

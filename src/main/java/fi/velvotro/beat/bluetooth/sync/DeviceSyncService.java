@@ -197,7 +197,7 @@ public class DeviceSyncService extends Service {
         // A new DeviceFtu is created only when none is in progress, so a repeated start during
         // setup is ignored.
         if (deviceFtu == null || !deviceFtu.isFtuInProgress()) {
-            deviceFtu = new DeviceFtu(client, user, RemoteService.getInstance(this), new DeviceFtuListener() {
+            deviceFtu = new DeviceFtu((com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) client, user, RemoteService.getInstance(this), new DeviceFtuListener() {
                 @Override
                 public void onSuccess() {
                     sendFtuAnalytics(true);
@@ -238,7 +238,7 @@ public class DeviceSyncService extends Service {
         // A new DeviceSync is created only when none is syncing, so a repeated start is ignored
         // while a sync runs.
         if (deviceSync == null || !deviceSync.isSyncing()) {
-            deviceSync = new DeviceSync(client, user, RemoteService.getInstance(this), new DeviceSyncListener() {
+            deviceSync = new DeviceSync((com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) client, user, RemoteService.getInstance(this), new DeviceSyncListener() {
                 @Override
                 public void onUserCheckResult(DeviceSync.UserCheckResult result) {
                     switch (result) {

@@ -8,7 +8,7 @@ import fi.velvotro.datalib.http.HttpResponse;
 /**
  * Forwards either the downloaded response or the Volley error to ret, whichever arrives.
  */
-class FileDownloadCallback extends BaseWebListener {
+class FileDownloadCallback extends BaseWebListener<HttpResponse> {
     final DeviceFtu ftu;
 
     FileDownloadCallback(DeviceFtu ftu) {

@@ -4,7 +4,7 @@ import H2.e_2;
 import H2.g_2;
 import H2.v_2;
 
-import data.ByteHolder;
+import common.ByteHolder;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -420,7 +420,7 @@ public class UpdateService extends Service {
      */
     private SensorTrainingSyncTask.SyncCallback mTrainingCallback = new SensorTrainingSyncTask.SyncCallback() {
         @Override
-        public void onSyncFinished(long id) {
+        public void onSessionSaved(long id) {
             AppLog.d(TAG, "trainingResultInterface ID: " + id);
             long fileId = BeatApp.getAppComponent().getSensorTraining().getTrainingIdentifier();
             mBleService.removeFile(String.format("/%s/SAMPLES.BPB", Long.toString(fileId)),
@@ -431,7 +431,7 @@ public class UpdateService extends Service {
     private BluetoothService.MessageCallback mSamplesCallback = new BluetoothService.MessageCallback() {
 
         @Override
-        public void callback(ByteHolder holder) {
+        public void onMessage(ByteHolder holder) {
             // An empty samples read is treated as an error. Otherwise the bytes go to a
             // SensorTrainingSyncTask, and deviceDisconnected can cancel that task.
             if (holder.data.length == 0) {
@@ -451,7 +451,7 @@ public class UpdateService extends Service {
 
     private BluetoothService.BooleanCallback mRecordingResultInterface = new BluetoothService.BooleanCallback() {
         @Override
-        public void callback(boolean synStarted) {
+        public void onResult(boolean synStarted) {
             if (!synStarted) {
                 mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";
                 final Intent error = new Intent(mStatus);
@@ -479,7 +479,7 @@ public class UpdateService extends Service {
      */
     private BluetoothService.ExerciseStatusCallback mExerciseStatusCallback = new BluetoothService.ExerciseStatusCallback() {
         @Override
-        public void callback(String[] status) {
+        public void onExerciseStatus(String[] status) {
             AppLog.d(TAG, "get recoding status:" + status[1]);
             if (status[1].isEmpty()) {
                 mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_UPDATING";

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import fi.velvotro.beat.service.ExerciseService;
 
-import exercise.ExerciseBinder;
+import binder.ExerciseBinder;
 
 import app.util.AppLog;
 

@@ -118,10 +118,6 @@ public class ChangeEmailFragment extends Fragment {
                 }
                 // get() blocks the sync thread until the handler completes or fails mWebFuture.
                 remoteManager.postJson(requestUrl, jsonRequest, new StatusCodeHandler() {
-                    @Override
-                    public void onResponse(Object response) {
-                        handleStatus((StatusCodeResponse) response);
-                    }
 
                     @Override
                     public void onResponse(RemoteResponse response) {

@@ -68,10 +68,6 @@ public class ResendEmailTask extends AsyncTask<Void, Void, Boolean> {
             // settled before it is returned.
             RemoteService.getInstance(BeatApp.appContext)
                     .postJson(requestUrl, jsonRequest, new StatusCodeHandler() {
-                        @Override
-                        public void onResponse(Object response) {
-                            handleStatus((StatusCodeResponse) response);
-                        }
 
                         @Override
                         public void onResponse(RemoteResponse response) {

@@ -45,7 +45,7 @@ public final class ChoiceListFactory {
             ChoiceListAdapter.SelectionListItem item = new ChoiceListAdapter.SelectionListItem(
                     "",
                     metric.glyph,
-                    metric.subtitle,
+                    metric.title,
                     false,
                     preSelectedList.contains(i) ? preSelectedList.indexOf(i) : -1
             );

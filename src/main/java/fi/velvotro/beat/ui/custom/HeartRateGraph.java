@@ -66,8 +66,8 @@ public class HeartRateGraph extends View {
 
         // Example: max HR 190 and zone 1 lower limit 95 give a range of 95..195. With a height of
         // 500 that is 5 px per bpm. max must exceed min.
-        maxHeartRate = BeatApp.getAppComponent().getUserSettings().getMaxHr() + 5;
-        minHeartRate = BeatApp.getAppComponent().getUserSettings().getZone1LowerLimit();
+        maxHeartRate = BeatApp.getAppComponent().getUserPrefs().getMaxHr() + 5;
+        minHeartRate = BeatApp.getAppComponent().getUserPrefs().getZone1LowerLimit();
 
         textPaint = new Paint();
         textPaint.setDither(true);

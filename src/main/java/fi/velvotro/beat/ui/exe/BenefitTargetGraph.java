@@ -10,6 +10,7 @@ import fi.velvotro.beat.R;
 import fi.velvotro.beat.data.BeatPrefs;
 import fi.velvotro.beat.data.exercise.BenefitTarget;
 import fi.velvotro.beat.service.ExerciseService;
+import fi.velvotro.beat.service.ExerciseDataHelper;
 import fi.velvotro.beat.ui.BenefitTargetZoneDiagram;
 import fi.velvotro.beat.ui.custom.HeartRateGraph;
 
@@ -20,6 +21,7 @@ import org.joda.time.format.PeriodFormatter;
 import org.joda.time.format.PeriodFormatterBuilder;
 
 import unnamed.ExerciseData;
+import fi.velvotro.beat.ui.exercise.ExerciseActivity;
 
 /**
  * Shows where the current heart rate sits against the benefit target zones of the current phase,
@@ -134,7 +136,7 @@ public class BenefitTargetGraph extends RelativeLayout
 		
 		if (exercise == null)
 		{
-			exercise = ((ExerciseActivity)context).getExercise();
+			exercise = ((ExerciseActivity)context).getSession();
 			if (exercise == null)
 			{
 				return false;
@@ -147,7 +149,7 @@ public class BenefitTargetGraph extends RelativeLayout
 			return false;
 		}
 		zoneDiagram.setBenefitTarget(benefitTarget);
-		heartRateGraph.setExercise(exercise);
+		heartRateGraph.setExercise((ExerciseDataHelper) exercise);
 		return true;
 	}
 	
@@ -242,8 +244,8 @@ public class BenefitTargetGraph extends RelativeLayout
 				// Period takes milliseconds, so the seconds are scaled back up.
 				timeView.setText(timeFormatter.print(new Period(duration * 1000)));
 				
-				zoneDiagram.refresh();
-				heartRateGraph.refresh();
+				zoneDiagram.invalidate();
+				heartRateGraph.invalidate();
 				invalidate();
 			}
 			}
@@ -259,7 +261,7 @@ public class BenefitTargetGraph extends RelativeLayout
 		this.exercise = exercise;
 		benefitTarget = exercise.getTarget().getBenefitTarget();
 		zoneDiagram.setBenefitTarget(benefitTarget);
-		heartRateGraph.setExercise(exercise);
+		heartRateGraph.setExercise((ExerciseDataHelper) exercise);
 	}
 	
 	/**

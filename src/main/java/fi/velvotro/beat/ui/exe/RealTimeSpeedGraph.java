@@ -20,8 +20,9 @@ import java.util.Map;
 
 import unnamed.ExerciseData;
 import unnamed.SpeedBarView;
-import unnamed.TimeFormatter;
-import unnamed.UnitConverter;
+import app.beat.util.TimeFormatter;
+import fi.velvotro.beat.ui.exercise.ExerciseActivity;
+import fi.velvotro.beat.utils.UnitConverter;
 
 /**
  * Scrolling bar graph of speed samples, with three scale labels and a unit label.
@@ -80,7 +81,7 @@ public class RealTimeSpeedGraph extends RelativeLayout
     	String timeValue = timeLabelCache.get(timeSeconds);
         if (timeValue == null)
         {
-        	timeValue = TimeFormatter.format(timeSeconds);
+        	timeValue = TimeFormatter.formatTimer(timeSeconds * 1000);
             timeLabelCache.put(timeSeconds, timeValue);
         }
         return timeValue;
@@ -221,7 +222,7 @@ public class RealTimeSpeedGraph extends RelativeLayout
 	{
 		if (exercise == null)
 		{
-			exercise = ((ExerciseActivity)context).getExercise();
+			exercise = ((ExerciseActivity)context).getSession();
 			if (exercise == null)
 			{
 				return;
@@ -247,7 +248,7 @@ public class RealTimeSpeedGraph extends RelativeLayout
 		thirdLabel.setVisibility(View.VISIBLE);
 		fourthLabel.setVisibility(View.VISIBLE);
 		
-		if (service.isRunning())
+		if (service.isExerciseRunning())
 		{
 			values.add(value);
 			recentValues.add(value);

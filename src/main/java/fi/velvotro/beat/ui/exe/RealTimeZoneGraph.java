@@ -8,6 +8,9 @@ import android.widget.TextView;
 import fi.velvotro.beat.R;
 
 import unnamed.ExerciseData;
+import fi.velvotro.beat.service.ExerciseDataHelper;
+import fi.velvotro.beat.ui.exercise.ExerciseActivity;
+import fi.velvotro.beat.ui.exercise.RealTimeZoneDiagram;
 
 /**
  * Shows the current heart rate as a number beside a zone diagram.
@@ -43,8 +46,8 @@ public class RealTimeZoneGraph extends RelativeLayout
 		// is null, and nothing is shown until it exists.
 		if (exercise == null)
 		{
-			exercise = ((ExerciseActivity)context).getExercise();
-			zoneDiagram.setExercise(exercise);			
+			exercise = ((ExerciseActivity)context).getSession();
+			zoneDiagram.setExercise((ExerciseDataHelper) exercise);			
 			if (exercise == null)
 			{
 				return;
@@ -53,13 +56,13 @@ public class RealTimeZoneGraph extends RelativeLayout
 
 		this.valueLabel.setText(Integer.toString(heartRate));
 		
-		zoneDiagram.refresh();
+		zoneDiagram.invalidate();
 	}
 	
 	public void setExercise(ExerciseData exercise)
 	{
 		this.exercise = exercise;
-		zoneDiagram.setExercise(exercise);
+		zoneDiagram.setExercise((ExerciseDataHelper) exercise);
 	}
 
 }

@@ -20,7 +20,8 @@ import org.joda.time.format.PeriodFormatter;
 import org.joda.time.format.PeriodFormatterBuilder;
 
 import unnamed.ExerciseData;
-import unnamed.UnitConverter;
+import fi.velvotro.beat.ui.exercise.ExerciseActivity;
+import fi.velvotro.beat.utils.UnitConverter;
 
 /**
  * Circle showing progress towards the exercise target. Type 1 is a duration, 2 a distance, 3 is
@@ -89,7 +90,7 @@ public class TargetGraph extends RelativeLayout {
         		{
         			km = UnitConverter.kilometresToMiles(km);
         		}
-        		val = BeatApp.decimalFormat.format(km);
+        		val = BeatApp.oneDecimalFormat.format(km);
         		
         		valueText.setText(val);
         		unitText.setText((units == 1) ? 2131165321 : 2131165320);
@@ -107,7 +108,7 @@ public class TargetGraph extends RelativeLayout {
 	{
 		if (exercise == null)
 		{
-			exercise = ((ExerciseActivity)context).getExercise();
+			exercise = ((ExerciseActivity)context).getSession();
 			if (exercise == null)
 			{
 				return;

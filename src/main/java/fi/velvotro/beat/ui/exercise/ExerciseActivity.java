@@ -66,7 +66,7 @@ import app.feedback.FeedbackAnnouncer;
 import app.util.AppLog;
 import app.util.BaseSettings;
 
-import servicebinder.ExerciseBinder;
+import binder.ExerciseBinder;
 import localbroadcast.LocalBroadcaster;
 
 import java.util.List;
@@ -328,9 +328,9 @@ public class ExerciseActivity extends AppCompatActivity {
                         // broadcast is dropped while unbound.
                         if (initState == 0) {
                             if (defaultFragment != null) {
-                                defaultFragment.setExerciseData(service.getRecorder());
-                                defaultFragment.setExerciseSession(service.getRecorder());
-                                defaultFragment.setTargetHeartRate(service.getFatFitLimit2(),
+                                defaultFragment.setExercise(service.getRecorder());
+                                defaultFragment.setBenefitTarget(service.getRecorder());
+                                defaultFragment.setTargetHeartRate(service.getFatFitLimit(),
                                     service.isFitFatLimitSet());
                             }
                             if (mapFragment != null) {
@@ -1389,7 +1389,7 @@ public class ExerciseActivity extends AppCompatActivity {
         intent.setPackage(getPackageName());
         LocalBroadcaster.getInstance(getApplicationContext())
             .sendBroadcast(intent);
-        BeatApp.getAppComponent().getTrainingDataManager().update();
+        BeatApp.getAppComponent().getHomeView().clear();
 
         Intent intent2 = new Intent(getApplicationContext(), TrainingAnalysisNew.class);
         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -281,7 +281,7 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
                     if (!cameraZoomed) {
                         // Center on the current location
                         if (((ExerciseActivity) getActivity()).getExerciseService() != null) {
-                            Location currentLocation = ((ExerciseActivity) getActivity()).getExerciseService().getCurrentLocation();
+                            Location currentLocation = ((ExerciseActivity) getActivity()).getExerciseService().getLocation();
                             if (currentLocation != null) {
                                 // move map to (new) location created for locationLatLng
                                 LatLng centerPosition = new LatLng(
@@ -320,7 +320,7 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
     private void centerOnCurrentLocation() {
         if (getActivity() != null) {
             if (((ExerciseActivity) getActivity()).getExerciseService() != null) {
-                Location currentLocation = ((ExerciseActivity) getActivity()).getExerciseService().getCurrentLocation();
+                Location currentLocation = ((ExerciseActivity) getActivity()).getExerciseService().getLocation();
                 if (currentLocation != null) {
                     // move map to (new) location created for locationLatLng
                     VisibleRegion vr = map.getProjection().getVisibleRegion();
@@ -599,7 +599,7 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
         // exists.
         if (sportTypeId == 0) {
             if (((ExerciseActivity) getActivity()).getExerciseService() != null) {
-                ExerciseDataHelper data = ((ExerciseActivity) getActivity()).getExerciseService().getExerciseData();
+                ExerciseDataHelper data = ((ExerciseActivity) getActivity()).getExerciseService().getRecorder();
                 if (data != null) {
                     sportTypeId = data.getSportType();
                 }
@@ -747,7 +747,7 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
     public void onMapLoaded() {
         AppLog.debug("ExerciseMapFragment", "exemap loaded!!");
         if (((ExerciseActivity) getActivity()).getExerciseService() != null) {
-            Location currentLocation = ((ExerciseActivity) getActivity()).getExerciseService().getCurrentLocation();
+            Location currentLocation = ((ExerciseActivity) getActivity()).getExerciseService().getLocation();
             if (currentLocation != null) {
                 // center the map on the current location
                 panToLocation(currentLocation);
@@ -777,7 +777,7 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
             map.setMapType(UserPreferences2.getInstance().getMapType());
             map.setOnMapLoadedCallback(this);
             if (((ExerciseActivity) getActivity()).getExerciseService() != null) {
-                Location currentLocation = ((ExerciseActivity) getActivity()).getExerciseService().getCurrentLocation();
+                Location currentLocation = ((ExerciseActivity) getActivity()).getExerciseService().getLocation();
                 if (currentLocation != null) {
                     // center the map on the current location
                     panToLocation(currentLocation);
@@ -798,7 +798,7 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         /** Center on my location only before the initial zoom has been done */
-        boolean centeredOnGesturesEnabled = BeatApp.getAppComponent().getLocationSettings().isLocationEnabled();
+        boolean centeredOnGesturesEnabled = BeatApp.getAppComponent().getLocationService().isEnabled();
         // Moves only before the first zoom, and only with GPS, the location setting and a
         // my-location fix all present.
         if (!cameraZoomed && gpsAvailable && centeredOnGesturesEnabled && map != null && map.getMyLocation() != null) {

@@ -168,7 +168,7 @@ public class FitnessTestActivity extends BaseDrawerActivity
             {
                 // Without a training background set, the test is not started here and only the
                 // picker dialog is shown.
-                if (!BeatApp.getAppComponent().getSettings().isTrainingBgSet())
+                if (!BeatApp.getAppComponent().getUserPrefs().isTrainingBgSet())
                 {
                     TrainingBackgroundDialog.newInstance().show(getSupportFragmentManager().n(), "trainingBgPicker");
                 }

@@ -56,7 +56,7 @@ public class FitnessTestProgressFragment extends Fragment {
         progressBar.setProgress(percent);
     }
 
-    private static Publisher createDelayedPublisher(Integer number) {
+    private static Publisher<Integer> createDelayedPublisher(Integer number) {
         return g_2.O(number)
                 .o(1L, TimeUnit.SECONDS);
     }

@@ -80,7 +80,7 @@ public class ExerciseListActivity extends AppCompatActivity
         AppLog.debug(LOG_TAG, "imagebackbutton pressed: " + fitnessTestFragment);
 
         if(trainingListFragment != null) trainingListFragment.cancelLoading();
-        if(fitnessTestFragment != null) fitnessTestFragment.deleteExerciseAsync();
+        if(fitnessTestFragment != null) fitnessTestFragment.cancelLoading();
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         finish();
@@ -179,7 +179,7 @@ public class ExerciseListActivity extends AppCompatActivity
                     break;
 
                 case 1:
-                    fitnessTestFragment = PersonalBestsFragment.newInstance();
+                    fitnessTestFragment = PersonalBestsFragment.getInstance();
                     result = fitnessTestFragment;
                     break;
             }
@@ -226,7 +226,7 @@ public class ExerciseListActivity extends AppCompatActivity
             trainingListFragment.cancelLoading();
         }
         if(fitnessTestFragment != null) {
-            fitnessTestFragment.deleteExerciseAsync();
+            fitnessTestFragment.cancelLoading();
         }
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

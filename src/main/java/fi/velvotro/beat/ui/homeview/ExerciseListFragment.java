@@ -162,7 +162,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
      * Cancel loading
      */
     public void cancelLoading() {
-        BeatApp.getAppComponent().getExerciseLoader().cancel();
+        BeatApp.getAppComponent().getExerciseLoader().resetIfIdle();
 
     }
 
@@ -404,7 +404,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
 
         BeatApp.getAppComponent().getExerciseLoader()
                 // note: loadedItemCount = already added items from db query
-                .loadMore(this.loadedItemCount, 10)
+                .loadPage(this.loadedItemCount, 10)
                 .A(this::appendExercises, ExerciseListFragment::logLoadError);
     }
 
@@ -433,7 +433,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
 
         // note: first argument = items to skip from db query
         BeatApp.getAppComponent().getExerciseLoader()
-                .load(0, 10, forceFromServer)
+                .loadPageForced(0, 10, forceFromServer)
                 .z(this::onExercisesLoaded);
     }
 

@@ -1173,7 +1173,7 @@ public class HRSensorActivity extends AppCompatActivity
         super.onStop();
 
         // Don't get anymore sensor values
-        sensorManager.clearHrSubscriptions();
+        sensorManager.clearScanSubscriptions();
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.statusReceiver);
 

@@ -36,7 +36,7 @@ import com.android.volley.VolleyError;
 import network.NetworkResponse;
 
 import app.dev.RemoteService;
-import prefs.UserPreferences;
+import app.userdata.UserPreferences2;
 import app.util.AppLog;
 import app.beat.util.InputValidator;
 import app.beat.util.UIUtils;
@@ -364,11 +364,11 @@ public class PersonalSettingsActivity extends AppCompatActivity {
     private void fetchPrivacySettings() {
         RemoteService rService = RemoteService.getInstance(BeatApp.appContext);
         if (rService.isNetworkAvailable(BeatApp.appContext)) {
-            new ConsentDefinitionsTask(UserPreferences.getInstance(),
+            new ConsentDefinitionsTask(UserPreferences2.getInstance(),
                     mGetConsentDefinitionsResultListener)
                     .execute();
             // Fetches the telemetry setting of the user account
-            new FetchAccountSettingsTask(UserPreferences.getInstance().getBaseUrl(), this)
+            new FetchAccountSettingsTask(UserPreferences2.getInstance().getBaseUrl(), this)
                     .execute();
         } else {
             AppLog.info(TAG, "startPrivacySettingsActivity fail No Connection");
@@ -972,7 +972,7 @@ public class PersonalSettingsActivity extends AppCompatActivity {
     }
 
     private void resendVerificationEmail() {
-        new ResendEmailTask(UserPreferences.getInstance(), mResentStatusListener).execute();
+        new ResendEmailTask(UserPreferences2.getInstance(), mResentStatusListener).execute();
     }
 
     @Override

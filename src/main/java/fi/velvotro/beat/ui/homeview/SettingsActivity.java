@@ -408,7 +408,7 @@ public class SettingsActivity extends BaseDrawerActivity {
                 ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 546);
             }
         } else {
-            subscriptions.e(BeatApp.getInstance().getLocationSettingsChecker().checkLocationSettings()
+            subscriptions.e(BeatApp.getInstance().getLocationService().observeGpsStatus()
                     .A((res) -> onBluetoothPermissionResult(permissionInfoShown, res),
                        (error) -> handleLocationError(error)));
         }

@@ -141,7 +141,7 @@ public class SettingsValuePickerActivity extends Activity
                                 n = UnitConverter.poundsToKilograms(n);
                             }
                             if (n != mPrefs.getWeight()) {
-                                mPrefs.setWeight(n);
+                                mPrefs.setWeight((float) n);
                                 setResult(0);
                                 break;
                             }
@@ -161,7 +161,7 @@ public class SettingsValuePickerActivity extends Activity
                                 }
                             }
                             if (n != mPrefs.getHeight()) {
-                                mPrefs.setHeight(n);
+                                mPrefs.setHeight((float) n);
                                 setResult(0);
                                 break;
                             }

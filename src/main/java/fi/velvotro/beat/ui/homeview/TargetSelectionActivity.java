@@ -477,8 +477,8 @@ public class TargetSelectionActivity extends AppCompatActivity
                         ActivityRequests.RUC);
             }
         } else {
-            disposables.add(BeatApp.getAppComponent().getPairingService()
-                    .toSingle()
+            disposables.add(BeatApp.getAppComponent().getLocationService()
+                    .observeGpsStatus()
                     .subscribe(available -> onBluetoothEnabledResult(permissionInfoShown,
                                     available),
                             throwable -> handleResolvableException(throwable)));

@@ -89,7 +89,7 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
         val jsonObject = JSONObject(Gson().toJson(response))
         // Flag 2 is Base64.NO_WRAP, which keeps a line break out of the header value.
         val auth = "Bearer " + Base64.encodeToString(BeatApp.getAppComponent().getRemoteConfig()
-            .checkNpsQueryConfigValues().getApikey().toByteArray(kotlin.text.d.b), 2)
+            .checkNpsQueryConfigValues().apikey.toByteArray(kotlin.text.d.b), 2)
         // A send failure is logged and not rethrown; analytics is logged only when sendAsync
         // returns, and the activity finishes either way.
         try {
@@ -133,7 +133,7 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
             metaData.add(NpsScoreTag("country", country))
         }
         val name = UIUtils
-            .getPolarSensorName(BeatApp.getAppComponent().getDeviceManager().getCurrentDevice())
+            .getPolarSensorName(BeatApp.getAppComponent().getBluetoothController().getSavedSensorName())
         if (name != null) {
             if (kotlin.text.f.E(name, "Polar", false, 2, null)) {
                 metaData.add(NpsScoreTag("productcategory", name))

@@ -31,7 +31,7 @@ import fi.velvotro.beat.ui.custom.PolarFont;
 import fi.velvotro.beat.ui.custom.PolarGlyphView;
 import fi.velvotro.beat.ui.summary.TrainingAnalysisNew;
 import fi.velvotro.datalib.data.EntityManager;
-import sensorfile.ByteHolder;
+import common.ByteHolder;
 import app.userdata.UserPreferences2;
 import app.util.AppLog;
 import app.util.DateTimeFormatting;
@@ -387,7 +387,7 @@ public class SensorTrainingActivity extends BaseDrawerActivity {
             BeatApp.getAppComponent().getUserPreferences().setUpdatePersonalBestStatus(true);
             final Intent newIntent = new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED");
             y0.a_2.b(this).d(newIntent);
-            BeatApp.getAppComponent().getTrainingSessionNotifier().notifyNewSession();
+            BeatApp.getAppComponent().getHomeView().clear();
             Intent i = new Intent(getApplicationContext(), TrainingAnalysisNew.class);
             i.putExtra("trainingSessionId",
                        trainingSessionIdentifier);
@@ -439,7 +439,7 @@ public class SensorTrainingActivity extends BaseDrawerActivity {
     }
 
     private void onNavigationClick(View view) {
-        openDrawer();
+        closeDrawerAndRefresh();
     }
 
     /**
@@ -751,7 +751,7 @@ public class SensorTrainingActivity extends BaseDrawerActivity {
         y0.a_2.b(this)
               .c(mBluetoothReceiver,
                  filter);
-        super.selectDrawerItem(0);
+        super.setSelectedItem(0);
         AppLog.debug(logTag,
                      "onCreate() completed");
     }

@@ -1,6 +1,6 @@
 package fi.velvotro.beat.ui.sensorTraining;
 
-import payload.ByteHolder;
+import common.ByteHolder;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -199,7 +199,7 @@ public class SensorTrainingSyncTask extends AsyncTask<ByteHolder, Void, Void> {
         }
         PbExerciseSamples exerciseSamples;
         try {
-            exerciseSamples = PbExerciseSamples.parseFrom(data.bytes);
+            exerciseSamples = PbExerciseSamples.parseFrom(data.data);
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
             return null;

@@ -47,6 +47,8 @@ public class ShareDataHolder {
         public String value;
         public String unit;
         public String secondaryUnit;
+        public String glyph;
+        public String secondValue;
     }
 
     /**
@@ -521,7 +523,7 @@ public class ShareDataHolder {
         return exerciseCount;
     }
 
-    public List getExercises() {
+    public List<Exercise> getExercises() {
         return exercises;
     }
 

@@ -414,7 +414,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
         int index = -1;
         for (int x = 0; x < ShareDataMask.zoneMaskLayouts.length; x++)
         {
-            if ((x == 2 && !holder.hasHeartRate2())
+            if ((x == 2 && !holder.hasHeartRate())
                     || ((x == 0 || x == 1) && !holder.hasRouteData()))
             {
                 // No data for these views
@@ -698,7 +698,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
                         mapView = (ShareMapRouteView) findViewById(R.id.map_view);
                         mapView.setVisibility(View.VISIBLE);
                         mapView.onCreate(savedInstanceState);
-                        mapView.drawRoute(holder);
+                        mapView.showRoute(holder);
                     }
                     hrDataView = findViewById(R.id.heart_rate_view);
                     hrDataView.setDataHolder(holder);

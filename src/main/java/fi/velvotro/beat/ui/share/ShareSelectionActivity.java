@@ -218,6 +218,6 @@ public class ShareSelectionActivity extends AppCompatActivity {
         intent.putExtra("fi.velvotro.polarflow.activity.main.share.ShareSelectionActivity.TRAININGSESSIONS_ID", trainingSessionId);
         ShareDataHolder dataHolder = new ShareDataHolder(getBaseContext(), intent);
 
-        return dataHolder.hasRouteData() || dataHolder.hasHeartRate2();
+        return dataHolder.hasRouteData() || dataHolder.hasHeartRate();
     }
 }

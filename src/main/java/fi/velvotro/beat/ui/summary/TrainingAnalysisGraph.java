@@ -506,7 +506,7 @@ public class TrainingAnalysisGraph extends View {
                 // from the top value, converted to miles in imperial units. A step of 5 with a top
                 // of 20 is a quarter of the plot height.
                 float roundValue = (float) (imperialUnits ? DateTimeUtils.kmToMiles(maxSpeed) : maxSpeed);
-                int tempValue = TrainingAnalysisHelper.tickStep(roundValue, 0.0f, 0);
+                int tempValue = TrainingAnalysisHelper.getIntervalForDistance(roundValue, 0.0f, 0);
 
                 float relTickStep = (float) (tempValue / (imperialUnits ? DateTimeUtils.kmToMiles(maxSpeed) : maxSpeed) * (graphheight));
                 int relSpeed = 0;
@@ -817,7 +817,7 @@ public class TrainingAnalysisGraph extends View {
      * and right again in load order.
      */
     private void resetDataTypes() {
-        dataTypes = TrainingAnalysisHelper.createDataTypes();
+        dataTypes = TrainingAnalysisHelper.createEmptyTypes();
         rightDataType = leftDataType = TrainingAnalysisHelper.SampleDataType.EMPTY;
     }
 
@@ -1008,11 +1008,11 @@ public class TrainingAnalysisGraph extends View {
             if (maxPower > secondLimit && maxPower < powerZoneLimits[0]) {
                 AppLog.debug(LOG_TAG, "Setting powerZoneList[0] to:" + maxPower);
                 if (powerView == SportProfile.PbSportProfileSettings.PbPowerView.POWER_VIEW_WATT_PER_KG) {
-                    maxPower = TrainingAnalysisHelper.roundPowerForWeight(maxPower, userWeight);
+                    maxPower = TrainingAnalysisHelper.ceilToMultiple(maxPower, userWeight);
                 } else if (powerView == SportProfile.PbSportProfileSettings.PbPowerView.POWER_VIEW_FTP_PERCENT) {
-                    maxPower = TrainingAnalysisHelper.roundPowerForFtp(maxPower, ftp);
+                    maxPower = TrainingAnalysisHelper.roundScaled(maxPower, ftp);
                 } else {
-                    maxPower = TrainingAnalysisHelper.roundPower(maxPower);
+                    maxPower = TrainingAnalysisHelper.ceilIntToTen(maxPower);
                 }
                 powerZoneLimits[0] = maxPower;
             } else if (maxPower <= secondLimit && maxPower < powerZoneLimits[0]) {
@@ -1020,11 +1020,11 @@ public class TrainingAnalysisGraph extends View {
                 int topLimit = secondLimit + secondLimit - powerZoneLimits[2];
                 powerZoneLimits[0] = topLimit;
                 if (powerView == SportProfile.PbSportProfileSettings.PbPowerView.POWER_VIEW_WATT_PER_KG) {
-                    powerZoneLimits[0] = TrainingAnalysisHelper.roundPowerForWeight(topLimit, userWeight);
+                    powerZoneLimits[0] = TrainingAnalysisHelper.ceilToMultiple(topLimit, userWeight);
                 } else if (powerView == SportProfile.PbSportProfileSettings.PbPowerView.POWER_VIEW_FTP_PERCENT) {
-                    powerZoneLimits[0] = TrainingAnalysisHelper.roundPowerForFtp(topLimit, ftp);
+                    powerZoneLimits[0] = TrainingAnalysisHelper.roundScaled(topLimit, ftp);
                 } else {
-                    powerZoneLimits[0] = TrainingAnalysisHelper.roundPower(topLimit);
+                    powerZoneLimits[0] = TrainingAnalysisHelper.ceilIntToTen(topLimit);
                 }
                 maxPower = powerZoneLimits[0];
                 AppLog.debug(LOG_TAG, "Highest zone not reached, Setting powerZoneList[0]:" + powerZoneLimits[0]);
@@ -1042,12 +1042,12 @@ public class TrainingAnalysisGraph extends View {
             float secondLimit = speedZoneLimits[1];
             if (maxSpeed > secondLimit && maxSpeed < speedZoneLimits[0]) {
                 AppLog.debug(LOG_TAG, "Setting speedZoneList[0] to:" + maxSpeed);
-                maxSpeed = TrainingAnalysisHelper.roundSpeed(maxSpeed);
+                maxSpeed = TrainingAnalysisHelper.ceilFloatToTen(maxSpeed);
                 speedZoneLimits[0] = maxSpeed;
             } else if (maxSpeed <= secondLimit && maxSpeed < speedZoneLimits[0]) {
                 // highest zone not reached, extrapolate the top limit from the zone width below it
                 speedZoneLimits[0] = secondLimit + secondLimit - speedZoneLimits[2];
-                speedZoneLimits[0] = TrainingAnalysisHelper.roundSpeed(speedZoneLimits[0]);
+                speedZoneLimits[0] = TrainingAnalysisHelper.ceilFloatToTen(speedZoneLimits[0]);
                 maxSpeed = speedZoneLimits[0];
                 AppLog.debug(LOG_TAG, "Highest zone not reached, Setting speedZoneList[0]:" + speedZoneLimits[0]);
             }
@@ -1900,9 +1900,9 @@ public class TrainingAnalysisGraph extends View {
                                 else {
                                     // Each exercise's samples get the offset computed for that
                                     // exercise before they are appended.
-                                    float zeroValue = TrainingAnalysisHelper.altitudeOffset(0, this.samplesList);
+                                    float zeroValue = TrainingAnalysisHelper.getAltitudeCalibrationValue(0, this.samplesList);
                                     for (Float sample: ((ExerciseSamples.PbExerciseSamples)this.samplesList.get(0)).getAltitudeSamplesList()) {
-                                        zoneList.add(TrainingAnalysisHelper.applyAltitudeOffset(sample, zeroValue));
+                                        zoneList.add(TrainingAnalysisHelper.addClamped(sample, zeroValue));
                                     }
                                 }
 
@@ -1929,10 +1929,10 @@ public class TrainingAnalysisGraph extends View {
                                         }
                                     }
                                     else {
-                                        float zeroValue = TrainingAnalysisHelper.altitudeOffset(zonesIndex, this.samplesList);
+                                        float zeroValue = TrainingAnalysisHelper.getAltitudeCalibrationValue(zonesIndex, this.samplesList);
 
                                         for (Float sample: ((ExerciseSamples.PbExerciseSamples)this.samplesList.get(zonesIndex)).getAltitudeSamplesList()) {
-                                            zoneList.add(TrainingAnalysisHelper.applyAltitudeOffset(sample, zeroValue));
+                                            zoneList.add(TrainingAnalysisHelper.addClamped(sample, zeroValue));
                                         }
                                     }
                                 }
@@ -1958,7 +1958,7 @@ public class TrainingAnalysisGraph extends View {
                 else {
                     try {
                         this.altitudeSamples = DateTimeUtils.toFloatArray(((ExerciseSamples.PbExerciseSamples)this.samplesList.get(this.selectedExerciseIndex)).getAltitudeSamplesList());
-                        TrainingAnalysisHelper.applyAltitudeOffsets(TrainingAnalysisHelper.altitudeOffset(this.selectedExerciseIndex, this.samplesList), this.altitudeSamples);
+                        TrainingAnalysisHelper.addToEach(TrainingAnalysisHelper.getAltitudeCalibrationValue(this.selectedExerciseIndex, this.samplesList), this.altitudeSamples);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1967,8 +1967,8 @@ public class TrainingAnalysisGraph extends View {
                 if (this.altitudeSamples.length > 0) {
                     // The range is computed with the unit flag, matching the converted values the
                     // graph and labels plot.
-                    this.maxAltitude = TrainingAnalysisHelper.maxAltitude(this.altitudeSamples, this.imperialUnits);
-                    this.minAltitude = TrainingAnalysisHelper.minAltitude(this.altitudeSamples, this.imperialUnits);
+                    this.maxAltitude = TrainingAnalysisHelper.getMaxValue(this.altitudeSamples, this.imperialUnits);
+                    this.minAltitude = TrainingAnalysisHelper.getMinValue(this.altitudeSamples, this.imperialUnits);
 
                     addDataType(TrainingAnalysisHelper.SampleDataType.ALTITUDE);
                 }
@@ -2242,7 +2242,7 @@ public class TrainingAnalysisGraph extends View {
         if (altitudeSamples.length > 0) {
             int index = Math.round(((float) (altitudeSamples.length - 1) / 100f) * (float) percent);
             if (index < altitudeSamples.length) {
-                return (imperialUnits ? DateTimeUtils.metersToFeet(altitudeSamples[index]) : Math.round(altitudeSamples[index]));
+                return (imperialUnits ? (int) Math.round(DateTimeUtils.metersToFeet(altitudeSamples[index])) : Math.round(altitudeSamples[index]));
             }
         }
         return -1;
@@ -2546,7 +2546,7 @@ public class TrainingAnalysisGraph extends View {
             drawSpeedBackground(canvas);
             return;
         } else {
-            TrainingAnalysisHelper.fillZonePaints(zoneDataType, getResources(), this.zoneColorPaints, 255);
+            TrainingAnalysisHelper.fillPaints(zoneDataType, getResources(), this.zoneColorPaints, 255);
         }
 
         float start;
@@ -2681,7 +2681,7 @@ public class TrainingAnalysisGraph extends View {
             altitudePath.reset();
 
             for (int i = 0; i < altitudeSamples.length; i++) {
-                altitudeValue = imperialUnits ? DateTimeUtils.metersToFeet(altitudeSamples[i]) : Math.round(altitudeSamples[i]);
+                altitudeValue = imperialUnits ? (int) Math.round(DateTimeUtils.metersToFeet(altitudeSamples[i])) : Math.round(altitudeSamples[i]);
                 float y = altitudeToY(graphheight, altitudeValue) + topPadding;
 
                 // Both the gap filler and out-of-range points are moved to the bottom and start a
@@ -2742,7 +2742,7 @@ public class TrainingAnalysisGraph extends View {
 
         if (maxAltitude != minAltitude) {
 
-            int relDiff = TrainingAnalysisHelper.tickStep(maxAltitude, minAltitude, imperialUnits ? 5 : 0);
+            int relDiff = TrainingAnalysisHelper.getIntervalForDistance(maxAltitude, minAltitude, imperialUnits ? 5 : 0);
 
             int roundAltitude = minAltitude;
 
@@ -2858,7 +2858,7 @@ public class TrainingAnalysisGraph extends View {
         // Ticks start at 0 at the bottom and rise by a step chosen from maxCadence; each step
         // covers step / maxCadence of the plot height.
         float tempMax = maxCadence;
-        int relDiff = TrainingAnalysisHelper.tickStep(tempMax, 0.0f, 0);
+        int relDiff = TrainingAnalysisHelper.getIntervalForDistance(tempMax, 0.0f, 0);
         float relTickStep = ((float) relDiff / maxCadence * graphHeight);
         int relCadence = 0;
 
@@ -2881,8 +2881,8 @@ public class TrainingAnalysisGraph extends View {
         float graphheight = (height - bottomPadding / 4.0f);
         int graphLenght = (int) (width - leftPadding - rightPadding);
 
-        int timeStep = TrainingAnalysisHelper.timeLabelInterval(durationSeconds, isFullScreen); // seconds
-        int iterations = TrainingAnalysisHelper.timeLabelCount(durationSeconds, isFullScreen);
+        int timeStep = TrainingAnalysisHelper.getIntervalForDuration(durationSeconds, isFullScreen); // seconds
+        int iterations = TrainingAnalysisHelper.countIntervals(durationSeconds, isFullScreen);
         if (iterations > 0) {
             float timeLabelStep = (float) timeStep / durationSeconds * graphLenght;
             float step = this.leftPadding;
@@ -3230,7 +3230,7 @@ public class TrainingAnalysisGraph extends View {
             drawZoneLabels(canvas, TrainingAnalysisHelper.SampleDataType.POWER, left);
         } else {
             float tempMax = maxPower;
-            int relDiff = TrainingAnalysisHelper.tickStep(tempMax, 0.0f, 0);
+            int relDiff = TrainingAnalysisHelper.getIntervalForDistance(tempMax, 0.0f, 0);
             float relTickStep = ((float) relDiff / maxPower * graphHeight);
             int relPower = 0;
 

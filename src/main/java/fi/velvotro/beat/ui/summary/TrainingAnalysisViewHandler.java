@@ -747,9 +747,9 @@ public class TrainingAnalysisViewHandler {
                             ((TextView) views.notesToggle.getContentView()).setText(benefitStateArray.getString(benefitVal));
                             benefitStateArray.recycle();
 
-                            // When expandBenefit is set, the notes toggle is opened. It is never
+                            // For a new exercise (newExercise), the notes toggle is opened. It is never
                             // closed here.
-                            if(data.expandBenefit) {
+                            if(data.newExercise) {
                                 views.notesToggle.setInitialSelectionAndUpdate(true);
                             }
 

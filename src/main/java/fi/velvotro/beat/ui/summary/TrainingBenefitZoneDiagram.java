@@ -39,7 +39,7 @@ public class TrainingBenefitZoneDiagram extends View
     private void initialize() 
     {
         paint = new Paint();
-        paint.setTypeface(BeatApp.typeface) ;
+        paint.setTypeface(BeatApp.regularTypeface) ;
         paint.setTextSize( getResources().getDimensionPixelSize(R.dimen.zone_diagram_font)) ;
         paint.setColor(Color.WHITE);
         paint.setAntiAlias(true);

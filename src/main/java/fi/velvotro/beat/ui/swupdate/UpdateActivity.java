@@ -436,7 +436,7 @@ public class UpdateActivity extends Activity {
         sensorUpdate = loadSensorUpdate();
         if (sensorUpdate != null) {
             // Report the failed sensor update
-            FirmwareUpdateUtils.reportUpdateEvent(BeatApp.getAppComponent().getContext(),
+            FirmwareUpdateUtils.reportUpdateEvent(BeatApp.getAppComponent().getAnalytics(),
                     SensorNameUtils.getSensorName(sensorName),
                     service.getDeviceVersion(),
                     sensorUpdate.getNewVersion(),
@@ -547,7 +547,7 @@ public class UpdateActivity extends Activity {
         sensorUpdate = loadSensorUpdate();
         if (sensorUpdate != null) {
             // Report the completed sensor update
-            FirmwareUpdateUtils.reportUpdateEvent(BeatApp.getAppComponent().getContext(),
+            FirmwareUpdateUtils.reportUpdateEvent(BeatApp.getAppComponent().getAnalytics(),
                     SensorNameUtils.getSensorName(sensorName),
                     service.getDeviceVersion(),
                     sensorUpdate.getDeviceProto() != null ? FirmwareUpdateUtils.getVersionString(sensorUpdate.getDeviceProto()) : null,
@@ -594,7 +594,7 @@ public class UpdateActivity extends Activity {
             // The pending flag is cleared only when the activity actually closes. While back is
             // disabled the press is logged and ignored, and this also applies to the later, cancel
             // and ok buttons, which route here.
-            BeatApp.getAppComponent().getDataLibrary().setSensorUpdatePending(false);
+            UserPreferences2.getInstance().setSensorUpdateState(false);
             super.onBackPressed();
         }
     }

@@ -94,7 +94,7 @@ public class UpdateService extends Service {
         Intent localIntent = new Intent();
         // The class name is built from the package name plus a suffix. The binder this service
         // returns must be a BluetoothService.BluetoothBinder, as cast in onServiceConnected.
-        localIntent.setComponent(new ComponentName(getPackageName(), getPackageName() + ExerciseService.SERVICE_CLASS_SUFFIX));
+        localIntent.setComponent(new ComponentName(getPackageName(), getPackageName() + ExerciseService.CLASS_NAME_SUFFIX));
         // Bound through the application context, so onDestroy must unbind through the same
         // context.
         getApplicationContext().bindService(localIntent, connection, Context.BIND_AUTO_CREATE);

@@ -14,7 +14,7 @@ import fi.velvotro.datalib.http.BaseWebListener;
 import fi.velvotro.datalib.http.HttpResponse;
 import fi.velvotro.datalib.sync.SyncTask;
 import fi.velvotro.remote.representation.protobuf.DailyActivityGoal.PbDailyActivityGoal;
-import holder.ByteHolder;
+import common.ByteHolder;
 
 /**
  * Stores the user's daily activity goal as protobuf bytes and syncs it between the training
@@ -118,7 +118,7 @@ public class DailyActivityGoal extends ProtoEntity<PbDailyActivityGoal> {
 
                         return 0;
                     } else {
-                        PbDailyActivityGoal dailyActivityGoalCloud = PbDailyActivityGoal.parseFrom(data.bytes);
+                        PbDailyActivityGoal dailyActivityGoalCloud = PbDailyActivityGoal.parseFrom(data.data);
 
                         if (dailyActivityGoaldevice != null && dailyActivityGoalCloud != null) {
                             // The cloud copy wins only if it is strictly newer. On a tie the
@@ -177,7 +177,7 @@ public class DailyActivityGoal extends ProtoEntity<PbDailyActivityGoal> {
         }
 
 
-        private class RemoteGetListener extends BaseWebListener {
+        private class RemoteGetListener extends BaseWebListener<HttpResponse> {
             ByteHolder refToData;
 
             public RemoteGetListener(ByteHolder refToData) {
@@ -202,7 +202,7 @@ public class DailyActivityGoal extends ProtoEntity<PbDailyActivityGoal> {
                     try {
                         // If reading the body throws, the request fails instead of leaving empty
                         // bytes.
-                        this.refToData.bytes = response.getData();
+                        this.refToData.data = response.getData();
 
                         dailyActivityGoalNoContent = false;
                         ret.complete();

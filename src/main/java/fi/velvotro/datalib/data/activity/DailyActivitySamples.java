@@ -426,7 +426,7 @@ public class DailyActivitySamples extends Entity {
          * Copies the response body into the shared ByteHolder the caller passed in. An
          * IllegalStateException from getData fails the request.
          */
-        private class RemoteGetListener extends BaseWebListener {
+        private class RemoteGetListener extends BaseWebListener<HttpResponse> {
             ByteHolder refToData;
 
             public RemoteGetListener(ByteHolder data){
@@ -458,7 +458,7 @@ public class DailyActivitySamples extends Entity {
 
     }
 
-    private class RemotePostListener extends BaseWebListener {
+    private class RemotePostListener extends BaseWebListener<HttpResponse> {
 
         @Override
         public void onErrorResponse(VolleyError error) {
@@ -487,7 +487,7 @@ public class DailyActivitySamples extends Entity {
      * Same as the GET listener, but it carries the finalize response, which holds identifier
      * bytes.
      */
-    private class DayFinalizingListenerOld extends BaseWebListener {
+    private class DayFinalizingListenerOld extends BaseWebListener<HttpResponse> {
         ByteHolder refToData;
 
         public DayFinalizingListenerOld(ByteHolder data){
@@ -520,7 +520,7 @@ public class DailyActivitySamples extends Entity {
     /**
      * Only logs success. It does not complete ret and stores no data.
      */
-    private class DayFinalizingListener extends BaseWebListener {
+    private class DayFinalizingListener extends BaseWebListener<HttpResponse> {
 
         @Override
         public void onErrorResponse(VolleyError error) {
@@ -541,7 +541,7 @@ public class DailyActivitySamples extends Entity {
     /**
      * Receives the day's identifier bytes into the caller's ByteHolder.
      */
-    private class IDGetListener extends BaseWebListener {
+    private class IDGetListener extends BaseWebListener<HttpResponse> {
         ByteHolder refToData;
 
         public IDGetListener(ByteHolder data){

@@ -1,6 +1,6 @@
 package fi.velvotro.datalib.data.consents;
 
-import events.EventStream;
+import H2.g_2;
 
 import io.reactivex.processors.PublishProcessor;
 
@@ -37,7 +37,7 @@ public class ConsentsDataHandler {
         return mInstance;
     }
 
-    public static EventStream getObservable() {
+    public static g_2 getObservable() {
         return processor;
     }
 

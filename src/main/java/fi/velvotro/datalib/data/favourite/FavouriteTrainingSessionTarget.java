@@ -152,11 +152,11 @@ public final class FavouriteTrainingSessionTarget extends Entity {
 
                 // Parsed only to check the bytes. Unparsable data returns false before anything is
                 // stored.
-                TrainingSessionTarget.PbTrainingSessionTarget.parseFrom(tstBytes.bytes);
-                fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier.parseFrom(idBytes.bytes);
+                TrainingSessionTarget.PbTrainingSessionTarget.parseFrom(tstBytes.data);
+                fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier.parseFrom(idBytes.data);
 
-                setFtstProto(tstBytes.bytes);
-                setIdentifier(idBytes.bytes);
+                setFtstProto(tstBytes.data);
+                setIdentifier(idBytes.data);
 
                 AppLog.debug(TAG_SYNC, "Read " + FavouriteTrainingSessionTarget.this + " from DEVICE.");
                 return true;
@@ -196,11 +196,11 @@ public final class FavouriteTrainingSessionTarget extends Entity {
                 remoteManager.getData(FavouriteTrainingSessionTarget.this.getIdentifier().getRemotePath(),
                         new ProtobufResponseListener(idBytes)).get();
 
-                fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier.parseFrom(idBytes.bytes);
-                TrainingSessionTarget.PbTrainingSessionTarget.parseFrom(tstBytes.bytes);
+                fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier.parseFrom(idBytes.data);
+                TrainingSessionTarget.PbTrainingSessionTarget.parseFrom(tstBytes.data);
 
-                setFtstProto(tstBytes.bytes);
-                setIdentifier(idBytes.bytes);
+                setFtstProto(tstBytes.data);
+                setIdentifier(idBytes.data);
                 // Saving the entity derives ecosystemId and lastModified again from the identifier
                 // just stored.
                 FavouriteTrainingSessionTarget.this.save();
@@ -235,9 +235,9 @@ public final class FavouriteTrainingSessionTarget extends Entity {
                 // &= does not short-circuit, so the identifier is written even when the proto
                 // write fails.
                 done &= deviceManager.writeFile(ftstProto.getDevicePath(),
-                        tstBytes.bytes);
+                        tstBytes.data);
                 done &= deviceManager.writeFile(identifier.getDevicePath(),
-                        idBytes.bytes);
+                        idBytes.data);
 
                 if (done) {
                     AppLog.debug(TAG_SYNC, "Wrote " + FavouriteTrainingSessionTarget.this + " to DEVICE");

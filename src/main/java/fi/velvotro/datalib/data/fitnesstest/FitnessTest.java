@@ -83,7 +83,7 @@ public final class FitnessTest extends Entity {
      * Copies the response body into the given holder. A response with no data leaves the holder's
      * previous bytes, initially an empty array.
      */
-    private class GetListener extends BaseWebListener {
+    private class GetListener extends BaseWebListener<HttpResponse> {
         ByteHolder refToData;
 
         public GetListener(ByteHolder refToData) {
@@ -103,7 +103,7 @@ public final class FitnessTest extends Entity {
         public void onResponse(HttpResponse response) {
             try {
                 if (response.getData() != null) {
-                    refToData.bytes = response.getData();
+                    refToData.data = response.getData();
                 }
                 ret.succeed();
             }catch (IllegalStateException io) {
@@ -142,7 +142,7 @@ public final class FitnessTest extends Entity {
      * Only a post tagged with FitnessTestResultProto's simple name takes the parent of the
      * Location header as the remote path. That also re-points ftresProto and the identifier.
      */
-    private class PostListener extends BaseWebListener {
+    private class PostListener extends BaseWebListener<HttpResponse> {
         private String protoEntityTag;
 
         PostListener(String entityTag) {
@@ -271,10 +271,10 @@ public final class FitnessTest extends Entity {
 
                 // Both bodies are parsed before anything is stored, so a malformed response fails
                 // without changing local data.
-                PbFitnessTestResult.parseFrom(ftresBytes.bytes);
-                PbIdentifier.parseFrom(idBytes.bytes);
-                setFtresProto(ftresBytes.bytes);
-                setIdentifier(idBytes.bytes);
+                PbFitnessTestResult.parseFrom(ftresBytes.data);
+                PbIdentifier.parseFrom(idBytes.data);
+                setFtresProto(ftresBytes.data);
+                setIdentifier(idBytes.data);
 
                 FitnessTest.this.save();
                 debugString += "Read FitnessTest from REMOTE and saved to LOCAL. "; return true;
@@ -294,7 +294,7 @@ public final class FitnessTest extends Entity {
         private boolean loadFromDevice() {
             try {
                 ftresBytes = deviceManager.readFile(devicePath + ftresProtoOf(FitnessTest.this).getFileName());
-                setFtresProto(ftresBytes.bytes);
+                setFtresProto(ftresBytes.data);
                 debugString += "Read FitnessTest from DEVICE and saved to LOCAL. ";
                 return true;
             } catch (Exception e) {
@@ -311,7 +311,7 @@ public final class FitnessTest extends Entity {
                 // ID)".
                 if(id != null) idBytes = new ByteHolder(id.toByteArray());
 
-                debugString += "Read FitnessTest " + ((idBytes.bytes.length > 0) ? "(with ID) " : "") + "from LOCAL. ";
+                debugString += "Read FitnessTest " + ((idBytes.data.length > 0) ? "(with ID) " : "") + "from LOCAL. ";
                 return true;
             } catch (Exception e) {
                 e.printStackTrace(); debugString += "Failed to load FitnessTest from LOCAL -> " + e.getMessage(); return false;
@@ -352,7 +352,7 @@ public final class FitnessTest extends Entity {
             boolean ok = false;
             String url = EntityManager.getCurrentUser().getRemotePath() + "/tests/fitness-tests/create";
             try {
-                remoteManager.post(url, ftresBytes.bytes, new PostListener(FitnessTestResultProto.class.getSimpleName())).get();
+                remoteManager.post(url, ftresBytes.data, new PostListener(FitnessTestResultProto.class.getSimpleName())).get();
                 // Read after the post, because PostListener's setRemotePath has just changed the
                 // identifier's remote path.
                 String identifierPath = identifierOf(FitnessTest.this).getRemotePath();
@@ -361,13 +361,13 @@ public final class FitnessTest extends Entity {
                 debugString += "and post it to REMOTE. Read ID from REMOTE. ";
                 ok = true;
 
-                setIdentifier(idBytes.bytes);
+                setIdentifier(idBytes.data);
                 FitnessTest.this.save();
 
                 // The identifier goes back to the device only when the caller asks for it and the
                 // device is available.
                 if(deviceAvailable && writeToDeviceBack) {
-                    ok &= deviceManager.writeFile(identifierOf(FitnessTest.this).getDevicePath(), idBytes.bytes);
+                    ok &= deviceManager.writeFile(identifierOf(FitnessTest.this).getDevicePath(), idBytes.data);
                     debugString += (ok) ? "And wrote ID to DEVICE." : "But FAILED to write ID back to device..";
                 }
             } catch (Exception e) {
@@ -385,8 +385,8 @@ public final class FitnessTest extends Entity {
                 boolean successFTRES = false;
                 boolean successIDBPB = false;
                 try {
-                    successFTRES = deviceManager.writeFile(ftresProtoOf(FitnessTest.this).getDevicePath(), ftresBytes.bytes);
-                    successIDBPB = deviceManager.writeFile(identifierOf(FitnessTest.this).getDevicePath(), idBytes.bytes);
+                    successFTRES = deviceManager.writeFile(ftresProtoOf(FitnessTest.this).getDevicePath(), ftresBytes.data);
+                    successIDBPB = deviceManager.writeFile(identifierOf(FitnessTest.this).getDevicePath(), idBytes.data);
                 } catch (Exception e) {
                     writeSuccess += "(" + e.getMessage() + ")";
                     e.printStackTrace();

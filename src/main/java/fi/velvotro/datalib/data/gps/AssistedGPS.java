@@ -112,25 +112,25 @@ public class AssistedGPS extends Entity {
                             remoteManager.getFile(uBloxFileUrl, UBLOX_CONTENT_TYPE, new DownLoadFileListener(ubloxBytes)).get();
                             // Local copies are overwritten before any device write, so a later
                             // write failure still leaves the new bytes stored locally.
-                            setUbloxProto(ubloxBytes.bytes);
+                            setUbloxProto(ubloxBytes.data);
                             AppLog.debug(TAG, "UbloxProto Path: " + ubloxProtoOf(AssistedGPS.this).getDevicePath());
-                            AppLog.debug(TAG, "UbloxProto DataLength: " + ubloxBytes.bytes.length);
+                            AppLog.debug(TAG, "UbloxProto DataLength: " + ubloxBytes.data.length);
                             remoteManager.getData(almanacInfoFileUrl, new DownLoadFileListener(almaInfoBytes)).get();
-                            setAlmaInfoProto(almaInfoBytes.bytes);
+                            setAlmaInfoProto(almaInfoBytes.data);
                             AppLog.debug(TAG, "almaInfoProto path: " + almaInfoProtoOf(AssistedGPS.this).getDevicePath());
-                            AppLog.debug(TAG, "almaInfoProto DataLength: " + almaInfoBytes.bytes.length);
+                            AppLog.debug(TAG, "almaInfoProto DataLength: " + almaInfoBytes.data.length);
                             // An empty u-blox download skips every device write, and the task
                             // reports failure.
-                            if (ubloxBytes.bytes.length > 0) {
+                            if (ubloxBytes.data.length > 0) {
                                 AppLog.debug(TAG, "Writing UBLOX to device from REMOTE");
-                                ubloxSuccess = deviceManager.writeFile(ubloxProtoOf(AssistedGPS.this).getDevicePath(), ubloxBytes.bytes);
+                                ubloxSuccess = deviceManager.writeFile(ubloxProtoOf(AssistedGPS.this).getDevicePath(), ubloxBytes.data);
                             }
                             boolean writeSuccess = ubloxSuccess;
                             // Almanac info is written only after the u-blox write succeeds. If it
                             // is empty, the u-blox result alone decides success.
-                            if (almaInfoBytes.bytes.length > 0 && ubloxSuccess) {
+                            if (almaInfoBytes.data.length > 0 && ubloxSuccess) {
                                 AppLog.debug(TAG, "Writing ALMAINFO to device from REMOTE");
-                                writeSuccess = deviceManager.writeFile(almaInfoProtoOf(AssistedGPS.this).getDevicePath(), almaInfoBytes.bytes);
+                                writeSuccess = deviceManager.writeFile(almaInfoProtoOf(AssistedGPS.this).getDevicePath(), almaInfoBytes.data);
                             }
                             // The fetch time advances only on a successful write, so a failure
                             // retries on the next sync instead of waiting a week.
@@ -218,7 +218,7 @@ public class AssistedGPS extends Entity {
                     // Null data leaves the caller's holder unchanged, which is an empty array at
                     // first.
                     if (response.getData() != null) {
-                        refToData.bytes = response.getData();
+                        refToData.data = response.getData();
                     }
                     ret.complete();
                 } catch (IllegalStateException e) {

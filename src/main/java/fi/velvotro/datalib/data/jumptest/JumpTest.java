@@ -251,8 +251,8 @@ public final class JumpTest extends Entity {
                 // untouched.
                 remoteManager.getData(JumpTest.this.getRemotePath(), new GetListener(jtresBytes)).get();
                 remoteManager.getData(JumpTest.this.getIdentifier().getRemotePath(), new GetListener(idBytes)).get();
-                storeJtresProto(JumpTest.this, jtresBytes.bytes);
-                JumpTest.this.setIdentifier(idBytes.bytes);
+                storeJtresProto(JumpTest.this, jtresBytes.data);
+                JumpTest.this.setIdentifier(idBytes.data);
                 JumpTest.this.save();
                 debugString += "Read JumpTest from REMOTE and saved to LOCAL. ";
                 success = true;
@@ -275,15 +275,15 @@ public final class JumpTest extends Entity {
                     // Posts jtresBytes, so a load method must fill them first. PostListener sets
                     // the remote path from Location, and the identifier GET below then uses that
                     // new path.
-                    remoteManager.postData(url, jtresBytes.bytes, new PostListener(JumpTestResultProto.class.getSimpleName())).get();
+                    remoteManager.postData(url, jtresBytes.data, new PostListener(JumpTestResultProto.class.getSimpleName())).get();
                     remoteManager.getData(JumpTest.this.identifierOf(JumpTest.this).getRemotePath(), new GetListener(idBytes)).get();
                     debugString += "and post it to REMOTE. Read ID from REMOTE. ";
-                    JumpTest.this.setIdentifier(idBytes.bytes);
+                    JumpTest.this.setIdentifier(idBytes.data);
                     JumpTest.this.save();
                     // The ID goes to the device only when the device is available and readID is
                     // true.
                     if (deviceAvailable && readID) {
-                        success = deviceManager.writeFile(JumpTest.this.identifierOf(JumpTest.this).getDevicePath(), idBytes.bytes);
+                        success = deviceManager.writeFile(JumpTest.this.identifierOf(JumpTest.this).getDevicePath(), idBytes.data);
                         debugString += success ? "And wrote ID to DEVICE." : "But FAILED to write ID back to device..";
                     } else {
                         success = true;
@@ -306,8 +306,8 @@ public final class JumpTest extends Entity {
                 String exception = "";
                 try {
                     // If the first write throws, the second is skipped and both report failure.
-                    jtresWriteSuccess = deviceManager.writeFile(JumpTest.this.jtresProtoOf(JumpTest.this).getDevicePath(), jtresBytes.bytes);
-                    idWriteSuccess = deviceManager.writeFile(JumpTest.this.identifierOf(JumpTest.this).getDevicePath(), idBytes.bytes);
+                    jtresWriteSuccess = deviceManager.writeFile(JumpTest.this.jtresProtoOf(JumpTest.this).getDevicePath(), jtresBytes.data);
+                    idWriteSuccess = deviceManager.writeFile(JumpTest.this.identifierOf(JumpTest.this).getDevicePath(), idBytes.data);
                 } catch (Exception e) {
                     exception = '(' + e.getMessage() + ')';
                     e.printStackTrace();
@@ -329,7 +329,7 @@ public final class JumpTest extends Entity {
                 // The path is this test's device directory plus the result proto's file name.
                 // idBytes stays as it was.
                 jtresBytes = deviceManager.readFile(JumpTest.this.devicePath + JumpTest.this.jtresProtoOf(JumpTest.this).getFileName());
-                storeJtresProto(JumpTest.this, jtresBytes.bytes);
+                storeJtresProto(JumpTest.this, jtresBytes.data);
                 debugString += "Read JumpTest from DEVICE and saved to LOCAL. ";
                 success = true;
             } catch (Exception e) {
@@ -351,7 +351,7 @@ public final class JumpTest extends Entity {
                 if (idProto != null) {
                     idBytes = new ByteHolder(idProto.toByteArray());
                 }
-                debugString += "Read JumpTest " + (idBytes.bytes.length > 0 ? "(with ID) ":"") + "from LOCAL. ";
+                debugString += "Read JumpTest " + (idBytes.data.length > 0 ? "(with ID) ":"") + "from LOCAL. ";
                 success = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -425,7 +425,7 @@ public final class JumpTest extends Entity {
                 try {
                     // Null data leaves the holder unchanged.
                     if (response.getData() != null) {
-                        refToData.bytes = response.getData();
+                        refToData.data = response.getData();
                     }
                     ret.complete();
                 } catch (IllegalStateException e) {

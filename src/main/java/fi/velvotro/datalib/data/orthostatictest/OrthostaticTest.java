@@ -264,7 +264,7 @@ public final class OrthostaticTest extends Entity {
 					this.idBytes = new ByteHolder( idProto.toByteArray() );
 				}
 				
-				debugString += "Read OrthostaticTest " + (this.idBytes.bytes.length > 0?"(with ID) ":"") + "from LOCAL. ";
+				debugString += "Read OrthostaticTest " + (this.idBytes.data.length > 0?"(with ID) ":"") + "from LOCAL. ";
 				
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -279,11 +279,11 @@ public final class OrthostaticTest extends Entity {
 			try {
 				this.otresBytes = deviceManager.readFile(OrthostaticTest.this.devicePath + otresProto.getFileName());
 				this.rrBytes = deviceManager.readFile(OrthostaticTest.this.devicePath + rrSamplesProto.getFileNameZipped());
-				this.rrBytes.bytes = SampleConverter.gunzip(this.rrBytes.bytes);	// Device zips RR-samples BPB
+				this.rrBytes.data = SampleConverter.gunzip(this.rrBytes.data);	// Device zips RR-samples BPB
 				
 				// Apply protobuf information in this object
-				setOtresProto(otresBytes.bytes);
-				setRRSamplesProto(rrBytes.bytes);
+				setOtresProto(otresBytes.data);
+				setRRSamplesProto(rrBytes.data);
 				
 				debugString += "Read OrthostaticTest from DEVICE and saved to LOCAL. ";
 				
@@ -317,7 +317,7 @@ public final class OrthostaticTest extends Entity {
 				try {
 					// A response with no data leaves the holder's previous bytes, initially empty.
 					if(resp.getData() != null) {
-						refToData.bytes = resp.getData();
+						refToData.data = resp.getData();
 					}
 					
 					ret.complete();
@@ -339,10 +339,10 @@ public final class OrthostaticTest extends Entity {
 				remoteManager.get(OrthostaticTest.this.getRemotePath(), new GetListener(otresBytes)).get();
 				remoteManager.get(OrthostaticTest.this.getIdentifier().getRemotePath(), new GetListener(idBytes)).get();
 				
-				setOtresProto(otresBytes.bytes);
+				setOtresProto(otresBytes.data);
 				
 				// Apply protobuf information in this object
-				setIdentifier(idBytes.bytes);
+				setIdentifier(idBytes.data);
 				
 				OrthostaticTest.this.save();
 				debugString += "Read OrthostaticTest from REMOTE and saved to LOCAL. ";
@@ -367,22 +367,22 @@ public final class OrthostaticTest extends Entity {
 			try {
 				// The listener for this POST replaces the remote path from the Location header,
 				// which also moves the identifier and RR sample paths.
-				remoteManager.post(policyIdPostUrl, otresBytes.bytes, new PostListener(OrthostaticTestResultProto.class.getSimpleName())).get();
+				remoteManager.post(policyIdPostUrl, otresBytes.data, new PostListener(OrthostaticTestResultProto.class.getSimpleName())).get();
 				// Read only after the first POST completes, so the path comes from the Location
 				// header.
 				String ortTestPostUrl = OrthostaticTest.this.getRemotePath();
 				
-				remoteManager.post(ortTestPostUrl + "/rrsamples", rrBytes.bytes, new PostListener(RRSamplesProto.class.getSimpleName())).get();
+				remoteManager.post(ortTestPostUrl + "/rrsamples", rrBytes.data, new PostListener(RRSamplesProto.class.getSimpleName())).get();
 				// Fetches the identifier the server created for the new test.
 				remoteManager.get(identifier.getRemotePath(), new GetListener(idBytes)).get();
 				debugString += "and post it to REMOTE. Read ID from REMOTE. ";
 				
-				setIdentifier(idBytes.bytes);
+				setIdentifier(idBytes.data);
 				OrthostaticTest.this.save();
 				
 				// Write the identifier back to the device
 				if(this.deviceAvailable && addIdToDevice) {
-					boolean writeSuccess = deviceManager.writeFile(identifier.getDevicePath(), idBytes.bytes);
+					boolean writeSuccess = deviceManager.writeFile(identifier.getDevicePath(), idBytes.data);
 					debugString +=  (writeSuccess ? "And wrote ID to DEVICE." : "But FAILED to write ID back to device..");
 					postSuccess = writeSuccess;
 				}
@@ -441,10 +441,10 @@ public final class OrthostaticTest extends Entity {
 				boolean identifierWriteSuccess = false;
 				String exceptionMsg = "";
 				try {
-					protoWriteSuccess = deviceManager.writeFile(otresProto.getDevicePath(), otresBytes.bytes);
+					protoWriteSuccess = deviceManager.writeFile(otresProto.getDevicePath(), otresBytes.data);
 					// The identifier write still runs if the result write returned false, but not
 					// if it threw.
-					identifierWriteSuccess = deviceManager.writeFile(identifier.getDevicePath(), idBytes.bytes);
+					identifierWriteSuccess = deviceManager.writeFile(identifier.getDevicePath(), idBytes.data);
 					
 				} catch(Exception e) {
 					exceptionMsg = "(" + e.getMessage() + ")";

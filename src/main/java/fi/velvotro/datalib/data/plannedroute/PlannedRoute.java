@@ -100,11 +100,11 @@ public class PlannedRoute extends Entity {
                 remoteManager.getFile(PlannedRoute.this.remotePath, new GetListener(responseData)).get();
 
                 // Empty bytes mean no data arrived, so nothing is stored or written.
-                if (responseData.bytes.length > 0) {
-                    PlannedRoute.this.setPlannedRouteProto(responseData.bytes);
+                if (responseData.data.length > 0) {
+                    PlannedRoute.this.setPlannedRouteProto(responseData.data);
 
                     if (deviceAvailable) {
-                        syncedToDevice = deviceManager.writeFile(PlannedRoute.this.getDevicePath(), responseData.bytes);
+                        syncedToDevice = deviceManager.writeFile(PlannedRoute.this.getDevicePath(), responseData.data);
                         PlannedRoute.this.save();
                         success = true;
                     }
@@ -128,7 +128,7 @@ public class PlannedRoute extends Entity {
             return 0;
         }
 
-        private class GetListener extends BaseWebListener {
+        private class GetListener extends BaseWebListener<HttpResponse> {
             common.ByteHolder refToData;
 
             public GetListener(final common.ByteHolder refToData) {
@@ -147,7 +147,7 @@ public class PlannedRoute extends Entity {
                     // A response without data still completes, leaving the holder empty so the
                     // caller skips the write.
                     if (response.getData() != null) {
-                        refToData.bytes = response.getData();
+                        refToData.data = response.getData();
                         ret.complete();
                     } else {
                         ret.complete();

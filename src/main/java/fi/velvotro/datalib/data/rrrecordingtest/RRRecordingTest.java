@@ -199,11 +199,11 @@ public class RRRecordingTest extends Entity
 				// and must be gunzipped before parsing. Any failure returns false, and the result
 				// proto may already have been saved.
 				rrrecresBytes = deviceManager.readFile(devicePath + rrrecresProto.getFileName());
-				setRrrecresProto(rrrecresBytes.bytes);
+				setRrrecresProto(rrrecresBytes.data);
 
 				rrBytes = deviceManager.readFile(devicePath + rrSamplesProto.getFileNameZipped());
-				rrBytes.bytes = SampleConverter.gunzip(rrBytes.bytes);
-				setRRSamplesProto(rrBytes.bytes);
+				rrBytes.data = SampleConverter.gunzip(rrBytes.data);
+				setRRSamplesProto(rrBytes.data);
 
 				save();
 
@@ -234,7 +234,7 @@ public class RRRecordingTest extends Entity
 				{
 					idBytes = new ByteHolder(idProto.toByteArray());
 				}
-				debugString += "Read RRRecordingTest " + (idBytes.bytes.length > 0 ? "(with ID) " : "") + "from LOCAL. ";
+				debugString += "Read RRRecordingTest " + (idBytes.data.length > 0 ? "(with ID) " : "") + "from LOCAL. ";
 			}
 			catch (Exception e1)
 			{
@@ -255,7 +255,7 @@ public class RRRecordingTest extends Entity
 				// get() blocks until GetListener completes or fails, and a failure surfaces here
 				// as an exception.
 				remoteManager.httpGet(getIdentifier().getRemotePath(), new GetListener(idBytes)).get();
-				setIdentifier(idBytes.bytes);
+				setIdentifier(idBytes.data);
 				save();
 
 				debugString += "Read RRRecordingTest ID from REMOTE and saved to LOCAL. ";
@@ -374,12 +374,12 @@ public class RRRecordingTest extends Entity
 				// Order matters: the result POST's Location header becomes this entity's remote
 				// path through PostListener. The samples POST and the ID GET use that new path, so
 				// they must follow it.
-				remoteManager.httpPost(rrRecordingTestUrl, rrrecresBytes.bytes, new PostListener(RRRecordingTestResultProto.class.getSimpleName())).get();
+				remoteManager.httpPost(rrRecordingTestUrl, rrrecresBytes.data, new PostListener(RRRecordingTestResultProto.class.getSimpleName())).get();
 				rrRecordingTestUrl = getRemotePath();
-				remoteManager.httpPost(rrRecordingTestUrl + "/rrsamples", rrBytes.bytes, new PostListener(RRSamplesProto.class.getSimpleName())).get();
+				remoteManager.httpPost(rrRecordingTestUrl + "/rrsamples", rrBytes.data, new PostListener(RRSamplesProto.class.getSimpleName())).get();
 
 				remoteManager.httpGet(identifier.getRemotePath(), new GetListener(idBytes)).get();
-				setIdentifier(idBytes.bytes);
+				setIdentifier(idBytes.data);
 				save();
 				debugString += "and post it to REMOTE. Read ID from REMOTE. ";
 
@@ -387,7 +387,7 @@ public class RRRecordingTest extends Entity
 				// for it.
 				if (deviceAvailable && writeToDevice)
 				{
-					ok = deviceManager.writeFile(identifier.getDevicePath(), idBytes.bytes);
+					ok = deviceManager.writeFile(identifier.getDevicePath(), idBytes.data);
 					debugString += ok ? "And wrote ID to DEVICE." : "But FAILED to write ID back to device..";
 				}
 			}
@@ -408,7 +408,7 @@ public class RRRecordingTest extends Entity
 
 			try
 			{
-				ok = deviceManager.writeFile(identifier.getDevicePath(), idBytes.bytes);
+				ok = deviceManager.writeFile(identifier.getDevicePath(), idBytes.data);
 			}
 			catch (Exception e)
 			{
@@ -494,7 +494,7 @@ public class RRRecordingTest extends Entity
 					// A null body leaves the holder's previous bytes in place.
 					if (response.getBody() != null)
 					{
-						refToData.bytes = response.getBody();
+						refToData.data = response.getBody();
 					}
 					ret.complete();
 				}

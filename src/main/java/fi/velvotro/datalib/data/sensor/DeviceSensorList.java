@@ -70,7 +70,7 @@ public class DeviceSensorList extends Entity {
                             // get() waits for the request, so sensors are posted one at a time. An
                             // exception from it lands in the catch below and this sensor is not
                             // counted as successful.
-                            remoteManager.postSensorConnection(url, protoBytes, new BaseWebListener() {
+                            remoteManager.postSensorConnection(url, protoBytes, new BaseWebListener<HttpResponse>() {
                                 public void onResponse(HttpResponse response) {
                                     final int statusCode = response.getStatusCode();
                                     try {

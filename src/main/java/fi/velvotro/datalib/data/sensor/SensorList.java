@@ -121,7 +121,7 @@ public class SensorList extends Entity {
             }
         }
 
-        private class SensorGetListener extends BaseWebListener {
+        private class SensorGetListener extends BaseWebListener<HttpResponse> {
             private SensorReference sensorReference;
 
             SensorGetListener(SensorReference sr) {

@@ -30,7 +30,7 @@ public class SportProfile extends Entity {
     private SportProfileProto spProto = null;
 
     private class SportProfileSyncTask extends SyncTask {
-        private class GetListener extends BaseWebListener {
+        private class GetListener extends BaseWebListener<HttpResponse> {
             /**
              * refToData is left unchanged when the body is null, so the caller's empty array then
              * means no data.
@@ -83,7 +83,7 @@ public class SportProfile extends Entity {
                     String postPath = SportProfile.this.remotePath.substring(0, SportProfile.this.remotePath.lastIndexOf("/") + 1) + "update?deviceid=" + SportProfile.this.deviceId;
                     // get() blocks until the update call finishes. An interrupted or failed wait
                     // makes the result false.
-                    this.remoteManager.sendProtoUpdate(postPath, proto.data, new BaseWebListener() {
+                    this.remoteManager.sendProtoUpdate(postPath, proto.data, new BaseWebListener<HttpResponse>() {
                         public void onResponse(HttpResponse HttpResponse) {
                             AppLog.debug("SportProfileListSync", "SportProfile proto update succeeded");
                             ret.complete();

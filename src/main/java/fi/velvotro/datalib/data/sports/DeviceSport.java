@@ -39,7 +39,7 @@ public class DeviceSport extends Entity {
          * Copies a successful response body into the holder it was given and reports to ret. A
          * null body leaves the holder's existing bytes, normally the empty array, in place.
          */
-        private class GetListener extends BaseWebListener {
+        private class GetListener extends BaseWebListener<HttpResponse> {
 
             ByteHolder refToData;
 
@@ -56,7 +56,7 @@ public class DeviceSport extends Entity {
             public void onResponse(HttpResponse response) {
                 try {
                     if (response.getData() != null) {
-                        refToData.bytes = response.getData();
+                        refToData.data = response.getData();
                     }
                     ret.onSuccess();
                 } catch (IllegalStateException e) {
@@ -94,12 +94,12 @@ public class DeviceSport extends Entity {
 
                 // Stored even when the body was empty. Only the device write below is skipped for
                 // an empty proto.
-                sport.setSportProto(protosBH.bytes);
+                sport.setSportProto(protosBH.data);
 
                 boolean deviceProtosWritten = false;
-                if (deviceAvailable && protosBH.bytes.length > 0) {
+                if (deviceAvailable && protosBH.data.length > 0) {
                     AppLog.debug("DeviceSportList", "Writing deviceSportProto to device source REMOTE");
-                    deviceProtosWritten = deviceManager.writeFile(protoOf(sport).getDevicePath(), protosBH.bytes);
+                    deviceProtosWritten = deviceManager.writeFile(protoOf(sport).getDevicePath(), protosBH.data);
                 }
 
                 // Icons are not synced for device type 7
@@ -107,7 +107,7 @@ public class DeviceSport extends Entity {
                     // A locally cached icon is reused. The remote icon is fetched only when no
                     // cached file exists or the file is empty.
                     ByteHolder iconBH = sport.getIcon();
-                    if (iconBH.bytes.length == 0) {
+                    if (iconBH.data.length == 0) {
                         iconBH = getIconFromRemote();
                     }
                     // Rewrites the cache even when the icon came from it. An empty icon leaves an
@@ -117,7 +117,7 @@ public class DeviceSport extends Entity {
                         // With a device connected, success needs the proto to have been written
                         // and the icon to be either empty or written too. For example, an empty
                         // remote proto makes this a failure.
-                        errors = !(deviceProtosWritten && (iconBH.bytes.length <= 0 || !deviceAvailable || deviceManager.writeFile(deviceIconPathOf(sport), iconBH.bytes)));
+                        errors = !(deviceProtosWritten && (iconBH.data.length <= 0 || !deviceAvailable || deviceManager.writeFile(deviceIconPathOf(sport), iconBH.data)));
                     } else {
                         // Without a device, fetching and caching count as success. The missing
                         // device files are written by a later list sync, which sees the sport as
@@ -281,7 +281,7 @@ public class DeviceSport extends Entity {
             File file = new File(getLocalIconPath(), iconFileName);
             FileOutputStream fileOutputStream;
             fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(iconBH.bytes);
+            fileOutputStream.write(iconBH.data);
             fileOutputStream.flush();
             fileOutputStream.close();
 

@@ -14,7 +14,7 @@ import fi.velvotro.datalib.sync.SyncTask;
 import fi.velvotro.remote.representation.protobuf.Sport.PbSport;
 import fi.velvotro.remote.representation.protobuf.Sport.PbSportTranslation;
 import fi.velvotro.remote.representation.protobuf.Structures;
-import ref.ByteHolder;
+import common.ByteHolder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
@@ -150,7 +150,7 @@ public class Sport extends Entity {
     private class SportSyncTask extends SyncTask {
         int result = 0;
 
-        private class GetListener extends BaseWebListener {
+        private class GetListener extends BaseWebListener<HttpResponse> {
             ByteHolder refToData;
 
             public GetListener(ByteHolder refToData) {
@@ -170,7 +170,7 @@ public class Sport extends Entity {
                     // A response without data leaves the empty array in place, which call reports
                     // as 1.
                     if (response.getData() != null) {
-                        this.refToData.value = response.getData();
+                        this.refToData.data = response.getData();
                     }
                     ret.complete();
                 } catch (IllegalStateException e) {
@@ -192,8 +192,8 @@ public class Sport extends Entity {
                 // Blocks on the fetch so that responseBytes is filled before it is checked.
                 this.remoteManager.fetchBytes(Sport.addTranslationToPath(Sport.this, Sport.this.getRemotePath()), new GetListener(responseBytes)).get();
             }
-            if (responseBytes.value.length > 0) {
-                Sport.this.setSportProto(responseBytes.value);
+            if (responseBytes.data.length > 0) {
+                Sport.this.setSportProto(responseBytes.data);
             } else {
                 this.result = 1;
             }

@@ -303,7 +303,7 @@ public class TrainingSession extends Entity {
         }
     }
 
-    private class GetListener extends BaseWebListener {
+    private class GetListener extends BaseWebListener<HttpResponse> {
         final private ByteHolder refToData;
 
         public GetListener(ByteHolder dataPointOfSync) {
@@ -329,7 +329,7 @@ public class TrainingSession extends Entity {
                 // Null content leaves the holder's previous bytes in place, which start out
                 // zero-length.
                 if (response.getContent() != null) {
-                    refToData.bytes = response.getContent();
+                    refToData.data = response.getContent();
                 }
 
                 ret.complete();
@@ -389,7 +389,7 @@ public class TrainingSession extends Entity {
      * The tag decides the side effect of a successful response. Tags other than the two checked
      * here only complete.
      */
-    private class PostListener extends BaseWebListener {
+    private class PostListener extends BaseWebListener<HttpResponse> {
 
         static final String NOTE_AND_FEELING_TAG = "noteAndFeeling";
 
@@ -627,7 +627,7 @@ public class TrainingSession extends Entity {
                     ByteHolder baseBytes = new ByteHolder(new byte[0]);
                     remoteManager.fetchBytes(refUri + "/base", new GetListener(baseBytes)).get();
                     Training.PbExerciseBase eb =
-                            Training.PbExerciseBase.parseFrom(baseBytes.bytes);
+                            Training.PbExerciseBase.parseFrom(baseBytes.data);
                     basesReverseMap.put(eb.getStart(), eb);
 
                     sortedBases.put(DateTimeUtils.localDateTimeToDateTime(eb.getStart()),
@@ -717,7 +717,7 @@ public class TrainingSession extends Entity {
                         baseBytesHolder =
                                 deviceManager.readFile(getDevicePath() + entry.getName()
                                         + "BASE.BPB");
-                        byte[] baseBytes = baseBytesHolder.bytes;
+                        byte[] baseBytes = baseBytesHolder.data;
 
                         Training.PbExerciseBase base = Training.PbExerciseBase.parseFrom(baseBytes);
                         Exercise exercise =
@@ -751,26 +751,26 @@ public class TrainingSession extends Entity {
                 tsessBytes = deviceManager.readFile(devicePath + TrainingSession.this.tsess.getFileName());
                 // The parse results are discarded. Parsing only validates the bytes, and an
                 // unparsable file throws before any setter below stores anything.
-                fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession.parseFrom(tsessBytes.bytes);
+                fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession.parseFrom(tsessBytes.data);
                 if (hasIdentifier) {
                     idBytes = deviceManager.readFile(devicePath + TrainingSession.this.identifier.getFileName());
-                    fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier.parseFrom(idBytes.bytes);
+                    fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier.parseFrom(idBytes.data);
                 }
                 if (hasPhysData) {
                     physDataBytes = deviceManager.readFile(devicePath + TrainingSession.this.physdata.getFileName());
-                    PhysData.PbUserPhysData.parseFrom(physDataBytes.bytes);
+                    PhysData.PbUserPhysData.parseFrom(physDataBytes.data);
                 }
                 if (hasTST) {
                     tstBytes = deviceManager.readFile(devicePath + TrainingSession.this.tstProto.getFileName());
-                    TrainingSessionTarget.PbTrainingSessionTarget.parseFrom(tstBytes.bytes);
+                    TrainingSessionTarget.PbTrainingSessionTarget.parseFrom(tstBytes.data);
                 }
 
                 // All four setters run even when a part was absent, in which case they store its
                 // empty bytes.
-                TrainingSession.this.setTrainingSessionProto(tsessBytes.bytes);
-                TrainingSession.this.setIdentifier(idBytes.bytes);
-                TrainingSession.this.setUserPhysicalInformation(physDataBytes.bytes);
-                TrainingSession.this.setTrainingSessionTarget(tstBytes.bytes);
+                TrainingSession.this.setTrainingSessionProto(tsessBytes.data);
+                TrainingSession.this.setIdentifier(idBytes.data);
+                TrainingSession.this.setUserPhysicalInformation(physDataBytes.data);
+                TrainingSession.this.setTrainingSessionTarget(tstBytes.data);
 
                 debugString +=
                         "Read Training Session and ("
@@ -817,7 +817,7 @@ public class TrainingSession extends Entity {
                 }
 
                 debugString +=
-                        "Read Training Session " + (idBytes.bytes.length > 0 ? "(with ID) " : "")
+                        "Read Training Session " + (idBytes.data.length > 0 ? "(with ID) " : "")
                                 + "from LOCAL. ";
 
                 return true;
@@ -864,16 +864,16 @@ public class TrainingSession extends Entity {
 
                 {
                     // All parts are validated before any of them is stored.
-                    fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession.parseFrom(tsessBytes.bytes);
-                    fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier.parseFrom(idBytes.bytes);
-                    if (physDataBytes.bytes.length > 0) {
-                        PhysData.PbUserPhysData.parseFrom(physDataBytes.bytes);
+                    fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession.parseFrom(tsessBytes.data);
+                    fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier.parseFrom(idBytes.data);
+                    if (physDataBytes.data.length > 0) {
+                        PhysData.PbUserPhysData.parseFrom(physDataBytes.data);
                     }
 
-                    TrainingSession.this.setTrainingSessionProto(tsessBytes.bytes);
-                    TrainingSession.this.setIdentifier(idBytes.bytes);
-                    if (physDataBytes.bytes.length > 0) {
-                        TrainingSession.this.setUserPhysicalInformation(physDataBytes.bytes);
+                    TrainingSession.this.setTrainingSessionProto(tsessBytes.data);
+                    TrainingSession.this.setIdentifier(idBytes.data);
+                    if (physDataBytes.data.length > 0) {
+                        TrainingSession.this.setUserPhysicalInformation(physDataBytes.data);
                     }
 
                     TrainingSession.this.save();
@@ -913,7 +913,7 @@ public class TrainingSession extends Entity {
                 // the physical information, note and feeling, finalize and ID requests below all
                 // build on that path.
                 remoteManager
-                        .postBytes(tsessPathStr, tsessBytes.bytes,
+                        .postBytes(tsessPathStr, tsessBytes.data,
                                 new PostListener(TrainingSessionProto.class.getSimpleName()))
                         .get();
                 debugString += "[TSESS";
@@ -936,11 +936,11 @@ public class TrainingSession extends Entity {
                 }
 
                 boolean physDataOk = true;
-                if (physDataBytes.bytes.length > 0) {
+                if (physDataBytes.data.length > 0) {
                     try {
                         remoteManager
                                 .postBytes(getRemotePath() + "/physical-information",
-                                        physDataBytes.bytes,
+                                        physDataBytes.data,
                                         new PostListener(UserPhysicalInformation.class
                                                 .getSimpleName())).get();
                         debugString += ",PHYSDATA";
@@ -962,13 +962,13 @@ public class TrainingSession extends Entity {
                 // The bytes are parsed again only to check for a note or feeling. An unparsable
                 // session throws here and the outer catch returns false.
                 fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession endSession = fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession
-                        .parseFrom(tsessBytes.bytes);
+                        .parseFrom(tsessBytes.data);
                 if (endSession.hasNote() || endSession.hasFeeling()) {
                     try {
                         String uri =
                                 getRemotePath() + "/noteAndFeeling?lastModified="
                                         + lastModifiedValue;
-                        remoteManager.postBytes(uri, tsessBytes.bytes,
+                        remoteManager.postBytes(uri, tsessBytes.data,
                                 new PostListener(PostListener.NOTE_AND_FEELING_TAG)).get();
                         debugString += ",NOTEANDFEELING";
                     } catch (Exception e) {
@@ -1007,7 +1007,7 @@ public class TrainingSession extends Entity {
 
                     remoteManager.fetchBytes(idPathStr, new GetListener(idBytes)).get();
                     debugString += "Read ID from REMOTE. ";
-                    TrainingSession.this.setIdentifier(idBytes.bytes);
+                    TrainingSession.this.setIdentifier(idBytes.data);
                     TrainingSession.this.save();
 
                     // The ID goes to the device only when one is connected and the caller asked
@@ -1016,7 +1016,7 @@ public class TrainingSession extends Entity {
                     if (deviceAvailable && updateDevice) {
                         boolean writeOk =
                                 deviceManager.writeFile(TrainingSession.this.identifier
-                                        .getDevicePath(), idBytes.bytes);
+                                        .getDevicePath(), idBytes.data);
                         debugString += (writeOk ? "Wrote ID to DEVICE." : "FAILED to write ID back to device..");
                         ok = writeOk;
                     }
@@ -1064,11 +1064,11 @@ public class TrainingSession extends Entity {
                     boolean sessionRes =
                             deviceManager.writeFile(
                                     TrainingSession.this.tsess
-                                            .getDevicePath(), tsessBytes.bytes);
+                                            .getDevicePath(), tsessBytes.data);
                     boolean identifierRes =
                             deviceManager.writeFile(
                                     TrainingSession.this.identifier
-                                            .getDevicePath(), idBytes.bytes);
+                                            .getDevicePath(), idBytes.data);
 
                     ok = sessionRes && identifierRes;
                     if (ok) {

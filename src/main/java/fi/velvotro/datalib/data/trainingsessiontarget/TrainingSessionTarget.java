@@ -229,8 +229,8 @@ public final class TrainingSessionTarget extends Entity {
 
                 // A response without data leaves the holder as an empty array, and that empty
                 // array is what gets stored.
-                setJtresProto(tstBytes.bytes);
-                setIdentifier(idBytes.bytes);
+                setJtresProto(tstBytes.data);
+                setIdentifier(idBytes.data);
 
                 save();
                 debugString += "Read TrainingSessionTarget from REMOTE and saved to LOCAL. ";
@@ -253,7 +253,7 @@ public final class TrainingSessionTarget extends Entity {
                 if (idProto != null) {
                     idBytes = new ByteHolder(idProto.toByteArray());
                 }
-                if (idBytes.bytes.length > 0) {
+                if (idBytes.data.length > 0) {
                     idStr = "(with ID) ";
                 }
                 debugString += "Read TrainingSessionTarget " + idStr + "from LOCAL. ";
@@ -276,8 +276,8 @@ public final class TrainingSessionTarget extends Entity {
                 try {
                     // If the first write throws, the ID file is never attempted, and both flags
                     // stay false.
-                    writeTstBpb = deviceManager.writeFile(tstProto.getDevicePath(), tstBytes.bytes);
-                    writeIdBpb = deviceManager.writeFile(identifier.getDevicePath(), idBytes.bytes);
+                    writeTstBpb = deviceManager.writeFile(tstProto.getDevicePath(), tstBytes.data);
+                    writeIdBpb = deviceManager.writeFile(identifier.getDevicePath(), idBytes.data);
                 } catch (Exception e) {
                     exceptionMsg = "(" + e.getMessage() + ")";
                     e.printStackTrace();
@@ -310,7 +310,7 @@ public final class TrainingSessionTarget extends Entity {
             }
         }
 
-        private class GetListener extends BaseWebListener {
+        private class GetListener extends BaseWebListener<HttpResponse> {
             ByteHolder refToData;
 
             /**
@@ -335,7 +335,7 @@ public final class TrainingSessionTarget extends Entity {
             public void onResponse(HttpResponse response) {
                 try {
                     if (response.getData() != null) {
-                        refToData.bytes = response.getData();
+                        refToData.data = response.getData();
                     }
                     ret.complete();
                 } catch (IllegalStateException e) {

@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.PriorityBlockingQueue;
 
-import pftp.ByteHolder;
+import common.ByteHolder;
 import pftp.ExerciseBenefitView;
 
 import protocol.PftpResponse.PbPFtpDirectory;
@@ -471,7 +471,7 @@ public class PftpFileManager {
                             try {
                                 ByteHolder bytes = readFile("/U/0/" + currentEntry.getName() + "ACT/ID.BPB");
                                 PbIdentifier id = PbIdentifier
-                                        .parseFrom(bytes.bytes);
+                                        .parseFrom(bytes.data);
                                 ecosystemId = id.getEcosystemId();
 
                                 created = DateTimeUtils.systemDateTimeToIsoUtc(id
@@ -481,7 +481,7 @@ public class PftpFileManager {
                                         .append("\n* Has ID.BPB datetime: ")
                                         .append(DateTimeUtils.isoToCompact(created))
                                         .append(", byte count: ")
-                                        .append(bytes.bytes.length).toString();
+                                        .append(bytes.data.length).toString();
                             } catch (InvalidProtocolBufferException e) {
                                 resultReport = (new StringBuilder())
                                         .append(resultReport)
@@ -562,7 +562,7 @@ public class PftpFileManager {
                             try {
                                 ByteHolder bytes = readFile(path);
                                 PbIdentifier id = PbIdentifier
-                                        .parseFrom(bytes.bytes);
+                                        .parseFrom(bytes.data);
                                 ecosystemId = id.getEcosystemId();
 
                                 created = DateTimeUtils.systemDateTimeToIsoUtc(id
@@ -573,7 +573,7 @@ public class PftpFileManager {
                                         .append(DateTimeUtils
                                                 .isoToCompact(created))
                                         .append(", byte count: ")
-                                        .append(bytes.bytes.length).toString();
+                                        .append(bytes.data.length).toString();
                             } catch (InvalidProtocolBufferException e) {
                                 resultReport = (new StringBuilder())
                                         .append(resultReport)
@@ -704,7 +704,7 @@ public class PftpFileManager {
                                 // If ID.BPB does not parse, ecosystemId stays null. That switches
                                 // to the fallback below, and energyEnd stays null.
                                 PbIdentifier id = PbIdentifier
-                                        .parseFrom(readFile(entityRefPath + "ID.BPB").bytes);
+                                        .parseFrom(readFile(entityRefPath + "ID.BPB").data);
 
                                 ecosystemId = String.valueOf(id.getEcosystemId());
                                 created = DateTimeUtils.formatDateTimeIso(
@@ -728,7 +728,7 @@ public class PftpFileManager {
                                 // and the pid instead.
                                 bytes = readFile(entityRefPath + fileNameWithinDirectory);
                                 created = DateTimeUtils.formatDateTimeIso(dirDate.replace("/", ""), dailyEntry.getName().replace("/", ""));
-                                resultReport = (new StringBuilder()).append(resultReport).append("\n* ").append(entityDirName).append(": ").append(entityRefPath + fileNameWithinDirectory).append(", byte count: ").append(bytes.bytes.length).toString();
+                                resultReport = (new StringBuilder()).append(resultReport).append("\n* ").append(entityDirName).append(": ").append(entityRefPath + fileNameWithinDirectory).append(", byte count: ").append(bytes.data.length).toString();
                             }
                             if (created != null) {
 
@@ -806,7 +806,7 @@ public class PftpFileManager {
                         String parentDirName = DateTimeUtils.lastPathSegment(entityPath);
 
                         PbIdentifier id = PbIdentifier
-                                .parseFrom(readFile(entityPath + "ID.BPB").bytes);
+                                .parseFrom(readFile(entityPath + "ID.BPB").data);
 
                         String ecosystemId = String.valueOf(id.getEcosystemId());
                         String created = DateTimeUtils
@@ -913,6 +913,37 @@ public class PftpFileManager {
             }
         }
 
+        return false;
+    }
+
+    // The names the data classes use for the operations above.
+    public boolean deletePath(String path) throws InterruptedException, ExecutionException { return deleteFile(path); }
+    public boolean delete(String path) throws InterruptedException, ExecutionException { return deleteFile(path); }
+    public ByteHolder loadFile(String path) throws InterruptedException, ExecutionException { return readFile(path); }
+    public ByteHolder read(String path) throws InterruptedException, ExecutionException { return readFile(path); }
+    public boolean saveFile(String path, byte[] data) throws InterruptedException, ExecutionException { return writeFile(path, data); }
+    public boolean write(String path, byte[] data) throws InterruptedException, ExecutionException { return writeFile(path, data); }
+    public void listEntities(EntityListStatus status, String entityDirName, String fileName) { collectEntityStatus(status, entityDirName, fileName); }
+    public void fillEntityListStatus(EntityListStatus status, String entityDirName, String fileName) { collectEntityStatus(status, entityDirName, fileName); }
+    public void collectDeviceEntities(EntityListStatus status, String entityDirName, String fileName) { collectEntityStatus(status, entityDirName, fileName); }
+    public void readEntityList(EntityListStatus status) { collectFavoriteStatus(status); }
+    public void listDailyActivitySamples(DailyActivitySamplesListStatus status) { collectDailyActivitySamples(status); }
+    public void listChangedDailyActivitySamples(DailyActivitySamplesListStatus status, List<String> dirs) { collectDailyActivitySamplesForDirs(status, dirs); }
+    public List listSportProfilePaths() { return listProfiles(); }
+
+    /** A path ending in '/' is looked up as a folder, any other as a file. */
+    public boolean pathExists(String path) throws InterruptedException, ExecutionException {
+        return path.endsWith("/") ? isFolder2(path) : fileExists2(path);
+    }
+
+    /** This manager does not read the device's free space: -1 tells callers it is unknown. */
+    public long getFreeSpace() {
+        return -1;
+    }
+
+    /** Nothing is deleted on the device to make room, so the write it was asked for is not done. */
+    public boolean handleNotEnoughSpace(String path) {
+        AppLog.warn(TAG, "Not enough space on the device for " + path);
         return false;
     }
 

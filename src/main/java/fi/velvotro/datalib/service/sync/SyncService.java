@@ -82,6 +82,31 @@ public class SyncService extends SyncServiceBase
      */
     List runningTasks = new ArrayList();
 
+    /** The signed-in user's data, valid while a current user exists. */
+    public static class UserData {
+        public boolean isValid() {
+            return EntityManager.getCurrentUser() != null;
+        }
+    }
+
+    public static final UserData userData = new UserData();
+
+    /** A device ready for file transfer is synced. */
+    public static void onDeviceReady() {
+        startSync();
+    }
+
+    /** A device sync cannot go on without the device. */
+    public static void onDeviceDisconnected() {
+        if (isDeviceSyncRunning()) {
+            cancelSync();
+        }
+    }
+
+    public static Future<Integer> runSyncTask(SyncTask syncTask, boolean isDeviceAvailable, boolean isRemoteAvailable) {
+        return submitSyncTask(syncTask, isDeviceAvailable, isRemoteAvailable);
+    }
+
     public static void startMaxWebSync() {
         SyncService.sendAction(Action.START_MAX_WEB_SYNC);
     }
@@ -1108,7 +1133,7 @@ public class SyncService extends SyncServiceBase
         return intent;
     }
 
-    public static Future submitSyncTask(SyncTask syncTask, boolean isDeviceAvailable, boolean isRemoteAvailable) {
+    public static Future<Integer> submitSyncTask(SyncTask syncTask, boolean isDeviceAvailable, boolean isRemoteAvailable) {
         syncTask.setRemoteManager(RemoteService.getInstance(BaseSettings.getAppContext()));
         syncTask.setDeviceManager(PftpFileManager.getInstance(BaseSettings.getAppContext()));
         // The caller decides which sides the task may use. deviceSync passes true for

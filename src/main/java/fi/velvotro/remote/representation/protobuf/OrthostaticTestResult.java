@@ -61,7 +61,7 @@ public final class OrthostaticTestResult {
         boolean hasStartTime();
     }
 
-    public static final class PbOrthostaticTestResult extends GeneratedMessageLite<PbOrthostaticTestResult, Builder> implements PbOrthostaticTestResultOrBuilder {
+    public static final class PbOrthostaticTestResult extends GeneratedMessageLite<PbOrthostaticTestResult, PbOrthostaticTestResult.Builder> implements PbOrthostaticTestResultOrBuilder {
         private static final PbOrthostaticTestResult DEFAULT_INSTANCE = new PbOrthostaticTestResult();
         public static final int RESET_TIME_FIELD_NUMBER = 2;
         public static final int RMSSD_STANDING_FIELD_NUMBER = 10;

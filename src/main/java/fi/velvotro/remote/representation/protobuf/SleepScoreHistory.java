@@ -137,7 +137,7 @@ public final class SleepScoreHistory {
         boolean hasLastModified();
     }
 
-    public static final class PbSleepScoreHistory extends GeneratedMessageLite<PbSleepScoreHistory, Builder> implements PbSleepScoreHistoryOrBuilder {
+    public static final class PbSleepScoreHistory extends GeneratedMessageLite<PbSleepScoreHistory, PbSleepScoreHistory.Builder> implements PbSleepScoreHistoryOrBuilder {
         private static final PbSleepScoreHistory DEFAULT_INSTANCE = new PbSleepScoreHistory();
         public static final int LAST_MODIFIED_FIELD_NUMBER = 1;
         private static volatile Parser<PbSleepScoreHistory> PARSER = null;

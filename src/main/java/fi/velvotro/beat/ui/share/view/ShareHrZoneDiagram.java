@@ -87,11 +87,11 @@ public class ShareHrZoneDiagram extends View {
      */
     private void createPercentBars() {
         if (dataHolder != null) {
-            double zone_5 = (double) dataHolder.getZoneTime(5) / (double) dataHolder.getTotalDuration();
-            double zone_4 = (double) dataHolder.getZoneTime(4) / (double) dataHolder.getTotalDuration();
-            double zone_3 = (double) dataHolder.getZoneTime(3) / (double) dataHolder.getTotalDuration();
-            double zone_2 = (double) dataHolder.getZoneTime(2) / (double) dataHolder.getTotalDuration();
-            double zone_1 = (double) dataHolder.getZoneTime(1) / (double) dataHolder.getTotalDuration();
+            double zone_5 = (double) dataHolder.getZoneTime(5) / (double) dataHolder.getDurationMillis();
+            double zone_4 = (double) dataHolder.getZoneTime(4) / (double) dataHolder.getDurationMillis();
+            double zone_3 = (double) dataHolder.getZoneTime(3) / (double) dataHolder.getDurationMillis();
+            double zone_2 = (double) dataHolder.getZoneTime(2) / (double) dataHolder.getDurationMillis();
+            double zone_1 = (double) dataHolder.getZoneTime(1) / (double) dataHolder.getDurationMillis();
             if (zone_5 > 0) {
                 ShapeDrawable percentBarZone5 = new ShapeDrawable(new RectShape());
                 percentBarZone5.setBounds(getLeft(), getTop(), (int) (getWidth() * zone_5), getHeight() / 5);

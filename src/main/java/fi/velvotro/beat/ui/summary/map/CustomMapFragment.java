@@ -649,9 +649,9 @@ public class CustomMapFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         AppLog.debug(TAG, "onCreateView ");
         if (fullScreenMap != null) {
-            fullScreenMap.setOnPositionChangedListener((latPosition, lonPosition) -> updatePositionMarker(latPosition, lonPosition));
-            fullScreenMap.setOnFullScreenDataChangedListener((isFullScreen, trainingSessionId, exerciseIndex) -> onFullScreenDataChanged(isFullScreen,trainingSessionId,exerciseIndex));
-            fullScreenMap.setOnMapTypeChangedListener(this::onMapTypeChanged);
+            fullScreenMap.setLocationListener((latPosition, lonPosition) -> updatePositionMarker(latPosition, lonPosition));
+            fullScreenMap.setDataListener((isFullScreen, trainingSessionId, exerciseIndex) -> onFullScreenDataChanged(isFullScreen,trainingSessionId,exerciseIndex));
+            fullScreenMap.setMapListener(this::onMapTypeChanged);
         } else {
             AppLog.debug(TAG, "myActivity == null ");
         }

@@ -862,7 +862,7 @@ public class Exercise extends Entity {
      * Completes or fails the pending request so the caller blocked on get() can continue. The
      * proto class tells whether this POST created the exercise.
      */
-    private class PostListener extends BaseWebListener {
+    private class PostListener extends BaseWebListener<HttpResponse> {
 
       private Class<? extends ProtoEntity> protoEntityClass = null;
 
@@ -900,7 +900,7 @@ public class Exercise extends Entity {
     /**
      * Writes the response body into the caller's holder. The caller reads it after get() returns.
      */
-    private class GetListener extends BaseWebListener {
+    private class GetListener extends BaseWebListener<HttpResponse> {
       ByteHolder refToData = null;
       public GetListener(ByteHolder refToDataArg) {
         super();

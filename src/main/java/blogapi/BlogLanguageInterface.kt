@@ -1,0 +1,6 @@
+package blogapi
+
+/** The language the blog is shown in. */
+interface BlogLanguageInterface {
+    val language: String
+}

@@ -1,0 +1,6 @@
+package blogapi
+
+/** Starts loading the blog posts in the background. */
+interface BlogSyncHelperInterface {
+    suspend fun startBlogSync()
+}

@@ -1,0 +1,6 @@
+package fi.velvotro.polarmathsmart.types;
+
+public enum Gender {
+    MALE,
+    FEMALE
+}

@@ -1,0 +1,25 @@
+package fi.velvotro.beat.start;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
+
+/** The system's part of binding: creates the bound service once and hands its binder to the caller. */
+@Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+public class BoundServices extends ShadowContextImpl {
+
+    @Implementation
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+        Service service = Host.service(intent, false);
+        IBinder binder = service.onBind(intent);
+        new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), binder));
+        return true;
+    }
+}

@@ -1,0 +1,59 @@
+package fi.velvotro.beat.start;
+
+import backend.BackendServer;
+import okhttp3.ServerRedirect;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start (see the README): the backend stand-in on a free port, the app booted from its
+ * launcher, then the steps of the file that -Dsteps names, printing each screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = BoundServices.class)
+public class Start {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("beat.server", "http://127.0.0.1:" + server.port());
+        ServerRedirect.installUrlHandler();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Host host = new Host(System.out, new File(System.getProperty("out", "target/start")));
+        host.launch();
+        host.print();
+        String steps = System.getProperty("steps", "");
+        if (steps.isEmpty()) {
+            return;
+        }
+        for (String line : Files.readAllLines(Paths.get(steps))) {
+            String step = line.replaceAll("(^|\\s)#.*", "").trim();
+            if (!step.isEmpty()) {
+                System.out.println("> " + step);
+                host.step(step);
+                host.print();
+            }
+        }
+    }
+}

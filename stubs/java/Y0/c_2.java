@@ -1,0 +1,41 @@
+// Stand-in for the BLE SDK's BleHrClient (R8 name Y0.c_2): heart-rate notifications from the
+// simulated sensor's feed, each with the RR interval it implies.
+package Y0;
+
+import com.androidcommunications.polar.SimulatedSensor;
+import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
+import com.androidcommunications.polar.api.ble.model.gatt.BleGattBase;
+
+import io.reactivex.Flowable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.UUID;
+
+public class c_2 extends BleGattBase {
+    public static final UUID s = uuid16(0x180D);
+
+    public c_2(BleDeviceSession session, boolean available) {
+        super(session, available);
+    }
+
+    /** One heart-rate notification: a = bpm, g = RR intervals in ms. */
+    public static class b_2 {
+        public final int a;
+        public final ArrayList<Integer> g;
+
+        public b_2(int a, ArrayList<Integer> g) {
+            this.a = a;
+            this.g = g;
+        }
+    }
+
+    /** observeHrNotifications */
+    public H2.g_2<b_2> F(boolean checkConnection) {
+        return flowable(Flowable.defer(() -> {
+            checkConnection(checkConnection);
+            return SimulatedSensor.heartRates().filter(bpm -> session.isConnected())
+                    .map(bpm -> new b_2(bpm, new ArrayList<>(Collections.singletonList(SimulatedSensor.rrIntervalMs(bpm)))));
+        }));
+    }
+}

@@ -1,0 +1,104 @@
+// Stand-in for the Compose runtime (androidx.compose.runtime), without the compiler plugin or a
+// renderer: @Composable is a plain annotation, composables are plain functions that add Android
+// views to the composition's current parent, and a state change rebuilds the composition's views.
+package androidx.compose.runtime
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
+
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
+@Retention(AnnotationRetention.BINARY)
+annotation class Composable
+
+interface MutableState<T> {
+    var value: T
+}
+
+/** One composition: runs its content into root, keeps remembered values by call order. */
+class ComposerImpl(val context: Context, private val root: ViewGroup, private val content: () -> Unit) : g_2 {
+    private val slots = ArrayList<Any?>()
+    private var slot = 0
+    private var pending = false
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** Where the next emitted view goes. */
+    var parent: ViewGroup = root
+
+    fun compose() {
+        pending = false
+        slot = 0
+        root.removeAllViews()
+        parent = root
+        val previous = current
+        current = this
+        try {
+            content()
+        } finally {
+            current = previous
+        }
+    }
+
+    fun invalidate() {
+        if (!pending) {
+            pending = true
+            handler.post { compose() }
+        }
+    }
+
+    override fun w(key: Int) {}
+
+    override fun N() {}
+
+    override fun O(value: Any?): Boolean {
+        if (x() != value) {
+            q(value)
+            return true
+        }
+        return false
+    }
+
+    override fun x(): Any? = if (slot < slots.size) slots[slot++] else { slots.add(g_2.a.a()); slot++; g_2.a.a() }
+
+    override fun q(value: Any?) {
+        slots[slot - 1] = value
+    }
+
+    override fun n(key: CompositionLocal<*>): Any? = key.current(context)
+
+    override fun i(): Boolean = false
+
+    override fun F() {}
+
+    companion object {
+        @JvmStatic
+        var current: ComposerImpl? = null
+    }
+}
+
+private class SnapshotMutableState<T>(private var stored: T, private val owner: ComposerImpl?) : MutableState<T> {
+    override var value: T
+        get() = stored
+        set(value) {
+            if (value != stored) {
+                stored = value
+                owner?.invalidate()
+            }
+        }
+}
+
+/** A state whose change recomposes the composition that made it. */
+fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value, ComposerImpl.current)
+
+@Suppress("UNCHECKED_CAST")
+fun <T> remember(calculation: () -> T): T {
+    val composer = ComposerImpl.current ?: return calculation()
+    val value = composer.x()
+    if (value === g_2.a.a()) {
+        val made = calculation()
+        composer.q(made)
+        return made
+    }
+    return value as T
+}

@@ -1,0 +1,96 @@
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout: a FrameLayout whose children laid out at
+// the start/end edge are drawers, shown when opened and hidden when closed. C = isDrawerOpen,
+// J = openDrawer (obfuscated names).
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    public static final int LOCK_MODE_UNLOCKED = 0;
+    public static final int LOCK_MODE_LOCKED_CLOSED = 1;
+
+    public DrawerLayout(Context context) {
+        this(context, null);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Drawers start closed. */
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (isDrawer(child, Gravity.START) || isDrawer(child, Gravity.END)) {
+            child.setVisibility(View.GONE);
+        }
+    }
+
+    private boolean isDrawer(View child, int gravity) {
+        int childGravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
+        if (childGravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
+            return false;
+        }
+        int dir = getLayoutDirection();
+        return (Gravity.getAbsoluteGravity(childGravity, dir) & Gravity.HORIZONTAL_GRAVITY_MASK)
+                == (Gravity.getAbsoluteGravity(gravity, dir) & Gravity.HORIZONTAL_GRAVITY_MASK);
+    }
+
+    private View findDrawer(int gravity) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (isDrawer(getChildAt(i), gravity)) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public void openDrawer(int gravity) {
+        View drawer = findDrawer(gravity);
+        if (drawer == null) {
+            throw new IllegalArgumentException("No drawer view found with gravity " + Gravity.toString(gravity));
+        }
+        drawer.setVisibility(View.VISIBLE);
+        drawer.bringToFront();
+    }
+
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawer(gravity);
+        if (drawer == null) {
+            throw new IllegalArgumentException("No drawer view found with gravity " + Gravity.toString(gravity));
+        }
+        drawer.setVisibility(View.GONE);
+    }
+
+    public boolean isDrawerOpen(int gravity) {
+        View drawer = findDrawer(gravity);
+        return drawer != null && drawer.getVisibility() == View.VISIBLE;
+    }
+
+    /** Locks only the user's swipes; a locked-closed drawer is closed now. */
+    public void setDrawerLockMode(int lockMode) {
+        if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
+            for (int i = 0; i < getChildCount(); i++) {
+                if (isDrawer(getChildAt(i), Gravity.START) || isDrawer(getChildAt(i), Gravity.END)) {
+                    getChildAt(i).setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+    public void setDrawerShadow(int resId, int gravity) {
+        // The shadow is only drawn beside an open drawer while it slides; nothing to keep here.
+    }
+
+    public boolean C(int gravity) {
+        return isDrawerOpen(gravity);
+    }
+
+    public void J(int gravity) {
+        openDrawer(gravity);
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for androidx.viewpager.widget.PagerAdapter: supplies a ViewPager's pages. Obfuscated c() = getCount,
+// e(int) = getPageTitle, i() = notifyDataSetChanged; ViewPager and tabs call c() and e(int), which fall back to
+// the real names that some subclasses override.
+package androidx.viewpager.widget;
+
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    public static final int POSITION_UNCHANGED = -1;
+    public static final int POSITION_NONE = -2;
+
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public int getCount() {
+        return 0;
+    }
+
+    public int c() {
+        return getCount();
+    }
+
+    public CharSequence getPageTitle(int position) {
+        return null;
+    }
+
+    public CharSequence e(int position) {
+        return getPageTitle(position);
+    }
+
+    public int getItemPosition(Object object) {
+        return POSITION_UNCHANGED;
+    }
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+    }
+
+    public void finishUpdate(ViewGroup container) {
+    }
+
+    public void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
+    public void i() {
+        notifyDataSetChanged();
+    }
+
+    public void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        observable.unregisterObserver(observer);
+    }
+}

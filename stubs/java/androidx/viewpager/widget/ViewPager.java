@@ -1,0 +1,199 @@
+// Stand-in for androidx.viewpager.widget.ViewPager: a ViewGroup that asks its adapter for the current page and
+// the pages beside it (within the offscreen limit), shows the current one and hides the rest, and tells page
+// change listeners when the current page changes. No swiping. Obfuscated: N(int, boolean) = setCurrentItem,
+// c(listener) = addOnPageChangeListener, j_2 = SimpleOnPageChangeListener.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager extends FrameLayout {
+    public static final int SCROLL_STATE_DRAGGING = 1;
+
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
+    public static class SimpleOnPageChangeListener implements OnPageChangeListener {
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
+    }
+
+    public static class j_2 extends SimpleOnPageChangeListener {
+    }
+
+    public interface PageTransformer {
+        void transformPage(View page, float position);
+    }
+
+    private PagerAdapter adapter;
+    private final SparseArray<Object> items = new SparseArray<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private OnPageChangeListener listener;
+    private PageTransformer transformer;
+    private int current;
+    private int offscreenLimit = 1;
+    private int pageMargin;
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            dataSetChanged();
+        }
+    };
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(PagerAdapter newAdapter) {
+        if (adapter != null) {
+            adapter.unregisterDataSetObserver(observer);
+            for (int i = 0; i < items.size(); i++) adapter.destroyItem(this, items.keyAt(i), items.valueAt(i));
+            adapter.finishUpdate(this);
+            items.clear();
+            current = 0;
+        }
+        adapter = newAdapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
+            populate();
+        }
+    }
+
+    public PagerAdapter getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setCurrentItem(int item) {
+        setCurrentItem(item, true);
+    }
+
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (adapter == null || adapter.c() <= 0) return;
+        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        boolean changed = item != current;
+        current = item;
+        populate();
+        if (changed) {
+            for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageSelected(item);
+            if (listener != null) listener.onPageSelected(item);
+        }
+    }
+
+    public void N(int item, boolean smoothScroll) {
+        setCurrentItem(item, smoothScroll);
+    }
+
+    public void addOnPageChangeListener(OnPageChangeListener l) {
+        listeners.add(l);
+    }
+
+    public void c(OnPageChangeListener l) {
+        addOnPageChangeListener(l);
+    }
+
+    @Deprecated
+    public void setOnPageChangeListener(OnPageChangeListener l) {
+        listener = l;
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        offscreenLimit = Math.max(1, limit);
+        populate();
+    }
+
+    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
+        this.transformer = transformer;
+        showCurrent();
+    }
+
+    public void setPageMargin(int marginPixels) {
+        pageMargin = marginPixels;
+    }
+
+    private void dataSetChanged() {
+        int count = adapter.c();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            int pos = items.keyAt(i);
+            Object item = items.valueAt(i);
+            int newPos = adapter.getItemPosition(item);
+            if (newPos == PagerAdapter.POSITION_UNCHANGED && pos < count) continue;
+            adapter.destroyItem(this, pos, item);
+            items.removeAt(i);
+            if (newPos >= 0 && newPos < count) items.put(newPos, item);
+        }
+        if (current >= count) current = Math.max(0, count - 1);
+        populate();
+    }
+
+    /** Makes the pages from current - limit to current + limit, drops the others and shows the current one. */
+    void populate() {
+        if (adapter == null) return;
+        int count = adapter.c();
+        int from = Math.max(0, current - offscreenLimit);
+        int to = Math.min(count - 1, current + offscreenLimit);
+        for (int i = items.size() - 1; i >= 0; i--) {
+            int pos = items.keyAt(i);
+            if (pos < from || pos > to) {
+                adapter.destroyItem(this, pos, items.valueAt(i));
+                items.removeAt(i);
+            }
+        }
+        for (int pos = from; pos <= to; pos++) {
+            if (items.get(pos) == null) items.put(pos, adapter.instantiateItem(this, pos));
+        }
+        if (count > 0) adapter.setPrimaryItem(this, current, items.get(current));
+        adapter.finishUpdate(this);
+        showCurrent();
+    }
+
+    private void showCurrent() {
+        for (int i = 0; i < getChildCount(); i++) place(getChildAt(i));
+    }
+
+    private void place(View child) {
+        if (adapter == null) return;
+        for (int i = 0; i < items.size(); i++) {
+            if (adapter.isViewFromObject(child, items.valueAt(i))) {
+                int pos = items.keyAt(i);
+                child.setVisibility(pos == current ? View.VISIBLE : View.GONE);
+                if (transformer != null) transformer.transformPage(child, pos - current);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        place(child);
+    }
+}

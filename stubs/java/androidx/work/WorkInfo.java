@@ -1,0 +1,48 @@
+// Stand-in for androidx.work.WorkInfo: the id, state and tags of one piece of work.
+package androidx.work;
+
+import java.util.Set;
+import java.util.UUID;
+
+public final class WorkInfo {
+    public enum State {
+        ENQUEUED, RUNNING, SUCCEEDED, FAILED;
+
+        public boolean isFinished() {
+            return this == SUCCEEDED || this == FAILED;
+        }
+    }
+
+    private final UUID id;
+    private final State state;
+    private final Set<String> tags;
+    private final int runAttemptCount;
+
+    public WorkInfo(UUID id, State state, Set<String> tags, int runAttemptCount) {
+        this.id = id;
+        this.state = state;
+        this.tags = tags;
+        this.runAttemptCount = runAttemptCount;
+    }
+
+    public UUID getId() {
+        return id;
+    }
+
+    public State getState() {
+        return state;
+    }
+
+    public Set<String> getTags() {
+        return tags;
+    }
+
+    public int getRunAttemptCount() {
+        return runAttemptCount;
+    }
+
+    @Override
+    public String toString() {
+        return "WorkInfo{id=" + id + ", state=" + state + ", tags=" + tags + "}";
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.work.impl.WorkDatabase, kept in memory: H = workSpecDao (obfuscated name).
+package androidx.work.impl;
+
+import P0.w_2;
+
+public class WorkDatabase {
+    private final w_2 workSpecDao = new w_2();
+
+    public w_2 H() {
+        return workSpecDao;
+    }
+}

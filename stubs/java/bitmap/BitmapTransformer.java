@@ -1,0 +1,42 @@
+// Stand-in for Glide's BitmapResource (obtain): a bitmap as a Resource that goes back to its pool when recycled.
+package bitmap;
+
+import android.graphics.Bitmap;
+
+import engine.Resource;
+import pool.BitmapPool;
+
+public final class BitmapTransformer implements Resource {
+    private final Bitmap bitmap;
+    private final BitmapPool bitmapPool;
+
+    private BitmapTransformer(Bitmap bitmap, BitmapPool bitmapPool) {
+        this.bitmap = bitmap;
+        this.bitmapPool = bitmapPool;
+    }
+
+    /** Null for a null bitmap. */
+    public static Resource obtain(Bitmap bitmap, BitmapPool bitmapPool) {
+        return bitmap == null ? null : new BitmapTransformer(bitmap, bitmapPool);
+    }
+
+    @Override
+    public Class getResourceClass() {
+        return Bitmap.class;
+    }
+
+    @Override
+    public Object get() {
+        return bitmap;
+    }
+
+    @Override
+    public int getSize() {
+        return bitmap.getAllocationByteCount();
+    }
+
+    @Override
+    public void recycle() {
+        bitmapPool.put(bitmap);
+    }
+}

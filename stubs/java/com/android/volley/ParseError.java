@@ -1,0 +1,18 @@
+// Stand-in for com.android.volley.ParseError: the response could not be parsed.
+package com.android.volley;
+
+import network.NetworkResponse;
+
+public class ParseError extends VolleyError {
+
+    public ParseError() {
+    }
+
+    public ParseError(NetworkResponse response) {
+        super(response);
+    }
+
+    public ParseError(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.android.volley.ServerError: the server answered with an error status.
+package com.android.volley;
+
+import network.NetworkResponse;
+
+public class ServerError extends VolleyError {
+
+    public ServerError() {
+    }
+
+    public ServerError(NetworkResponse response) {
+        super(response);
+    }
+
+    public ServerError(Throwable cause) {
+        super(cause);
+    }
+}

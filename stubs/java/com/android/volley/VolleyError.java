@@ -1,0 +1,27 @@
+// Stand-in for com.android.volley.VolleyError: a failed request, with the response when there was one.
+package com.android.volley;
+
+import network.NetworkResponse;
+
+public class VolleyError extends Exception {
+
+    public final NetworkResponse networkResponse;
+
+    public VolleyError() {
+        networkResponse = null;
+    }
+
+    public VolleyError(NetworkResponse response) {
+        networkResponse = response;
+    }
+
+    public VolleyError(String exceptionMessage) {
+        super(exceptionMessage);
+        networkResponse = null;
+    }
+
+    public VolleyError(Throwable cause) {
+        super(cause);
+        networkResponse = null;
+    }
+}

@@ -1,0 +1,113 @@
+// Stand-in for the BLE SDK's BlePsdClient: the PP-interval stream of an optical sensor, derived from
+// the simulated sensor's heart-rate feed while the stream is started.
+package com.androidcommunications.polar.api.ble.model.gatt.client;
+
+import com.androidcommunications.polar.SimulatedSensor;
+import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
+import com.androidcommunications.polar.api.ble.model.gatt.BleGattBase;
+
+import io.reactivex.Flowable;
+
+import java.util.UUID;
+
+public class BlePsdClient extends BleGattBase {
+    public static final UUID w = UUID.nameUUIDFromBytes("psd".getBytes());
+
+    public enum PsdMessage {
+        PSD_START_OHR_PP_STREAM,
+        PSD_STOP_OHR_PP_STREAM
+    }
+
+    /** Feature: d = PP intervals supported. */
+    public static class f_2 {
+        public final boolean d;
+
+        f_2(boolean d) {
+            this.d = d;
+        }
+    }
+
+    /** PP sample: a() movement, b() hr, c() error estimate (ms), d() interval (ms), e() skin contact. */
+    public static class e_2 {
+        private final int hr;
+        private final int interval;
+        private final int errorEstimate;
+
+        e_2(int hr, int interval, int errorEstimate) {
+            this.hr = hr;
+            this.interval = interval;
+            this.errorEstimate = errorEstimate;
+        }
+
+        public int a() {
+            return 0;
+        }
+
+        public int b() {
+            return hr;
+        }
+
+        public int c() {
+            return errorEstimate;
+        }
+
+        public int d() {
+            return interval;
+        }
+
+        public int e() {
+            return 1;
+        }
+    }
+
+    /** Control point response: a() 1 = success. */
+    public static class g_2 {
+        private final int status;
+
+        g_2(int status) {
+            this.status = status;
+        }
+
+        public int a() {
+            return status;
+        }
+    }
+
+    private int previousInterval;
+
+    public BlePsdClient(BleDeviceSession session, boolean available) {
+        super(session, available);
+    }
+
+    /** readFeature */
+    public H2.v_2<f_2> N() {
+        return H2.v.p(() -> {
+            checkConnection(true);
+            return new f_2(t());
+        });
+    }
+
+    /** observePpNotifications: one sample per heart rate while the stream is started */
+    public H2.g_2<e_2> M(boolean checkConnection) {
+        return flowable(Flowable.defer(() -> {
+            checkConnection(checkConnection);
+            return SimulatedSensor.heartRates().filter(bpm -> session.isConnected() && SimulatedSensor.setting("PP") == 1).map(bpm -> {
+                int interval = SimulatedSensor.rrIntervalMs(bpm);
+                int error = previousInterval == 0 ? 0 : Math.abs(interval - previousInterval) / 2;
+                previousInterval = interval;
+                return new e_2(bpm, interval, error);
+            });
+        }));
+    }
+
+    /** sendControlPointCommand */
+    public H2.v_2<g_2> O(PsdMessage message, byte[] params) {
+        return H2.v.p(() -> {
+            checkConnection(true);
+            if (!t())
+                return new g_2(0);
+            SimulatedSensor.setSetting("PP", message == PsdMessage.PSD_START_OHR_PP_STREAM ? 1 : 0);
+            return new g_2(1);
+        });
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the BLE SDK's BDDeviceListenerImpl (R8 name c_2): finds the one simulated sensor and
+// opens and closes its session, reporting each state change to the monitors.
+package com.androidcommunications.polar.enpoints.ble.bluedroid.host;
+
+import android.bluetooth.le.ScanFilter;
+import android.content.Context;
+import android.util.Pair;
+
+import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
+import com.androidcommunications.polar.api.ble.model.BleDeviceSession.DeviceSessionState;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+public class c_2 extends connection.BleConnection {
+    private final BleDeviceSession session = new BleDeviceSession();
+    private final PublishSubject<Pair<BleDeviceSession, DeviceSessionState>> states = PublishSubject.create();
+    private Predicate<BleDeviceSession> preFilter = s -> true;
+
+    public c_2(Context context, Set services) {
+    }
+
+    private void moveTo(DeviceSessionState state) {
+        session.setSessionState(state);
+        states.onNext(new Pair<>(session, state));
+    }
+
+    @Override
+    public void j(BleDeviceSession s) {
+        if (s.k() == DeviceSessionState.SESSION_OPEN || s.k() == DeviceSessionState.SESSION_OPENING) {
+            moveTo(DeviceSessionState.SESSION_CLOSING);
+            moveTo(DeviceSessionState.SESSION_CLOSED);
+        }
+    }
+
+    @Override
+    public H2.p_2<Pair<BleDeviceSession, DeviceSessionState>> k(BleDeviceSession s) {
+        return new H2.p_2<Pair<BleDeviceSession, DeviceSessionState>>(states.filter(p -> s == null || p.first == s)) { };
+    }
+
+    @Override
+    public void l(BleDeviceSession s, Collection<?> requiredServices) {
+        if (s.k() == DeviceSessionState.SESSION_CLOSED) {
+            moveTo(DeviceSessionState.SESSION_OPENING);
+            moveTo(DeviceSessionState.SESSION_OPEN);
+        }
+    }
+
+    @Override
+    public H2.g_2<BleDeviceSession> m(boolean withoutFilter) {
+        return new H2.g_2<BleDeviceSession>(Flowable.just(session).filter(preFilter).concatWith(Flowable.never())) { };
+    }
+
+    @Override
+    public void n(List<ScanFilter> filters) {
+        // Every filter the callers set is on the heart-rate service, which the sensor advertises.
+    }
+
+    @Override
+    public void o(Predicate<BleDeviceSession> filter) {
+        preFilter = filter;
+    }
+
+    @Override
+    public void p() {
+        j(session);
+        states.onComplete();
+    }
+}

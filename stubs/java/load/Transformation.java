@@ -1,0 +1,14 @@
+// Stand-in for Glide's Transformation: changes a resource to the requested size and adds itself to the disk cache key.
+package load;
+
+import android.content.Context;
+
+import java.security.MessageDigest;
+
+import engine.Resource;
+
+public interface Transformation {
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
+
+    void updateDiskCacheKey(MessageDigest messageDigest);
+}

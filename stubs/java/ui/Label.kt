@@ -1,0 +1,17 @@
+// Stand-in for the app's ui.LabelKt.label composable as decompiled Java calls it (with the composer,
+// changed and default bits): shows text as a Text; modifier and style default when their bits are set.
+@file:JvmName("LabelKt")
+
+package ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.g_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+
+fun label(modifier: Modifier?, text: String, style: TextStyle?, enabled: Boolean, composer: g_2, changed: Int, defaults: Int) {
+    composer.w(-1)
+    Text(text = text, modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+        style = if (defaults and 4 != 0 || style == null) TextStyle() else style)
+    composer.N()
+}
