@@ -25,14 +25,13 @@ public final class ServerRedirect implements Interceptor {
         return chain.proceed(request.newBuilder().url(target).header("Host", host).build());
     }
 
-    private static boolean urlHandlerInstalled;
-
     /**
      * For the start: makes java.net.URL's http and https connections (opened by app code directly) follow the same
      * setting. URLs made before this keep the JDK's own handlers, which the redirected connections then use.
      */
     public static synchronized void installUrlHandler() throws IOException {
-        if (urlHandlerInstalled) {
+        // once a JVM, whichever class loader (a test sandbox) asks first
+        if (System.getProperties().putIfAbsent("beat.server.urlHandler", "installed") != null) {
             return;
         }
         final URL http = new URL("http://localhost/");
@@ -49,6 +48,5 @@ public final class ServerRedirect implements Interceptor {
                 return new URL(target.isHttps() ? https : http, target.toString()).openConnection();
             }
         });
-        urlHandlerInstalled = true;
     }
 }

@@ -12,16 +12,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (see the README): the backend stand-in on a free port, the app booted from its
  * launcher, then the steps of the file that -Dsteps names, printing each screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = BoundServices.class)
 public class Start {
 
     private static BackendServer server;
