@@ -31,8 +31,8 @@ public class TrainingProgressDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
-        String message = args.getBoolean(ARG_FINISHED) ? "The exercise is saved." : "The exercise is still being saved.";
-        message += args.getBoolean(ARG_SYNCED) ? " It is synced to your account." : " It will be synced to your account later.";
+        String message = getString(args.getBoolean(ARG_FINISHED) ? R.string.training_progress_saved : R.string.training_progress_saving)
+                + " " + getString(args.getBoolean(ARG_SYNCED) ? R.string.training_progress_synced : R.string.training_progress_sync_later);
         return new AlertDialog.Builder(getActivity())
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, (d, which) -> returnToMain())

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 
+import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.BeatPrefs;
 
@@ -19,14 +20,14 @@ public final class AppRateHelper {
     public static void showRateDialog(Activity activity) {
         BeatPrefs.App prefs = BeatApp.getAppComponent().getAppPrefs();
         new AlertDialog.Builder(activity)
-                .setMessage("Enjoying the app? Please take a moment to rate it.")
-                .setPositiveButton("Rate now", (dialog, which) -> {
+                .setMessage(R.string.app_rate_message)
+                .setPositiveButton(R.string.app_rate_now, (dialog, which) -> {
                     prefs.setApplicationRateState(true);
                     activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + activity.getPackageName())));
                 })
-                .setNeutralButton("Later", (dialog, which) -> prefs.setApplicationRateCounter(0))
-                .setNegativeButton("No, thanks", (dialog, which) -> {
+                .setNeutralButton(R.string.app_rate_later, (dialog, which) -> prefs.setApplicationRateCounter(0))
+                .setNegativeButton(R.string.app_rate_no_thanks, (dialog, which) -> {
                     prefs.setApplicationRateNoSelected(true);
                     prefs.setApplicationRateState(true);
                 })

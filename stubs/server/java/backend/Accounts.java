@@ -47,7 +47,8 @@ class Accounts {
         int verificationMailsSent;
         JsonObject address = new JsonObject();
         final JsonObject profile = new JsonObject();
-        byte[] physicalInformation = new byte[0];
+        // A new account's physical information is an empty record stamped at creation (the app reads its last_modified).
+        byte[] physicalInformation = PhysData.PbUserPhysData.newBuilder().setLastModified(SyncStore.systemDateTime(created)).build().toByteArray();
         byte[] localizationSettings = new byte[0];
         final Map<String, JsonObject> settings = new LinkedHashMap<>();
         final Map<String, JsonObject> consentStates = new LinkedHashMap<>();
@@ -212,7 +213,7 @@ class Accounts {
 
     /**
      * ConsentsResponseV2: the definitions (only those still to be answered when onlyPending), the
-     * account's states and whether every mandatory consent is accepted.
+     * state of each definition (the account's, or not accepted when unanswered) and whether every mandatory consent is accepted.
      */
     private JsonObject consents(Account account, boolean onlyPending) {
         JsonArray definitions = new JsonArray();
@@ -233,15 +234,24 @@ class Accounts {
             if (!onlyPending || pending) {
                 definitions.add(definition);
             }
-            if (state != null) {
-                states.add(state);
-            }
+            // Every definition comes with a state: an unanswered one (or one of an older version) as not accepted.
+            states.add(answered ? state : unanswered(id));
         }
         JsonObject json = new JsonObject();
         json.add("consentDefinitions", definitions);
         json.add("consentStates", states);
         json.addProperty("allMandatoryApproved", allMandatoryApproved);
         return json;
+    }
+
+    private static JsonObject unanswered(JsonObject consentId) {
+        JsonObject state = new JsonObject();
+        state.add("consentId", consentId);
+        state.addProperty("accepted", false);
+        state.add("metaData", new JsonArray());
+        state.add("approvedDataTypes", new JsonArray());
+        state.add("unapprovedDataTypes", new JsonArray());
+        return state;
     }
 
     /** The signed-in user's own resources; null when the path is not one of them. */
@@ -283,7 +293,7 @@ class Accounts {
                 break;
             case "/settings/physical-information":
                 if (get) {
-                    return Reply.proto(account.physicalInformation);
+                    return stored(account.physicalInformation);
                 }
                 if (post) {
                     account.physicalInformation = call.isJson() ? physicalInformation(account.physicalInformation, call.json()) : call.body;
@@ -292,7 +302,7 @@ class Accounts {
                 break;
             case "/localization-settings":
                 if (get) {
-                    return Reply.proto(account.localizationSettings);
+                    return stored(account.localizationSettings);
                 }
                 if (post) {
                     account.localizationSettings = call.body;
@@ -374,6 +384,11 @@ class Accounts {
         Reply reply = Reply.json(200, json);
         reply.type = "application/json; charset=ISO-8859-1";
         return reply;
+    }
+
+    // A setting the user has never sent is not there (the app then sends its own).
+    private static Reply stored(byte[] proto) {
+        return proto.length == 0 ? Reply.error(404, "Not set") : Reply.proto(proto);
     }
 
     // RemoteService.sendUserPhysicalInformation's JSON merged into the stored PbUserPhysData.

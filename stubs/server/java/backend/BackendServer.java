@@ -58,6 +58,11 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** The feedback (NPS answers) received so far. */
+    public java.util.List<JsonObject> feedback() {
+        return reference.feedback();
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

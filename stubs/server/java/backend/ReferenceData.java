@@ -213,6 +213,10 @@ class ReferenceData {
         return Reply.json(200, out);
     }
 
+    synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     // FeedbackRequest: a JSON object with a Bearer token; stored and echoed back with its id.
     private synchronized Reply feedback(Call call) {
         String authorization = call.header("Authorization");

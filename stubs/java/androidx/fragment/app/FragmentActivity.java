@@ -70,7 +70,8 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         if (!"fragment".equals(name)) return super.onCreateView(parent, name, context, attrs);
-        return (inflatingFragment != null ? inflatingFragment.getChildFragmentManager() : fragments).onInflate(context, attrs);
+        View view = (inflatingFragment != null ? inflatingFragment.getChildFragmentManager() : fragments).onInflate(context, attrs);
+        return view != null ? view : super.onCreateView(parent, name, context, attrs);
     }
 
     @Override

@@ -168,7 +168,9 @@ public class FragmentManager {
         if (f == null && tag != null) f = findFragmentByTag(tag);
         if (f == null) {
             try {
-                f = (Fragment) context.getClassLoader().loadClass(className).getConstructor().newInstance();
+                Class<?> type = context.getClassLoader().loadClass(className);
+                if (!Fragment.class.isAssignableFrom(type)) return null; // a framework fragment: the activity's own
+                f = (Fragment) type.getConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Unable to instantiate fragment " + className, e);
             }

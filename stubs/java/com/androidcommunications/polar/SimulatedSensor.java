@@ -46,6 +46,7 @@ public final class SimulatedSensor {
     private static Handler handler;
     private static final PublishProcessor<Integer> heartRates = PublishProcessor.create();
     private static final PublishProcessor<byte[]> deviceNotifications = PublishProcessor.create();
+    private static PublishProcessor<Boolean> reboots = PublishProcessor.create();
     private static final LinkedBlockingQueue<byte[]> pendingNotifications = new LinkedBlockingQueue<>(16);
     private static final TreeMap<String, byte[]> files = new TreeMap<>();
     private static final Map<Object, Integer> settings = new HashMap<>();
@@ -55,6 +56,23 @@ public final class SimulatedSensor {
     private static List<Integer> recordedHr;
 
     private SimulatedSensor() {
+    }
+
+    /** A fresh sensor (another one put in reach): its files, settings, battery and queue start anew. */
+    public static synchronized void reset() {
+        queue.clear();
+        files.clear();
+        settings.clear();
+        battery = 100;
+        recordingId = null;
+        recordedHr = null;
+        reboots.onComplete();
+        reboots = PublishProcessor.create();
+    }
+
+    /** Reboots of the sensor (after a firmware image was written): its connection drops and comes back. */
+    public static synchronized PublishProcessor<Boolean> reboots() {
+        return reboots;
     }
 
     /** Queues heart rates (bpm); the sensor sends them one a second. */
@@ -187,6 +205,42 @@ public final class SimulatedSensor {
         files.put(path, path.endsWith("/") ? null : (data == null ? new byte[0] : data));
     }
 
+    /**
+     * Installs a written /SYSUPDAT.IMG: the device version becomes the last version number written
+     * in the image, or, for an image naming none, the next minor version.
+     */
+    private static boolean install() {
+        byte[] image = files.remove("/SYSUPDAT.IMG");
+        if (image == null)
+            return true;
+        try {
+            Device.PbDeviceInfo info = Device.PbDeviceInfo.parseFrom(files.get("/DEVICE.BPB"));
+            Structures.PbVersion v = info.getDeviceVersion();
+            Structures.PbVersion.Builder next = Structures.PbVersion.newBuilder(v).setMinor(v.getMinor() + 1).setPatch(0);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)")
+                    .matcher(new String(image, java.nio.charset.StandardCharsets.ISO_8859_1));
+            while (m.find())
+                next.setMajor(Integer.parseInt(m.group(1))).setMinor(Integer.parseInt(m.group(2))).setPatch(Integer.parseInt(m.group(3)));
+            files.put("/DEVICE.BPB", Device.PbDeviceInfo.newBuilder(info).setDeviceVersion(next).build().toByteArray());
+            return true;
+        } catch (InvalidProtocolBufferException e) {
+            return false;
+        }
+    }
+
+    /** A second after a firmware image is written the sensor installs it and reboots. */
+    private static void rebootLater() {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            PublishProcessor<Boolean> r;
+            synchronized (SimulatedSensor.class) {
+                if (!files.containsKey("/SYSUPDAT.IMG") || !install())
+                    return;
+                r = reboots;
+            }
+            r.onNext(true);
+        }, 1000);
+    }
+
     /** A GET, PUT or REMOVE operation: the response header, then the file or directory listing. */
     public static synchronized byte[] request(byte[] operation, byte[] data) {
         ensureFiles();
@@ -200,6 +254,8 @@ public final class SimulatedSensor {
         switch (op.getCommand()) {
             case PUT:
                 put(path, data);
+                if (path.equals("/SYSUPDAT.IMG"))
+                    rebootLater();
                 return withHeader(0, null);
             case REMOVE:
                 if (path.equals("/"))
@@ -279,7 +335,7 @@ public final class SimulatedSensor {
 
     /**
      * A host-to-device notification: after 1 (stop sync) the sensor reports idling; 2 reset (installs a written
-     * /SYSUPDAT.IMG by raising the minor version); the others (start sync, keep-alive, session
+     * /SYSUPDAT.IMG, see install); the others (start sync, keep-alive, session
      * open and close) only need the answer.
      */
     public static synchronized byte[] hostNotification(int id, byte[] params) {
@@ -289,17 +345,8 @@ public final class SimulatedSensor {
                 notifyHost(PftpNotification.PbPFtpDevToHostNotification.IDLING_VALUE, null);
                 break;
             case 2:
-                byte[] image = files.remove("/SYSUPDAT.IMG");
-                if (image != null) {
-                    try {
-                        Device.PbDeviceInfo info = Device.PbDeviceInfo.parseFrom(files.get("/DEVICE.BPB"));
-                        Structures.PbVersion v = info.getDeviceVersion();
-                        files.put("/DEVICE.BPB", Device.PbDeviceInfo.newBuilder(info).setDeviceVersion(
-                                Structures.PbVersion.newBuilder(v).setMinor(v.getMinor() + 1).setPatch(0).build()).build().toByteArray());
-                    } catch (InvalidProtocolBufferException e) {
-                        return withHeader(ERROR_INVALID_CONTENT, null);
-                    }
-                }
+                if (!install())
+                    return withHeader(ERROR_INVALID_CONTENT, null);
                 break;
             default:
                 break;

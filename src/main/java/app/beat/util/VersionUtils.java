@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.VersionCheck;
 import fi.velvotro.beat.ui.MandatoryUpdateActivity;
@@ -77,7 +78,7 @@ public final class VersionUtils {
                 activity.startActivity(new Intent(activity, MandatoryUpdateActivity.class));
                 activity.finish();
             } else if (root != null && isUpdateRecommended(activity, check)) {
-                Snackbar.make(root, "A newer version of the app is available", Snackbar.LENGTH_LONG).show();
+                Snackbar.make(root, R.string.update_recommended, Snackbar.LENGTH_LONG).show();
             }
         }, error -> AppLog.warn(TAG, "Version check failed: " + error));
     }

@@ -83,6 +83,7 @@ class BlogImageCache : BlogImageInterface {
 
     override suspend fun fetchImages(blogPosts: List<BlogPostApiResponse>, client: OkHttpClient) {
         imagesLoaded = false
+        val savedImages = java.util.concurrent.atomic.AtomicInteger()
         for (post in blogPosts) {
             val images = post.embedded.featuredmedia
             // Only the first featured image is used. Posts with no images or an invalid URL are
@@ -119,12 +120,9 @@ class BlogImageCache : BlogImageInterface {
                                         // Save image
                                         // Image Id is "blogImage{modified_gmt}.jpg"
                                         saveImage(bitmap, post.modified_gmt)
-                                        // Only the last post in the list decides completion. After
-                                        // cancel, later launches on this scope do not run.
-                                        if (blogPosts.indexOf(post) == blogPosts.size - 1) {
+                                        // Completion comes once every post's image is saved.
+                                        if (savedImages.incrementAndGet() == blogPosts.size) {
                                             imagesLoaded = true
-                                            // Not needed anymore
-                                            scope.cancel()
                                         }
                                     }
                                 }

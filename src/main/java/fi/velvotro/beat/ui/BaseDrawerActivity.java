@@ -128,11 +128,12 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("fi.velvotro.datalib.REGISTER_SUCCESS");
         intentFilter.addAction("fi.velvotro.datalib.USERNAME_UPDATED");
-        intentFilter.addAction("fi.velvotro.datalib.ACTION_NEW_BLOG_AVAILABLE");
+        intentFilter.addAction("fi.velvotro.beat.ui.blog.repository.NEW_BLOG_AVAILABLE");
         // Registered here and released in onDestroy with the same receiver instance, so the two
         // calls must stay paired.
         y0.a_2.b(this)
                 .c(remoteMessageReceiver, intentFilter);
+        BeatApp.getAppComponent().getBlogService().launchSyncHelper();
     }
 
     @Override

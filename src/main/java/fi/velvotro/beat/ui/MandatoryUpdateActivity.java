@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import fi.velvotro.beat.R;
+
 /**
  * Shown instead of the app when the installed version is no longer allowed: the only way on is
  * the store page of the app. Back leaves the app.
@@ -24,12 +26,12 @@ public class MandatoryUpdateActivity extends Activity {
         layout.setPadding(padding, padding, padding, padding);
 
         TextView message = new TextView(this);
-        message.setText("This version of the app is no longer supported. Please update the app to continue.");
+        message.setText(R.string.mandatory_update_message);
         message.setGravity(Gravity.CENTER);
         layout.addView(message);
 
         Button update = new Button(this);
-        update.setText("Update");
+        update.setText(R.string.mandatory_update_button);
         update.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + getPackageName()))));
         layout.addView(update);

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -17,6 +18,9 @@ public class BoundServices extends ShadowContextImpl {
 
     @Implementation
     protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0) == null) {
+            return false; // as Android: a service the manifest does not declare is not bound
+        }
         Service service = Host.service(intent, false);
         IBinder binder = service.onBind(intent);
         new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), binder));

@@ -530,7 +530,7 @@ public class ExerciseActivity extends AppCompatActivity {
                     mapFragment.setSeconds(seconds);
                 }
             }
-            timerHandler.postDelayed(this, 0);
+            timerHandler.postDelayed(this, 100);
         }
     }
 

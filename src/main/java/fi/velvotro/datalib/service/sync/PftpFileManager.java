@@ -75,7 +75,7 @@ public class PftpFileManager {
         public void onServiceConnected(ComponentName componentname, IBinder ibinder) {
             AppLog.debug(PftpFileManager.getTag(), "bluetoothServiceConnection.onServiceConnected");
             ExerciseBenefitView.LocalBinder localBinder = (ExerciseBenefitView.LocalBinder) ibinder;
-            throw null;
+            PftpFileManager.setService(localBinder.getService());
         }
 
         @Override

@@ -1,5 +1,5 @@
 // Stand-in for the BLE SDK's BDDeviceListenerImpl (R8 name c_2): finds the one simulated sensor and
-// opens and closes its session, reporting each state change to the monitors.
+// opens and closes its session (and reconnects it after the sensor rebooted), reporting each state change to the monitors.
 package com.androidcommunications.polar.enpoints.ble.bluedroid.host;
 
 import android.bluetooth.le.ScanFilter;
@@ -23,6 +23,14 @@ public class c_2 extends connection.BleConnection {
     private Predicate<BleDeviceSession> preFilter = s -> true;
 
     public c_2(Context context, Set services) {
+        // A reboot drops the connection; the SDK connects the session again when the sensor is back.
+        com.androidcommunications.polar.SimulatedSensor.reboots().subscribe(reboot -> {
+            if (session.k() == DeviceSessionState.SESSION_OPEN) {
+                moveTo(DeviceSessionState.SESSION_CLOSED);
+                moveTo(DeviceSessionState.SESSION_OPENING);
+                moveTo(DeviceSessionState.SESSION_OPEN);
+            }
+        });
     }
 
     private void moveTo(DeviceSessionState state) {

@@ -1,5 +1,5 @@
-// Stand-in for the app's ui.LabelKt.label composable as decompiled Java calls it (with the composer,
-// changed and default bits): shows text as a Text; modifier and style default when their bits are set.
+// The label composable, in the form the decompiled Java calls it (with the composer, changed and
+// default bits): shows text as a Text; modifier and style default when their bits are set.
 @file:JvmName("LabelKt")
 
 package ui
