@@ -3,4 +3,6 @@
 package sync;
 
 public class DeviceInfo {
+    /** The device id, e.g. "1A2B3C4D". */
+    public String deviceId;
 }

@@ -14,13 +14,12 @@ public final class DeviceFtuMapper implements h_2 {
     }
 
     /**
-     * Always yields a register action for the held device; the incoming value is not used in the
-     * result.
+     * Yields the register action for the device record the registration answered with.
      */
     @Override
     public final Object apply(Object obj) {
         DeviceFtu deviceFtu = this.deviceFtu;
         b_2.a(obj);
-        return DeviceFtu.doCreateRegisterObservable(deviceFtu, null);
+        return DeviceFtu.doCreateRegisterObservable(deviceFtu, (sync.DeviceInfo) obj);
     }
 }

@@ -7,8 +7,11 @@ import java.util.concurrent.Callable;
 public final class DeviceFtuReadCallable implements Callable {
     public final DeviceFtu deviceFtu;
 
+    public final sync.DeviceInfo marker;
+
     public DeviceFtuReadCallable(DeviceFtu deviceFtu, sync.DeviceInfo marker) {
         this.deviceFtu = deviceFtu;
+        this.marker = marker;
     }
 
     /**
@@ -16,6 +19,6 @@ public final class DeviceFtuReadCallable implements Callable {
      */
     @Override
     public final Object call() {
-        return DeviceFtu.doParseTrainingComputer(this.deviceFtu, null);
+        return DeviceFtu.doParseTrainingComputer(this.deviceFtu, this.marker);
     }
 }

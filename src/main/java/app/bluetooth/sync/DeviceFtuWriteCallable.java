@@ -19,11 +19,10 @@ public final class DeviceFtuWriteCallable implements Callable {
 
     /**
      * The registration write runs when call() is invoked, not at construction. Exceptions
-     * propagate to the caller, and the result is always null.
+     * propagate to the caller; the result is the device record the registration answered with.
      */
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
-        DeviceFtu.doRegisterDevice(this.deviceFtu, this.data);
-        return null;
+        return DeviceFtu.doRegisterDevice(this.deviceFtu, this.data);
     }
 }

@@ -83,14 +83,14 @@ public class ExerciseDataCalculator {
     }
 
     /**
-     * Energy of the last 10 s at this heart rate (kcal), from heart rate, VO2max, weight, age and
-     * gender; it is added to the total.
+     * Energy of the last 10 s at this heart rate (calories, 1/1000 kcal), from heart rate, VO2max,
+     * weight, age and gender; it is added to the total.
      */
     public double accumulateEnergyExpenditureForLast10s(int hr) {
         double perMinute = userData.gender == 0
                 ? (-95.7735 + 0.634 * hr + 0.404 * vo2max() + 0.394 * userData.weight + 0.271 * userData.age) / 4.184
                 : (-59.3954 + 0.45 * hr + 0.380 * vo2max() + 0.103 * userData.weight + 0.274 * userData.age) / 4.184;
-        double calories = hr > 0 ? Math.max(0, perMinute) / 6 : 0;
+        double calories = hr > 0 ? Math.max(0, perMinute) * 1000 / 6 : 0;
         totalCalories += calories;
         return calories;
     }

@@ -84,10 +84,11 @@ public class MigrationTest {
         assertFalse(file.exists());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // the session is in the user's exercise list
-        assertEquals(1, SugarHelper.getTrainingSessionCount());
-        TrainingSession session = TrainingSession.listAll(TrainingSession.class).get(0);
+        List<TrainingSession> sessions = TrainingSession.find(TrainingSession.class, "DATE = ?",
+                String.valueOf(app.util.DateTimeUtils.parseIsoMillis("2015-03-04T10:20:30.000Z")));
+        assertEquals(1, sessions.size());
+        TrainingSession session = sessions.get(0);
         assertEquals(EntityManager.getCurrentUser().trainingSessionList.getId(), session.trainingSessionList.getId());
-        assertEquals("2015-03-04T10:20:30.000Z", session.getDate());
         PbTrainingSession proto = (PbTrainingSession) session.getTrainingSessionProto().getProto();
         assertEquals(0.75f, proto.getFeeling(), 0);
         assertEquals(60000, app.util.DateTimeUtils.durationToMillis(proto.getHeartRateZoneDuration(3)));
@@ -104,7 +105,8 @@ public class MigrationTest {
         assertEquals(171, zones.getHeartRateZone(4).getZoneLimits().getLowerLimit());
         assertEquals(190, zones.getHeartRateZone(4).getZoneLimits().getHigherLimit());
 
-        List<FitnessTest> tests = FitnessTest.listAll(FitnessTest.class);
+        List<FitnessTest> tests = FitnessTest.find(FitnessTest.class, "FITNESS_TEST_LIST = ?",
+                String.valueOf(EntityManager.getCurrentUser().fitnessTestList.getId()));
         assertEquals(1, tests.size());
         assertEquals(48, ((data.FitnessTestResult.PbFitnessTestResult) tests.get(0).getFtresProto().getProto()).getOwnindex());
     }

@@ -21,6 +21,11 @@ public class BoundServices extends ShadowContextImpl {
         if (RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0) == null) {
             return false; // as Android: a service the manifest does not declare is not bound
         }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // the system creates services on the main thread, whichever thread binds
+            new Handler(Looper.getMainLooper()).post(() -> bindService(intent, connection, flags));
+            return true;
+        }
         Service service = Host.service(intent, false);
         IBinder binder = service.onBind(intent);
         new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), binder));

@@ -1,5 +1,11 @@
 package fi.velvotro.beat.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.pm.PackageManager;
+
 import backend.BackendServer;
 import okhttp3.ServerRedirect;
 
@@ -12,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start (see the README): the backend stand-in on a free port, the app booted from its
@@ -36,6 +43,11 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // the device: Bluetooth on, and the user allows what the app asks for
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Host host = new Host(System.out, new File(System.getProperty("out", "target/start")));
         host.launch();
         host.print();

@@ -106,9 +106,7 @@ public class DeviceFtu extends DeviceSyncBase {
     }
 
     private TrainingComputer parseTrainingComputer(DeviceInfo deviceInfo) {
-        user.getTrainingComputerList();
-        // No training computer is resolved here; this always fails
-        throw null;
+        return user.getTrainingComputerList().getTrainingComputer(deviceInfo.deviceId);
     }
 
     /**
@@ -118,8 +116,7 @@ public class DeviceFtu extends DeviceSyncBase {
     private DeviceInfo registerDevice(byte[] deviceProto) throws InterruptedException, ExecutionException {
         JsonHttpResponse jsonResponse = (JsonHttpResponse)
                 settingsProvider.postRelativeBytes("/training-computer-devices/register", deviceProto, new RegistrationCallback(this)).get();
-        b_2.a(gson.fromJson(jsonResponse.getJson().toString(), DeviceInfo.class));
-        return null;
+        return gson.fromJson(jsonResponse.getJson().toString(), DeviceInfo.class);
     }
 
     private v_2 createRegisterObservable(DeviceInfo deviceInfo) {
@@ -136,8 +133,7 @@ public class DeviceFtu extends DeviceSyncBase {
 
     // Entry points used by the callables and the mapper of the registration flow
     public static DeviceInfo doRegisterDevice(DeviceFtu ftu, byte[] deviceProto) throws InterruptedException, ExecutionException {
-        ftu.registerDevice(deviceProto);
-        return null;
+        return ftu.registerDevice(deviceProto);
     }
 
     public static TrainingComputer doParseTrainingComputer(DeviceFtu ftu, DeviceInfo deviceInfo) {

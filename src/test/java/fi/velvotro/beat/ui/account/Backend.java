@@ -36,6 +36,21 @@ public final class Backend {
         server.stop();
     }
 
+    /**
+     * Starts the test from no signed-in user. The app keeps its session in singletons that outlive
+     * a test's Application (RemoteService holds its own UserPreferences2 on the first test's
+     * context), so they are made anew, as a fresh process would.
+     */
+    public static void signedOut() throws Exception {
+        for (Class<?> type : new Class<?>[] {app.dev.RemoteService.class, app.userdata.UserPreferences2.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        app.userdata.UserPreferences2.getInstance().clearAllPreferences();
+        fi.velvotro.beat.net.DataLibraryHelper.setState(fi.velvotro.beat.net.DataLibraryHelper.STATE_SIGNED_OUT);
+    }
+
     private static String base() {
         return "http://127.0.0.1:" + server.port();
     }
@@ -100,6 +115,11 @@ public final class Backend {
                     .header("Cookie", cookie).GET().build();
             HttpResponse<byte[]> reply = http.send(request, HttpResponse.BodyHandlers.ofByteArray());
             return reply.statusCode() == 200 ? reply.body() : null;
+        }
+
+        /** POST of JSON to the user's own resource (e.g. "/settings/physical-information"); returns the HTTP status. */
+        public int post(String path, JsonObject body) throws Exception {
+            return Backend.post("/v2/users/" + login.get("userId").getAsLong() + path, body, cookie).statusCode();
         }
 
         public JsonObject json(String path) throws Exception {

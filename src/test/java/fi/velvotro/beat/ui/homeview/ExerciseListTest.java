@@ -48,7 +48,7 @@ public class ExerciseListTest {
     private Host host;
 
     @Test
-    public void storedSessionsShowOneRowEachAndDeleteRemovesOne() throws Exception {
+    public void storedSessionsShowOneRowEachADeleteLeavesOneAndDistancesFollowTheUnits() throws Exception {
         temporaryUser();
         store(1, 1, 5000);
         store(2, 1, 8000);
@@ -58,7 +58,7 @@ public class ExerciseListTest {
         List<View> rows = rows(list);
         assertEquals(2, rows.size());
 
-        rows.get(0).performLongClick();
+        rows.get(0).performLongClick(); // the newest, 8000 m
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -67,12 +67,8 @@ public class ExerciseListTest {
         // marked deleted for the sync to send; the list query leaves it out from then on
         assertEquals(1, SugarRecord.find(TrainingSession.class, "DELETED = 1").size());
         assertEquals(1, SugarHelper.getExercises(0, 10).size());
-    }
 
-    @Test
-    public void distancesShowInMilesWhenTheUnitsAreImperial() throws Exception {
-        temporaryUser();
-        store(1, 1, 5000);
+        // the loader that fills the list, after a switch to miles: the 5000 m left is 3.1 mi
         BeatApp.getAppComponent().getAppPrefs().setUnits(1);
         List<ExerciseItem> items = new ArrayList<>();
         BeatApp.getAppComponent().getExerciseLoader().loadPageForced(0, 10, true).z(items::addAll);

@@ -43,7 +43,7 @@ public class HRSensorActivityTest {
         app.startActivity(new Intent(app, HRSensorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
 
-        host.step("wait 50000"); // the scan reports what it found after two seconds
+        host.step("wait 3000"); // the scan reports what it found after two seconds
         assertEquals("Polar Sense", ((TextView) host.top().findViewById(R.id.text_sensor_type)).getText().toString());
         assertTrue(host.step("click button_settings"));
         SharedPreferences ble = app.getSharedPreferences("blePrefsFile", 0);

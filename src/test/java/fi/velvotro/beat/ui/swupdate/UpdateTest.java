@@ -84,7 +84,7 @@ public class UpdateTest {
         }
         app.startActivity(new Intent(app, HRSensorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
-        host.step("wait 50000");
+        host.step("wait 3000");
         host.step("click button_settings");
         for (int i = 0; i < 40 || SyncService.isSyncRunning(); i++) {
             host.settle();

@@ -1,14 +1,32 @@
 package fi.velvotro.datalib.service.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import okhttp3.ServerRedirect;
 
 import org.junit.AfterClass;
@@ -16,14 +34,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.dev.RemoteService;
 import app.userdata.UserPreferences2;
-import app.util.AppLog;
 import app.util.DateTimeUtils;
+import fi.velvotro.beat.data.SugarHelper;
 import fi.velvotro.beat.net.DataLibraryHelper;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.User;
+import fi.velvotro.datalib.data.sports.Sport;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
 import fi.velvotro.remote.representation.protobuf.Structures;
@@ -31,11 +53,19 @@ import fi.velvotro.remote.representation.protobuf.Training.PbExerciseBase;
 import fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession;
 import fi.velvotro.remote.representation.protobuf.Types;
 
+/**
+ * Job 30, background account sync: after sign-in and on pull-to-refresh, SyncService brings the server's
+ * sessions into Sugar and sends the phone's sessions to the server (the backend stand-in).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyncServiceTest {
 
+    private static final String PASSWORD = "Secret123";
     private static BackendServer server;
-    private static String cookie;
+    private Host host;
+    private String cookie;
+    private String userPath;
+    private final AtomicInteger syncsCompleted = new AtomicInteger();
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -49,75 +79,167 @@ public class SyncServiceTest {
         server.stop();
     }
 
-    static HttpURLConnection post(String path, String type, byte[] body) throws Exception {
+    // ---- the server's side, as another client of the account
+
+    private HttpURLConnection call(String method, String path, String type, byte[] body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", type);
-        if (cookie != null) c.setRequestProperty("Cookie", cookie);
-        c.getOutputStream().write(body);
-        System.out.println("POST " + path + " -> " + c.getResponseCode() + " " + c.getHeaderField("Location"));
+        c.setRequestMethod(method);
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", type);
+            c.getOutputStream().write(body);
+        }
+        assertTrue(method + " " + path + ": " + c.getResponseCode(), c.getResponseCode() < 300);
         return c;
     }
 
-    static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        if (cookie != null) c.setRequestProperty("Cookie", cookie);
-        return c.getResponseCode() + " " + new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    /** Registers the account with the mandatory consents accepted and signs in as a second client. */
+    private void register(String username) throws Exception {
+        JsonArray consents = new JsonArray();
+        for (JsonElement definition : JsonParser.parseString(new String(call("GET", "/v2/consents/v2", null, null).getInputStream().readAllBytes(),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("consentDefinitions")) {
+            if (definition.getAsJsonObject().get("mandatoryConsent").getAsBoolean()) {
+                JsonObject state = new JsonObject();
+                state.add("consentId", definition.getAsJsonObject().get("consentId"));
+                state.addProperty("accepted", true);
+                consents.add(state);
+            }
+        }
+        String credentials = "\"username\":\"" + username + "\",\"password\":\"" + PASSWORD + "\"";
+        call("POST", "/v2/register/v3/user", "application/json", ("{" + credentials + ",\"consentStates\":" + consents + "}").getBytes());
+        HttpURLConnection login = call("POST", "/v2/login/v2/associate-to-app", "application/json", ("{" + credentials + "}").getBytes());
+        cookie = login.getHeaderField("Set-Cookie").split(";")[0];
+        userPath = "/v2/users/" + new String(login.getInputStream().readAllBytes()).replaceAll(".*\"userId\":(\\d+).*", "$1");
     }
 
-    static Types.PbLocalDateTime start(int daysAgo) {
-        return DateTimeUtils.millisToLocalDateTime((System.currentTimeMillis() / 1000 - daysAgo * 86400L) * 1000, 0);
+    /** A session with one exercise created on the server; returns its path. */
+    private String serverSession(Types.PbLocalDateTime start) throws Exception {
+        HttpURLConnection created = call("POST", userPath + "/training-sessions/create", "application/x-protobuf",
+                PbTrainingSession.newBuilder().setStart(start).setExerciseCount(1).setModelName("Beat").build().toByteArray());
+        String path = new URL(created.getHeaderField("Location")).getPath();
+        call("POST", path + "/exercises/create", "application/x-protobuf", PbExerciseBase.newBuilder().setStart(start)
+                .setDuration(DateTimeUtils.millisToDuration(600000)).setSport(Structures.PbSportIdentifier.newBuilder().setValue(1)).build().toByteArray());
+        return path;
+    }
+
+    private String serverList() throws Exception {
+        return new String(call("GET", userPath + "/training-sessions/list", null, null).getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    // ---- the app's side
+
+    private static Types.PbLocalDateTime daysAgo(int days) {
+        return DateTimeUtils.millisToLocalDateTime((System.currentTimeMillis() / 1000 - days * 86400L) * 1000, 0);
+    }
+
+    private void await(BooleanSupplier condition, String what) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            host.settle();
+            Thread.sleep(20);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Signs in as SignInFragment does; the sign-in starts the web sync, which is awaited. */
+    private void signIn(String username) throws Exception {
+        // A new process: the singletons that keep the preferences of an earlier test's app start afresh.
+        ReflectionHelpers.setStaticField(UserPreferences2.class, "instance", null);
+        ReflectionHelpers.setStaticField(RemoteService.class, "instance", null);
+        ReflectionHelpers.setStaticField(SyncService.class, "remoteManager", null);
+        host = new Host(System.out, new File("target/start"));
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                syncsCompleted.incrementAndGet();
+            }
+        }, new IntentFilter("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
+        UserPreferences2.getInstance().setUsername(username);
+        UserPreferences2.getInstance().setPassword(PASSWORD);
+        DataLibraryHelper.startSignIn();
+        await(() -> DataLibraryHelper.syncState == DataLibraryHelper.STATE_SIGNED_IN, "signed in");
+        await(() -> syncsCompleted.get() == 1, "the sign-in's web sync");
+    }
+
+    /** The pull-to-refresh sync of the exercise list (ExerciseListActivity.startSync). */
+    private void pullToRefresh() throws InterruptedException {
+        int before = syncsCompleted.get();
+        DataLibraryHelper.launchTrainingAndFitnessTestSync();
+        await(() -> syncsCompleted.get() == before + 1, "the training sync");
+    }
+
+    private static TrainingSession local(Types.PbLocalDateTime start) {
+        List<TrainingSession> found = TrainingSession.find(TrainingSession.class, "DATE = ?",
+                String.valueOf(DateTimeUtils.parseIsoMillis(DateTimeUtils.localDateTimeToIsoUtc(start))));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     @Test
-    public void sync() throws Exception {
-        AppLog.setDebugEnabled(true);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        String states = "[{\"consentId\":{\"type\":\"TERMS_OF_USE\",\"version\":\"1\"},\"accepted\":true},"
-                + "{\"consentId\":{\"type\":\"PRIVACY_NOTICE\",\"version\":\"1\"},\"accepted\":true}]";
-        post("/v2/register/v3/user", "application/json", ("{\"username\":\"sync@test.example\",\"password\":\"Secret123\",\"consentStates\":" + states + "}").getBytes());
-        HttpURLConnection login = post("/v2/login/v2/associate-to-app", "application/json", "{\"username\":\"sync@test.example\",\"password\":\"Secret123\"}".getBytes());
-        cookie = login.getHeaderField("Set-Cookie").split(";")[0];
-        String base = new String(login.getInputStream().readAllBytes()).replaceAll(".*\"baseUrl\":\"https?://[^/]*([^\"]*)\".*", "$1");
-        System.out.println("base " + base);
-        // a session made elsewhere, on the server
-        Types.PbLocalDateTime remoteStart = start(3);
-        HttpURLConnection created = post(base + "/training-sessions/create", "application/x-protobuf",
-                PbTrainingSession.newBuilder().setStart(remoteStart).setExerciseCount(1).setModelName("Beat").build().toByteArray());
-        String sessionPath = new URL(created.getHeaderField("Location")).getPath();
-        post(sessionPath + "/exercises/create", "application/x-protobuf", PbExerciseBase.newBuilder().setStart(remoteStart)
-                .setDuration(DateTimeUtils.millisToDuration(600000)).setSport(Structures.PbSportIdentifier.newBuilder().setValue(1)).build().toByteArray());
+    public void sessionsCrossBetweenPhoneAndServer() throws Exception {
+        register("sync@test.example");
+        Types.PbLocalDateTime serverStart = daysAgo(3);
+        String serverPath = serverSession(serverStart);
 
-        Host host = new Host(System.out, new File("target/start"));
-        UserPreferences2.getInstance().setUsername("sync@test.example");
-        UserPreferences2.getInstance().setPassword("Secret123");
-        DataLibraryHelper.startSignIn();
-        for (int i = 0; i < 100 && DataLibraryHelper.syncState != DataLibraryHelper.STATE_SIGNED_IN; i++) {
-            host.settle();
-        }
-        System.out.println("state " + DataLibraryHelper.syncState);
-        for (int i = 0; i < 40 || SyncService.isSyncRunning(); i++) {
-            host.settle();
-        }
+        signIn("sync@test.example");
+        // the server's session, with its exercise, is in the user's list; so are the server's sports
+        TrainingSession downloaded = local(serverStart);
+        assertNotNull(downloaded);
+        assertTrue(downloaded.getRemotePath().endsWith(serverPath));
+        assertEquals(1, downloaded.getExercises().size());
+        assertEquals(EntityManager.getCurrentUser().trainingSessionList.getId(), downloaded.trainingSessionList.getId());
+        assertEquals(19, Sport.count(Sport.class));
+        // the sync notification is up while the service runs, and goes some seconds after it ends
+        SyncService service = (SyncService) Host.service(new Intent(RuntimeEnvironment.getApplication(), SyncService.class), false);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(shadowOf(service).isForegroundStopped());
+
+        // a session recorded on the phone, stored as ExerciseService stores one
         User user = EntityManager.getCurrentUser();
-        for (TrainingSession s : TrainingSession.listAll(TrainingSession.class)) System.out.println("LOCAL " + s.getDate() + " " + s.getRemotePath());
-        // a session made on the phone
-        Types.PbLocalDateTime localStart = start(1);
-        String utc = DateTimeUtils.localDateTimeToIsoUtc(localStart);
+        Types.PbLocalDateTime phoneStart = daysAgo(1);
+        String utc = DateTimeUtils.localDateTimeToIsoUtc(phoneStart);
         TrainingSession session = user.trainingSessionList.getOrCreateTrainingSession(utc);
-        session.setTrainingSessionProto(PbTrainingSession.newBuilder().setStart(localStart).setExerciseCount(1).setModelName("Beat").build().toByteArray());
+        session.setTrainingSessionProto(PbTrainingSession.newBuilder().setStart(phoneStart).setExerciseCount(1).setModelName("Beat").build().toByteArray());
         Exercise exercise = session.getOrCreateExercise(utc, 0);
-        exercise.setBaseProto(PbExerciseBase.newBuilder().setStart(localStart).setDuration(DateTimeUtils.millisToDuration(900000))
+        exercise.setBaseProto(PbExerciseBase.newBuilder().setStart(phoneStart).setDuration(DateTimeUtils.millisToDuration(900000))
                 .setSport(Structures.PbSportIdentifier.newBuilder().setValue(1)).build().toByteArray());
         session.trainingSessionList = user.trainingSessionList;
         session.save();
         exercise.save();
+
+        pullToRefresh();
+        assertTrue(serverList(), serverList().contains("\"naturalKey\":\"" + utc + "\""));
+        TrainingSession uploaded = local(phoneStart);
+        assertTrue(uploaded.getRemotePath(), uploaded.getRemotePath().contains(userPath + "/training-sessions/"));
+        assertNotNull(uploaded.getEcosystemId());
+
+        // the server's session deleted there (its change log): marked deleted on the phone, it leaves the list
+        long listed = SugarHelper.getTrainingSessionCount();
+        call("DELETE", serverPath, null, null);
+        pullToRefresh();
+        assertTrue(local(serverStart).isDeleted());
+        assertEquals(listed - 1, SugarHelper.getTrainingSessionCount());
+    }
+
+    /** Signed out, no sync starts: the launchers tell that the service is unavailable. */
+    @Test
+    public void noSyncWhenSignedOut() {
+        host = new Host(System.out, new File("target/start"));
+        AtomicInteger unavailable = new AtomicInteger();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                unavailable.incrementAndGet();
+            }
+        }, new IntentFilter("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+        DataLibraryHelper.setState(DataLibraryHelper.STATE_SIGNED_OUT);
+        DataLibraryHelper.launchWebSync();
         DataLibraryHelper.launchTrainingAndFitnessTestSync();
-        for (int i = 0; i < 40 || SyncService.isSyncRunning(); i++) {
-            host.settle();
-        }
-        for (TrainingSession s : TrainingSession.listAll(TrainingSession.class)) System.out.println("LOCAL " + s.getDate() + " " + s.getRemotePath());
-        System.out.println(get(base + "/training-sessions/list"));
+        DataLibraryHelper.launchTrainingSessionMaxSync();
+        host.settle();
+        assertEquals(3, unavailable.get());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }

@@ -1,0 +1,98 @@
+package fi.velvotro.beat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import app.userdata.UserPreferences2;
+import fi.velvotro.beat.R;
+import fi.velvotro.beat.start.Host;
+import fi.velvotro.beat.ui.account.Backend;
+import fi.velvotro.beat.ui.account.consent.ConsentApprovalReminderActivity;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: signing in from the start; a wrong password; an account with a mandatory consent not accepted. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private Host host;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+        assertEquals(201, Backend.register("bert@example.com", "rightpassword1", Backend.MANDATORY));
+        // Terms of use (mandatory) never accepted
+        assertEquals(201, Backend.register("gated@example.com", "rightpassword1",
+                Arrays.copyOf(Backend.MANDATORY, Backend.MANDATORY.length - 1)));
+    }
+
+    @AfterClass
+    public static void stop() {
+        Backend.stop();
+    }
+
+    @Before
+    public void signInPage() throws Exception {
+        Backend.signedOut();
+        host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
+        host.launch();
+        host.step("click button1"); // the EULA, unless an earlier test accepted it
+        assertTrue(host.step("click button_get_started_blue"));
+    }
+
+    private void signIn(String username, String password) throws Exception {
+        assertTrue(host.step("type edittext_username " + username));
+        assertTrue(host.step("type edittext_password " + password));
+        assertTrue(host.step("click button_connect"));
+    }
+
+    @Test
+    public void signingInOpensMainWithTheAccountsUser() throws Exception {
+        signIn("bert@example.com", "rightpassword1");
+        until(() -> host.top() instanceof MainActivity);
+        Backend.Session account = Backend.signIn("bert@example.com", "rightpassword1");
+        assertEquals(account.login.get("userId").getAsLong(), UserPreferences2.getInstance().getUserId());
+        until(() -> "Test".equals(UserPreferences2.getInstance().getFirstName()));
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheSignInPageWithAnError() throws Exception {
+        signIn("bert@example.com", "wrongpassword1");
+        until(() -> snackbar() != null);
+        assertEquals(host.top().getString(R.string.error_user_pw_mismatch), snackbar());
+        assertTrue(host.top() instanceof StartupActivity);
+        assertEquals("", UserPreferences2.getInstance().getUsername());
+    }
+
+    @Test
+    public void aMandatoryConsentNotAcceptedOpensTheConsentReminder() throws Exception {
+        signIn("gated@example.com", "rightpassword1");
+        until(() -> host.top() instanceof ConsentApprovalReminderActivity);
+    }
+
+    private String snackbar() {
+        TextView text = host.top().findViewById(host.top().getResources().getIdentifier("snackbar_text", "id", host.top().getPackageName()));
+        return text == null ? null : text.getText().toString();
+    }
+
+    private void until(Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 60_000; !done.call() && System.currentTimeMillis() < end; ) {
+            host.settle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.call());
+    }
+}

@@ -1,0 +1,103 @@
+package fi.velvotro.beat.ui.fitnessTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.androidcommunications.polar.SimulatedSensor;
+
+import com.orm.SugarRecord;
+
+import data.FitnessTestResult;
+
+import fi.velvotro.beat.R;
+import fi.velvotro.beat.component.BeatApp;
+import fi.velvotro.beat.data.physperformance.FitnessTestHelper;
+import fi.velvotro.beat.start.Host;
+import fi.velvotro.datalib.data.fitnesstest.FitnessTest;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FitnessTestTest {
+
+    private static Host host;
+
+    /** First start: the licence, then on without an account with the physical info picked. */
+    static final String[] FIRST_RUN = {"click button1", "click button_ticket", "click birthdayButton", "click button1",
+            "click heightButton", "click button1", "click weightButton", "click button1", "click trainingButton", "click button1",
+            "click nextButton"};
+
+    @Test
+    public void fiveSteadyMinutesWithTheOpticalSensorStoreAndShowAFitnessClass() throws Exception {
+        temporaryUserWithASensor();
+        FitnessTestActivity activity = startTest();
+        feed(60, 60, 310);
+
+        List<FitnessTest> tests = SugarRecord.listAll(FitnessTest.class);
+        assertEquals(1, tests.size());
+        FitnessTestResult.PbFitnessTestResult result = tests.get(0).getFtresProto().getProto();
+        assertTrue(result.getOwnindex() > 0);
+        assertTrue(result.getFitnessClass() >= 1 && result.getFitnessClass() <= 7);
+        assertEquals(60, result.getHrAvg());
+        TextView shown = activity.findViewById(R.id.fitness_result_class);
+        assertEquals(FitnessTestHelper.mapTestResultToString(result.getFitnessClass(), activity), shown.getText().toString());
+    }
+
+    /** A temporary user with a sensor paired earlier. */
+    static void temporaryUserWithASensor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS);
+        // a sensor paired earlier, saved as pairing saves it
+        app.getSharedPreferences("blePrefsFile", 0).edit().putString("hrSensorName", SimulatedSensor.advertisedName())
+                .putString("hrSensorUUID", SimulatedSensor.address()).putString("hrSensorPolarDeviceId", SimulatedSensor.deviceId())
+                .putString("hrSensorPolarUUID", SimulatedSensor.address()).commit();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        host = new Host(System.out, new File("target/start"));
+        host.launch();
+        for (String step : FIRST_RUN) {
+            host.step(step);
+        }
+    }
+
+    /** Opens the test screen; the first time it asks for the training background. */
+    static FitnessTestActivity startTest() {
+        FitnessTestActivity activity = Robolectric.buildActivity(FitnessTestActivity.class).setup().get();
+        host.settle();
+        if (!BeatApp.getAppComponent().getUserPrefs().isTrainingBgSet()) {
+            Dialog background = ShadowDialog.getLatestDialog();
+            background.findViewById(R.id.oneYearTrainingCheckBox).performClick();
+            background.findViewById(R.id.trainingBgDoneButton).performClick(); // starts the test
+            host.settle();
+        }
+        return activity;
+    }
+
+    /** The sensor sends the two heart rates by turns, one a second. */
+    static void feed(int bpm, int other, int seconds) {
+        for (int second = 0; second < seconds; second++) {
+            SimulatedSensor.feed(second % 2 == 0 ? bpm : other);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        host.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        host.settle();
+    }
+}

@@ -1,0 +1,120 @@
+package fi.velvotro.beat.ui.homeview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.orm.SugarRecord;
+
+import fi.velvotro.beat.R;
+import fi.velvotro.beat.component.BeatApp;
+import fi.velvotro.beat.start.Host;
+import fi.velvotro.beat.ui.MainActivity;
+import fi.velvotro.beat.ui.account.Backend;
+import fi.velvotro.datalib.data.EntityManager;
+import fi.velvotro.datalib.data.UserPhysicalInformation;
+import fi.velvotro.remote.representation.protobuf.PhysData;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 22: a weight picked in the personal settings is stored on the user and shown, and a signed-in user's goes to the server. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PersonalSettingsTest {
+
+    private Host host;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+        assertEquals(201, Backend.register("wendy@example.com", "rightpassword1", Backend.MANDATORY));
+        // The physical information a registration leaves on the account.
+        com.google.gson.JsonObject physical = new com.google.gson.JsonObject();
+        physical.addProperty("birthday", "1980-01-01");
+        physical.addProperty("height", 180);
+        physical.addProperty("weight", 70);
+        assertEquals(200, Backend.signIn("wendy@example.com", "rightpassword1").post("/settings/physical-information", physical));
+    }
+
+    @AfterClass
+    public static void stop() {
+        Backend.stop();
+    }
+
+    @Test
+    public void aWeightPickedInTheDialogIsStoredAndShown() throws Exception {
+        host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
+        host.launch();
+        for (String step : ExerciseListTest.FIRST_RUN) {
+            host.step(step);
+        }
+        int weight = (int) BeatApp.getAppComponent().getUser().getWeight() + 7;
+        ActivityController<PersonalSettingsActivity> controller = pickWeight(weight);
+        PersonalSettingsActivity settings = controller.get();
+
+        assertEquals(weight, BeatApp.getAppComponent().getUser().getWeight(), 0f);
+        UserPhysicalInformation info = EntityManager.getCurrentUser().userPhysicalInformation;
+        assertEquals(weight, SugarRecord.findById(UserPhysicalInformation.class, info.getId()).getWeight(), 0f);
+        assertTrue(((TextView) settings.findViewById(R.id.weightView)).getText().toString().startsWith(weight + " "));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void signedInTheWeightIsSentToTheServerOnLeaving() throws Exception {
+        Backend.signedOut();
+        host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
+        host.launch();
+        host.step("click button1"); // the EULA, unless an earlier test accepted it
+        assertTrue(host.step("click button_get_started_blue"));
+        assertTrue(host.step("type edittext_username wendy@example.com"));
+        assertTrue(host.step("type edittext_password rightpassword1"));
+        assertTrue(host.step("click button_connect"));
+        until(() -> host.top() instanceof MainActivity);
+        until(() -> "Test".equals(app.userdata.UserPreferences2.getInstance().getFirstName()));
+        Backend.Session account = Backend.signIn("wendy@example.com", "rightpassword1");
+
+        int weight = 83;
+        ActivityController<PersonalSettingsActivity> controller = pickWeight(weight);
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        until(() -> PhysData.PbUserPhysData.parseFrom(account.get("/settings/physical-information")).getWeight().getValue() == weight);
+    }
+
+    private ActivityController<PersonalSettingsActivity> pickWeight(int weight) {
+        BeatApp.getAppComponent().getAppPrefs().setUnits(0);
+        ActivityController<PersonalSettingsActivity> controller = Robolectric.buildActivity(PersonalSettingsActivity.class).setup();
+        PersonalSettingsActivity settings = controller.get();
+        settings.findViewById(R.id.weightRow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ValuePickerDialog picker = (ValuePickerDialog) settings.getFragmentManager().findFragmentByTag("dialog");
+        picker.valuePicker.setValue(weight);
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private void until(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 60_000; !done.call() && System.currentTimeMillis() < end; ) {
+            host.settle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.call());
+    }
+}

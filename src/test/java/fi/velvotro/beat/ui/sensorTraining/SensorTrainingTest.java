@@ -1,0 +1,81 @@
+package fi.velvotro.beat.ui.sensorTraining;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import com.androidcommunications.polar.SimulatedSensor;
+
+import fi.velvotro.beat.component.BeatApp;
+import fi.velvotro.beat.data.TempUser;
+import fi.velvotro.beat.start.Host;
+import fi.velvotro.beat.ui.MainActivity;
+import fi.velvotro.beat.ui.homeview.HRSensorActivity;
+import fi.velvotro.beat.ui.summary.TrainingAnalysisNew;
+import fi.velvotro.datalib.data.trainingsession.TrainingSession;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 12: a training recorded into the H10's memory ("storing mode") is downloaded into a stored training session. */
+@RunWith(RobolectricTestRunner.class)
+public class SensorTrainingTest {
+
+    @AfterClass
+    public static void sensor() {
+        System.clearProperty("beat.sensor.name");
+    }
+
+    @Test
+    public void recordingOnTheSensorBecomesATrainingSession() throws Exception {
+        System.setProperty("beat.sensor.name", "Polar H10");
+        SimulatedSensor.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        Host host = new Host(System.out, null);
+        host.launch();
+        host.step("click button1"); // EULA
+        TempUser.createNewUser();
+        app.startActivity(new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle();
+        app.startActivity(new Intent(app, HRSensorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle();
+        host.step("wait 3000"); // the scan reports after two seconds
+        host.step("click button_settings");
+        host.step("back");
+        assertTrue(host.top() instanceof MainActivity);
+        assertTrue(host.step("menu main_menu_start_storing")); // offered as the sensor is an H10
+        assertTrue(host.step("click main_start_button"));
+        assertTrue(host.top() instanceof SensorTrainingActivity);
+        host.step("hr 80 85 90 95 100"); // recorded by the sensor
+        assertTrue(host.step("click stop_glyph2"));
+        assertTrue(host.step("click button1")); // keep the short training
+        // the download waits a second of real time; the analysis it opens is job 14's, so it is only looked for
+        Intent analysis = null;
+        for (int i = 0; i < 100 && analysis == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+            analysis = shadowOf(app).peekNextStartedActivity();
+        }
+        assertEquals(TrainingAnalysisNew.class.getName(), analysis.getComponent().getClassName());
+        List<TrainingSession> sessions = TrainingSession.listAll(TrainingSession.class);
+        assertEquals(1, sessions.size());
+        assertEquals(Arrays.asList(80, 85, 90, 95, 100),
+                sessions.get(0).getExercises().get(0).getSamplesProto().getProto().getHeartRateSamplesList());
+        assertEquals(0, BeatApp.getAppComponent().getSensorTrainingPrefs().getTrainingIdentifier()); // the training on the sensor is done
+    }
+}
