@@ -1004,7 +1004,7 @@ public class MainActivity extends BaseDrawerActivity
         if (!BeatApp.getComponent().getAppPrefs().isPhysicalDataReminderShown() && DataLibraryHelper.syncState == 0)
         {
             final BeatPrefs.User u = BeatApp.getComponent().getUserPrefs();
-            if (u.getHeight() <= 0 || u.getHeight() <= 0)
+            if (u.getHeight() <= 0 || u.getWeight() <= 0)
             {
                 final Intent i = new Intent(this, PhysicalReminderActivity.class);
                 startActivity(i);

@@ -1,0 +1,91 @@
+package fi.velvotro.beat.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.userdata.UserPreferences2;
+import fi.velvotro.beat.R;
+import fi.velvotro.beat.start.Host;
+import fi.velvotro.beat.ui.MainActivity;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 24: from the verification reminder, resend the verification e-mail, then change the account's e-mail. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeEmailTest {
+
+    private Host host;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+        assertEquals(201, Backend.register("vera@example.com", "rightpassword1", Backend.MANDATORY));
+    }
+
+    @AfterClass
+    public static void stop() {
+        Backend.stop();
+    }
+
+    @Test
+    public void resendThenChangeEmailFromTheReminder() throws Exception {
+        Backend.signedOut();
+        host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
+        host.launch();
+        host.step("click button1"); // the EULA, unless an earlier test accepted it
+        assertTrue(host.step("click button_get_started_blue"));
+        assertTrue(host.step("type edittext_username vera@example.com"));
+        assertTrue(host.step("type edittext_password rightpassword1"));
+        assertTrue(host.step("click button_connect"));
+        until(() -> host.top() instanceof MainActivity);
+
+        host.top().startActivity(new Intent(host.top(), AccountVerificationReminderActivity.class));
+        host.settle();
+        assertTrue(host.top() instanceof AccountVerificationReminderActivity);
+        AccountVerificationReminderActivity reminder = (AccountVerificationReminderActivity) host.top();
+
+        // resend: the server answers 204 only to the account's own credentials
+        assertTrue(host.step("click button_resend_email"));
+        until(() -> reminder.getString(R.string.resend_email_sent).equals(snackbar()));
+
+        assertTrue(host.step("click button_change_email_address"));
+        assertTrue(host.top() instanceof ChangeEmailAddressActivity);
+        assertTrue(host.step("type passwordFragmentEditText rightpassword1"));
+        assertTrue(host.step("click passwordFragmentNextButton"));
+        assertTrue(host.step("type emailFragment1EditText vera.new@example.com"));
+        assertTrue(host.step("type emailFragment2EditText vera.new@example.com"));
+        assertTrue(host.step("click emailFragmentNextButton"));
+        until(() -> host.top() instanceof MainActivity);
+
+        assertNotNull(Backend.signIn("vera.new@example.com", "rightpassword1"));
+        assertNull(Backend.signIn("vera@example.com", "rightpassword1"));
+        assertEquals("vera.new@example.com", UserPreferences2.getInstance().getUsername());
+    }
+
+    private String snackbar() {
+        TextView text = host.top().findViewById(host.top().getResources().getIdentifier("snackbar_text", "id", host.top().getPackageName()));
+        return text == null ? null : text.getText().toString();
+    }
+
+    private void until(Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 30_000; !done.call() && System.currentTimeMillis() < end; ) {
+            host.settle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.call());
+    }
+}
