@@ -1,7 +1,8 @@
 // Part of the web-service stand-in (see BackendServer): the account backend's accounts: registration,
-// sign-in with a session cookie, e-mail change and resend, and each signed-in user's own resources
+// sign-in with a session cookie, e-mail change and resend, the e-mail verification state, and each signed-in user's own resources
 // (user info, address, profile, picture, physical information, localization settings, account
 // settings, consents, sensors, training computers, the firmware check). Sync entities go to SyncStore.
+// Accounts made elsewhere come from the JSON file the system property beat.accounts names (README).
 package backend;
 
 import backend.BackendServer.Call;
@@ -10,6 +11,7 @@ import backend.BackendServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import fi.velvotro.remote.representation.protobuf.BleDevice.PbBleDevice;
 import fi.velvotro.remote.representation.protobuf.BleDevice.PbDeviceManufacturerType;
@@ -19,6 +21,8 @@ import fi.velvotro.remote.representation.protobuf.Types;
 import fi.velvotro.remote.representation.protobuf.UserIds.PbUserIdentifier;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -45,6 +49,9 @@ class Accounts {
         final Instant created = SyncStore.now();
         Instant modified = created;
         int verificationMailsSent;
+        // A new account's e-mail address is unverified; with usageDeniedAfter (a date) passed, sign-in is refused.
+        boolean verified;
+        String usageDeniedAfter;
         JsonObject address = new JsonObject();
         final JsonObject profile = new JsonObject();
         // A new account's physical information is an empty record stamped at creation (the app reads its last_modified).
@@ -71,6 +78,32 @@ class Accounts {
         this.reference = reference;
     }
 
+    // The accounts the backend holds from its start: e-mail, password, names, verified, physical (as the app sends it), consents (accepted types).
+    synchronized void load(Path file) throws Exception {
+        for (JsonElement element : JsonParser.parseString(Files.readString(file)).getAsJsonArray()) {
+            JsonObject json = element.getAsJsonObject();
+            Account account = new Account(SyncStore.nextId(), string(json, "email"), string(json, "password"));
+            account.firstName = string(json, "firstName");
+            account.lastName = string(json, "lastName");
+            account.verified = json.get("verified").getAsBoolean();
+            account.usageDeniedAfter = json.has("usageDeniedAfter") ? string(json, "usageDeniedAfter") : null;
+            if (json.has("physical")) {
+                account.physicalInformation = physicalInformation(account.physicalInformation, json.getAsJsonObject("physical"));
+            }
+            JsonArray accepted = json.getAsJsonArray("consents");
+            for (JsonElement definition : reference.consentDefinitions) {
+                JsonObject id = definition.getAsJsonObject().getAsJsonObject("consentId");
+                if (accepted.contains(id.get("type"))) {
+                    JsonObject state = unanswered(id);
+                    state.addProperty("accepted", true);
+                    account.consentStates.put(id.get("type").getAsString(), state);
+                }
+            }
+            byId.put(account.id, account);
+            byName.put(account.username.toLowerCase(Locale.ROOT), account);
+        }
+    }
+
     synchronized Reply handle(Call call) throws Exception {
         String path = call.path;
         Matcher m = USER.matcher(path);
@@ -81,7 +114,7 @@ class Accounts {
             }
             String base = call.origin() + m.group(1) + "/users/" + account.id;
             String rest = m.group(3) == null ? "" : m.group(3);
-            Reply reply = user(call, account, base, rest);
+            Reply reply = user(call, account, base, rest, call.origin() + m.group(1));
             return reply != null ? reply : sync.handle(call, account, base, rest);
         }
         if (call.is("POST") && path.endsWith("/login/v2/associate-to-app")) {
@@ -143,6 +176,11 @@ class Accounts {
         if (account == null) {
             return Reply.error(401, "Wrong username or password");
         }
+        if (!account.verified && account.usageDeniedAfter != null && LocalDate.now().isAfter(LocalDate.parse(account.usageDeniedAfter))) {
+            JsonObject json = new JsonObject();
+            json.add("emailVerification", emailVerification(account, service));
+            return Reply.json(403, json);
+        }
         JsonObject json = new JsonObject();
         json.addProperty("userId", account.id);
         json.addProperty("baseUrl", service + "/users/" + account.id);
@@ -190,9 +228,20 @@ class Accounts {
         }
         byName.remove(account.username.toLowerCase(Locale.ROOT));
         account.username = newAddress;
+        account.verified = false;
         account.modified = SyncStore.now();
         byName.put(newAddress.toLowerCase(Locale.ROOT), account);
         return Reply.status(204);
+    }
+
+    // RemoteService reads the resend link and the date after which an unverified account can't be used.
+    private static JsonObject emailVerification(Account account, String service) {
+        JsonObject json = new JsonObject();
+        json.addProperty("accountVerificationResendLink", service + "/accounts/email-address/resend-verification-email");
+        if (account.usageDeniedAfter != null) {
+            json.addProperty("unverifiedAccountUsageDeniedAfter", account.usageDeniedAfter);
+        }
+        return json;
     }
 
     private static void saveConsentStates(Account account, JsonArray states) {
@@ -255,7 +304,7 @@ class Accounts {
     }
 
     /** The signed-in user's own resources; null when the path is not one of them. */
-    private Reply user(Call call, Account account, String base, String rest) throws Exception {
+    private Reply user(Call call, Account account, String base, String rest, String service) throws Exception {
         boolean get = call.is("GET"), post = call.is("POST");
         switch (rest) {
             case "":
@@ -266,6 +315,9 @@ class Accounts {
                     json.addProperty("firstName", account.firstName);
                     json.addProperty("lastName", account.lastName);
                     json.addProperty("modified", SyncStore.iso(account.modified));
+                    if (!account.verified) {
+                        json.add("emailVerification", emailVerification(account, service));
+                    }
                     return latin1(json);
                 }
                 break;

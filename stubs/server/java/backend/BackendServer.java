@@ -5,7 +5,8 @@
 // stand-ins send every request here, keeping path, query and the original Host), keeps the accounts it
 // registers and everything they send in memory, and reads its reference data (sports, consent
 // definitions, firmware packages, blog posts, the app-update policy) from the folder named by the
-// system property beat.server.data (default stubs/server/data).
+// system property beat.server.data (default stubs/server/data). It holds from its start the accounts of
+// the file the system property beat.accounts names, and prints one line a request: method, path, status.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -43,6 +44,14 @@ public class BackendServer {
     private BackendServer(int port, Path data) throws IOException {
         reference = new ReferenceData(data);
         accounts = new Accounts(reference);
+        String file = System.getProperty("beat.accounts", "");
+        if (!file.isEmpty()) {
+            try {
+                accounts.load(Paths.get(file));
+            } catch (Exception e) {
+                throw new IOException("Can't read the accounts of " + file, e);
+            }
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
@@ -83,6 +92,7 @@ public class BackendServer {
             e.printStackTrace();
             reply = Reply.error(400, "Bad request: " + e);
         }
+        System.out.println("backend: " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath() + " " + reply.status);
         reply.headers.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
         if (reply.type != null) {
             exchange.getResponseHeaders().set("Content-Type", reply.type);

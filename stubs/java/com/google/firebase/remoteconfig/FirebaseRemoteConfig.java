@@ -1,6 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig: a fetch activates the values
 // of the defaults file shipped with the app (res/xml/remote_config_defaults.xml, <entry><key/>
-// <value/></entry> items); before that, and for unknown keys, values are "".
+// <value/></entry> items) and over them, as the console's values would, those of the JSON file named
+// by the system property beat.remoteconfig ({"key": value}; a value that is not a string stands as
+// its JSON text); before that, and for unknown keys, values are "".
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -10,9 +12,13 @@ import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public final class FirebaseRemoteConfig {
@@ -47,6 +53,14 @@ public final class FirebaseRemoteConfig {
                     key = parser.getText().trim();
                 } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
                     fetched.put(key, parser.getText().trim());
+                }
+            }
+            String file = System.getProperty("beat.remoteconfig", "");
+            if (!file.isEmpty()) {
+                JSONObject values = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8"));
+                for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                    String name = keys.next();
+                    fetched.put(name, values.get(name).toString());
                 }
             }
         } catch (Exception e) {
