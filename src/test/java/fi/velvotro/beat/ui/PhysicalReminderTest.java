@@ -34,12 +34,7 @@ public class PhysicalReminderTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
-        assertEquals(201, Backend.register("phil@example.com", "rightpassword1", Backend.MANDATORY));
-        // a birthday, but no height or weight
-        com.google.gson.JsonObject physical = new com.google.gson.JsonObject();
-        physical.addProperty("birthday", "1980-01-01");
-        assertEquals(200, Backend.signIn("phil@example.com", "rightpassword1").post("/settings/physical-information", physical));
+        Backend.start(); // liisa: a birthday, but no height or weight
     }
 
     @AfterClass
@@ -54,8 +49,8 @@ public class PhysicalReminderTest {
         host.launch();
         host.step("click button1"); // the EULA, unless an earlier test accepted it
         assertTrue(host.step("click button_get_started_blue"));
-        assertTrue(host.step("type edittext_username phil@example.com"));
-        assertTrue(host.step("type edittext_password rightpassword1"));
+        assertTrue(host.step("type edittext_username liisa@example.com"));
+        assertTrue(host.step("type edittext_password Secret123"));
         assertTrue(host.step("click button_connect"));
         until(() -> host.top() instanceof MainActivity);
         // the sign-in's user sync ends before the main screen listens; the next user sync brings the reminder
@@ -73,7 +68,7 @@ public class PhysicalReminderTest {
         assertTrue(host.step("click reminder_first_button"));
         until(() -> host.top() instanceof MainActivity);
 
-        Backend.Session account = Backend.signIn("phil@example.com", "rightpassword1");
+        Backend.Session account = Backend.signIn("liisa@example.com", "Secret123");
         until(() -> {
             PhysData.PbUserPhysData data = PhysData.PbUserPhysData.parseFrom(account.get("/settings/physical-information"));
             return data.getHeight().getValue() == 181 && data.getWeight().getValue() == 77;

@@ -80,7 +80,8 @@ public class RegisterTest {
         assertEquals(5, page());
         tick(R.id.tos_layout);
         steps("click btn_register");
-        until(() -> host.top() instanceof MainActivity);
+        // the main screen, and over it the reminder to verify the new account's e-mail address
+        until(() -> host.top() instanceof fi.velvotro.beat.ui.account.AccountVerificationReminderActivity);
 
         Backend.Session account = Backend.signIn("anna@example.com", "secretpassword123");
         assertNotNull(account);

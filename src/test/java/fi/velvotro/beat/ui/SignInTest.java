@@ -14,7 +14,6 @@ import fi.velvotro.beat.ui.account.consent.ConsentApprovalReminderActivity;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
@@ -32,11 +31,7 @@ public class SignInTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
-        assertEquals(201, Backend.register("bert@example.com", "rightpassword1", Backend.MANDATORY));
-        // Terms of use (mandatory) never accepted
-        assertEquals(201, Backend.register("gated@example.com", "rightpassword1",
-                Arrays.copyOf(Backend.MANDATORY, Backend.MANDATORY.length - 1)));
+        Backend.start(); // aino: verified; mikko: terms of use (mandatory) never accepted
     }
 
     @AfterClass
@@ -61,16 +56,16 @@ public class SignInTest {
 
     @Test
     public void signingInOpensMainWithTheAccountsUser() throws Exception {
-        signIn("bert@example.com", "rightpassword1");
+        signIn("aino@example.com", "Secret123");
         until(() -> host.top() instanceof MainActivity);
-        Backend.Session account = Backend.signIn("bert@example.com", "rightpassword1");
+        Backend.Session account = Backend.signIn("aino@example.com", "Secret123");
         assertEquals(account.login.get("userId").getAsLong(), UserPreferences2.getInstance().getUserId());
-        until(() -> "Test".equals(UserPreferences2.getInstance().getFirstName()));
+        until(() -> "Aino".equals(UserPreferences2.getInstance().getFirstName()));
     }
 
     @Test
     public void aWrongPasswordKeepsTheSignInPageWithAnError() throws Exception {
-        signIn("bert@example.com", "wrongpassword1");
+        signIn("aino@example.com", "wrongpassword1");
         until(() -> snackbar() != null);
         assertEquals(host.top().getString(R.string.error_user_pw_mismatch), snackbar());
         assertTrue(host.top() instanceof StartupActivity);
@@ -79,7 +74,7 @@ public class SignInTest {
 
     @Test
     public void aMandatoryConsentNotAcceptedOpensTheConsentReminder() throws Exception {
-        signIn("gated@example.com", "rightpassword1");
+        signIn("mikko@example.com", "Secret123");
         until(() -> host.top() instanceof ConsentApprovalReminderActivity);
     }
 

@@ -13,8 +13,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
 /**
- * The account tests' view of the backend stand-in: starts it for a test class (pointing the app at
- * it), and reads what an account holds over the service's own API, as another client would.
+ * The account tests' view of the backend stand-in: starts it for a test class with the example
+ * accounts of steps/accounts.json (pointing the app at it), and reads what an account holds over the service's own API, as another client would.
  */
 public final class Backend {
 
@@ -27,6 +27,7 @@ public final class Backend {
     }
 
     public static void start() throws Exception {
+        System.setProperty("beat.accounts", "steps/accounts.json"); // the example accounts (README)
         server = BackendServer.start(0);
         System.setProperty("beat.server", base());
         ServerRedirect.installUrlHandler();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import app.userdata.UserPreferences2;
@@ -32,8 +31,7 @@ public class ChangeEmailTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
-        assertEquals(201, Backend.register("vera@example.com", "rightpassword1", Backend.MANDATORY));
+        Backend.start(); // eero: e-mail address not verified
     }
 
     @AfterClass
@@ -48,14 +46,10 @@ public class ChangeEmailTest {
         host.launch();
         host.step("click button1"); // the EULA, unless an earlier test accepted it
         assertTrue(host.step("click button_get_started_blue"));
-        assertTrue(host.step("type edittext_username vera@example.com"));
-        assertTrue(host.step("type edittext_password rightpassword1"));
+        assertTrue(host.step("type edittext_username eero@example.com"));
+        assertTrue(host.step("type edittext_password Secret123"));
         assertTrue(host.step("click button_connect"));
-        until(() -> host.top() instanceof MainActivity);
-
-        host.top().startActivity(new Intent(host.top(), AccountVerificationReminderActivity.class));
-        host.settle();
-        assertTrue(host.top() instanceof AccountVerificationReminderActivity);
+        until(() -> host.top() instanceof AccountVerificationReminderActivity);
         AccountVerificationReminderActivity reminder = (AccountVerificationReminderActivity) host.top();
 
         // resend: the server answers 204 only to the account's own credentials
@@ -64,16 +58,16 @@ public class ChangeEmailTest {
 
         assertTrue(host.step("click button_change_email_address"));
         assertTrue(host.top() instanceof ChangeEmailAddressActivity);
-        assertTrue(host.step("type passwordFragmentEditText rightpassword1"));
+        assertTrue(host.step("type passwordFragmentEditText Secret123"));
         assertTrue(host.step("click passwordFragmentNextButton"));
-        assertTrue(host.step("type emailFragment1EditText vera.new@example.com"));
-        assertTrue(host.step("type emailFragment2EditText vera.new@example.com"));
+        assertTrue(host.step("type emailFragment1EditText eero.new@example.com"));
+        assertTrue(host.step("type emailFragment2EditText eero.new@example.com"));
         assertTrue(host.step("click emailFragmentNextButton"));
         until(() -> host.top() instanceof MainActivity);
 
-        assertNotNull(Backend.signIn("vera.new@example.com", "rightpassword1"));
-        assertNull(Backend.signIn("vera@example.com", "rightpassword1"));
-        assertEquals("vera.new@example.com", UserPreferences2.getInstance().getUsername());
+        assertNotNull(Backend.signIn("eero.new@example.com", "Secret123"));
+        assertNull(Backend.signIn("eero@example.com", "Secret123"));
+        assertEquals("eero.new@example.com", UserPreferences2.getInstance().getUsername());
     }
 
     private String snackbar() {

@@ -43,14 +43,7 @@ public class PersonalSettingsTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
-        assertEquals(201, Backend.register("wendy@example.com", "rightpassword1", Backend.MANDATORY));
-        // The physical information a registration leaves on the account.
-        com.google.gson.JsonObject physical = new com.google.gson.JsonObject();
-        physical.addProperty("birthday", "1980-01-01");
-        physical.addProperty("height", 180);
-        physical.addProperty("weight", 70);
-        assertEquals(200, Backend.signIn("wendy@example.com", "rightpassword1").post("/settings/physical-information", physical));
+        Backend.start(); // aino, with full physical information
     }
 
     @AfterClass
@@ -83,12 +76,12 @@ public class PersonalSettingsTest {
         host.launch();
         host.step("click button1"); // the EULA, unless an earlier test accepted it
         assertTrue(host.step("click button_get_started_blue"));
-        assertTrue(host.step("type edittext_username wendy@example.com"));
-        assertTrue(host.step("type edittext_password rightpassword1"));
+        assertTrue(host.step("type edittext_username aino@example.com"));
+        assertTrue(host.step("type edittext_password Secret123"));
         assertTrue(host.step("click button_connect"));
         until(() -> host.top() instanceof MainActivity);
-        until(() -> "Test".equals(app.userdata.UserPreferences2.getInstance().getFirstName()));
-        Backend.Session account = Backend.signIn("wendy@example.com", "rightpassword1");
+        until(() -> "Aino".equals(app.userdata.UserPreferences2.getInstance().getFirstName()));
+        Backend.Session account = Backend.signIn("aino@example.com", "Secret123");
 
         int weight = 83;
         ActivityController<PersonalSettingsActivity> controller = pickWeight(weight);
