@@ -9,10 +9,6 @@ import android.app.Activity;
 
 import app.userdata.UserPreferences2;
 import backend.BackendServer;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.TempUser;
@@ -26,11 +22,6 @@ import okhttp3.ServerRedirect;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -55,6 +46,7 @@ public class StartPathTest {
 
     @BeforeClass
     public static void backend() throws Exception {
+        System.setProperty("beat.accounts", "steps/accounts.json"); // aino: an account made earlier
         server = BackendServer.start(0);
         System.setProperty("beat.server", "http://127.0.0.1:" + server.port());
         ServerRedirect.installUrlHandler();
@@ -165,10 +157,9 @@ public class StartPathTest {
 
     @Test
     public void signedInUserGoesToMainAndSigningOutLeadsBackToStartup() throws Exception {
-        register("runner@example.com", "secret-password");
         BeatApp.getAppComponent().getAppPrefs().setEula(true);
-        UserPreferences2.getInstance().setUsername("runner@example.com");
-        UserPreferences2.getInstance().setPassword("secret-password");
+        UserPreferences2.getInstance().setUsername("aino@example.com");
+        UserPreferences2.getInstance().setPassword("Secret123");
         host.launch();
         assertEquals(MainActivity.class, top());
         until(() -> DataLibraryHelper.syncState != DataLibraryHelper.STATE_SIGNING_IN && !SyncService.isSyncRunning());
@@ -178,28 +169,5 @@ public class StartPathTest {
         steps("click close_account");
         assertEquals(StartupActivity.class, top());
         assertFalse(BeatApp.getAppComponent().getUserPrefs().autoSignPossible());
-    }
-
-    /** An account registered on the backend earlier, with every consent of the backend accepted. */
-    private static void register(String username, String password) throws Exception {
-        JsonObject account = new JsonObject();
-        account.addProperty("username", username);
-        account.addProperty("password", password);
-        account.addProperty("firstName", "Anna");
-        account.addProperty("lastName", "Runner");
-        JsonArray states = new JsonArray();
-        for (JsonElement definition : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/consents.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("consentDefinitions")) {
-            JsonObject state = new JsonObject();
-            state.add("consentId", definition.getAsJsonObject().get("consentId"));
-            state.addProperty("accepted", true);
-            states.add(state);
-        }
-        account.add("consentStates", states);
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("beat.server") + "/v2/register/v3/user").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(account.toString().getBytes(StandardCharsets.UTF_8));
-        assertEquals(201, post.getResponseCode());
     }
 }

@@ -8,8 +8,6 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import app.userdata.UserPreferences2;
 import backend.BackendServer;
@@ -37,6 +35,7 @@ public class UpdateTest {
 
     @BeforeClass
     public static void backend() throws Exception {
+        System.setProperty("beat.accounts", "steps/accounts.json"); // aino: an account made earlier
         server = BackendServer.start(0);
         System.setProperty("beat.server", "http://127.0.0.1:" + server.port());
         ServerRedirect.installUrlHandler();
@@ -48,31 +47,16 @@ public class UpdateTest {
         System.clearProperty("beat.sensor.name");
     }
 
-    private static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes());
-        assertEquals(201, c.getResponseCode());
-    }
-
     @Test
     public void firmwareImageIsWrittenToTheSensor() throws Exception {
         System.setProperty("beat.sensor.name", "Polar H10");
         SimulatedSensor.reset();
-        StringBuilder consents = new StringBuilder();
-        for (String type : new String[] {"PRIVACY", "DATA_NOTICE", "PID", "PID_HEALTH", "DATA_TRANSFER", "TOS"}) {
-            consents.append(consents.length() == 0 ? "[" : ",").append("{\"consentId\":{\"type\":\"").append(type)
-                    .append("\",\"version\":\"1\"},\"accepted\":true}");
-        }
-        post("/v2/register/v3/user", "{\"username\":\"fw@test.example\",\"password\":\"Secret123\",\"consentStates\":" + consents + "]}");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
         BluetoothAdapter.getDefaultAdapter().enable();
         Host host = new Host(System.out, null);
-        UserPreferences2.getInstance().setUsername("fw@test.example");
+        UserPreferences2.getInstance().setUsername("aino@example.com");
         UserPreferences2.getInstance().setPassword("Secret123");
         DataLibraryHelper.startSignIn();
         for (int i = 0; i < 100 && DataLibraryHelper.syncState != DataLibraryHelper.STATE_SIGNED_IN; i++) {
