@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 
 import backend.BackendServer;
 import okhttp3.ServerRedirect;
@@ -19,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The start (see the README): the backend stand-in on a free port, the app booted from its
  * launcher, then the steps of the file that -Dsteps names, printing each screen.
  */
 @RunWith(RobolectricTestRunner.class)
+// the app's classes are instrumented so that their time reads (System.currentTimeMillis) go to the device's clock
+@Config(instrumentedPackages = {"fi.velvotro.", "app."})
 public class Start {
 
     private static BackendServer server;
@@ -48,10 +52,14 @@ public class Start {
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // the device's clock: the app's time reads (its classes instrumented, see @Config) go to
+        // Robolectric's clock, set to today; `days` moves it on
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         Host host = new Host(System.out, new File(System.getProperty("out", "target/start")));
+        String steps = System.getProperty("steps", "");
+        host.stepsDir = new File(steps).getAbsoluteFile().getParentFile();
         host.launch();
         host.print();
-        String steps = System.getProperty("steps", "");
         if (steps.isEmpty()) {
             return;
         }
