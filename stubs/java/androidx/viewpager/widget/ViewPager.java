@@ -1,6 +1,7 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: a ViewGroup that asks its adapter for the current page and
 // the pages beside it (within the offscreen limit), shows the current one and hides the rest, and tells page
-// change listeners when the current page changes. No swiping. Obfuscated: N(int, boolean) = setCurrentItem,
+// change listeners when the current page changes. A finger's horizontal drag turns to the next or previous
+// page as ViewPager decides it (a fling past 25 dp, or more than half a page); no scroll animation. Obfuscated: N(int, boolean) = setCurrentItem,
 // c(listener) = addOnPageChangeListener, j_2 = SimpleOnPageChangeListener.
 package androidx.viewpager.widget;
 
@@ -8,13 +9,17 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
+    public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
 
     public interface OnPageChangeListener {
@@ -54,6 +59,9 @@ public class ViewPager extends FrameLayout {
     private int current;
     private int offscreenLimit = 1;
     private int pageMargin;
+    private float downX, downY;
+    private boolean dragging;
+    private VelocityTracker velocity;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -195,5 +203,77 @@ public class ViewPager extends FrameLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         place(child);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            float dx = Math.abs(ev.getX() - downX);
+            if (dx > ViewConfiguration.get(getContext()).getScaledPagingTouchSlop() && dx * 0.5f > Math.abs(ev.getY() - downY)) {
+                startDrag();
+            }
+        }
+        track(ev);
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        track(ev);
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
+                downY = ev.getY();
+                return adapter != null && adapter.c() > 0;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(ev.getX() - downX) > ViewConfiguration.get(getContext()).getScaledPagingTouchSlop()) {
+                    startDrag();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                    velocity.computeCurrentVelocity(1000, ViewConfiguration.get(getContext()).getScaledMaximumFlingVelocity());
+                    float dx = ev.getX() - downX;
+                    float density = getResources().getDisplayMetrics().density;
+                    boolean fling = Math.abs(dx) > 25 * density && Math.abs(velocity.getXVelocity()) > ViewConfiguration.get(getContext()).getScaledMinimumFlingVelocity();
+                    if (fling || Math.abs(dx) > getWidth() / 2f) {
+                        setCurrentItem(current + (dx < 0 ? 1 : -1), true);
+                    }
+                }
+                if (dragging) {
+                    dragging = false;
+                    scrollState(SCROLL_STATE_IDLE);
+                }
+                if (velocity != null) {
+                    velocity.recycle();
+                    velocity = null;
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private void startDrag() {
+        dragging = true;
+        getParent().requestDisallowInterceptTouchEvent(true);
+        scrollState(SCROLL_STATE_DRAGGING);
+    }
+
+    private void track(MotionEvent ev) {
+        if (velocity == null) {
+            velocity = VelocityTracker.obtain();
+        }
+        velocity.addMovement(ev);
+    }
+
+    private void scrollState(int state) {
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageScrollStateChanged(state);
+        if (listener != null) listener.onPageScrollStateChanged(state);
     }
 }
