@@ -343,12 +343,12 @@ public class StartupActivity extends AppCompatActivity {
         BeatPrefs.User user = BeatApp.getAppComponent().getUserPrefs();
         BeatPrefs.App app = BeatApp.getAppComponent().getAppPrefs();
 
-        // Stored codes: units 0 for metric, 1 otherwise. Gender 0 for male, 1 otherwise. Height
+        // Stored codes: units 1 for metric, 0 otherwise. Gender 0 for male, 1 otherwise. Height
         // and weight are narrowed to float.
         if (isMetric())
-            app.setUnits(0);
-        else
             app.setUnits(1);
+        else
+            app.setUnits(0);
 
         if (isMale())
             user.setGender(0);

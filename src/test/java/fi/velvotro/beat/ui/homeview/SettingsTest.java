@@ -31,6 +31,8 @@ public class SettingsTest {
             host.step(step);
         }
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // cm and kg kept on physical info: kilometres
+        assertEquals(settings.getString(R.string.measurement_km), ((TextView) settings.findViewById(R.id.unitsValue)).getText().toString());
         settings.findViewById(R.id.unitsRow).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog.getListView()).performItemClick(1);
