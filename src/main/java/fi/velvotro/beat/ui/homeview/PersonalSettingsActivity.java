@@ -524,10 +524,10 @@ public class PersonalSettingsActivity extends AppCompatActivity {
 
         mUserNameView.setText(BeatApp.getAppComponent().getUser().getUserName());
 
-        // Gender 0 is shown as female and any other value as male.
+        // Gender 0 is shown as male and any other value as female.
         mGenderView.setText(mUserPrefs.getGender() == 0 ?
-                getResources().getString(R.string.profile_gender_female) :
-                getResources().getString(R.string.profile_gender_male));
+                getResources().getString(R.string.profile_gender_male) :
+                getResources().getString(R.string.profile_gender_female));
 
         DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(this);
         // The stored birthday is read as epoch milliseconds and shown in the device's short date
@@ -663,12 +663,12 @@ public class PersonalSettingsActivity extends AppCompatActivity {
      * Shows the gender selection dialog.
      */
     public void showGenderDialog() {
-        String[] listGenderItems = {getResources().getString(R.string.profile_gender_female),
-                getResources().getString(R.string.profile_gender_male)};
+        String[] listGenderItems = {getResources().getString(R.string.profile_gender_male),
+                getResources().getString(R.string.profile_gender_female)};
         int preselectedItem = BeatApp.getAppComponent().getUser().getGender();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // The stored gender is used directly as the list index: 0 female, 1 male, in the order of
+        // The stored gender is used directly as the list index: 0 male, 1 female, in the order of
         // listGenderItems.
         builder.setTitle(R.string.info_gender)
                 .setSingleChoiceItems(listGenderItems,preselectedItem,

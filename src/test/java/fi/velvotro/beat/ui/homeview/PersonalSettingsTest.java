@@ -73,6 +73,12 @@ public class PersonalSettingsTest {
         UserPhysicalInformation info = EntityManager.getCurrentUser().userPhysicalInformation;
         assertEquals(weight, SugarRecord.findById(UserPhysicalInformation.class, info.getId()).getWeight(), 0f);
         assertTrue(((TextView) settings.findViewById(R.id.weightView)).getText().toString().startsWith(weight + " "));
+        // registered as a man (gender 0): shown and preselected as male
+        String male = settings.getString(R.string.profile_gender_male);
+        assertEquals(male, ((TextView) settings.findViewById(R.id.genderView)).getText().toString());
+        settings.findViewById(R.id.genderRow).performClick();
+        android.widget.ListView list = ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(male, list.getItemAtPosition(list.getCheckedItemPosition()));
         controller.pause().stop().destroy();
     }
 
