@@ -199,9 +199,9 @@ public final class UIUtils {
                 + info.getDeviceVersion().getPatch();
     }
 
-    /** A sport id is valid when it is positive; 0 means no sport. */
+    /** A sport id is valid where it maps into the sport icon arrays: 128 entries from id 128. */
     public static boolean isValidSensorCode(long sportId) {
-        return sportId > 0;
+        return sportId >= 128 && sportId < 256;
     }
 
     /** "h:mm:ss", or "m:ss" under an hour. */

@@ -95,13 +95,13 @@ public class ShareTest {
         TrainingSession session = EntityManager.getCurrentUser().trainingSessionList.getOrCreateTrainingSession(utc);
         session.trainingSessionList = EntityManager.getCurrentUser().trainingSessionList;
         session.setTrainingSessionProto(PbTrainingSession.newBuilder().setStart(start).setExerciseCount(1)
-                .setSport(Structures.PbSportIdentifier.newBuilder().setValue(129)) // sensor codes start at 128
+                .setSport(Structures.PbSportIdentifier.newBuilder().setValue(1)) // Running, as a recorded run stores it
                 .setDuration(DateTimeUtils.millisToDuration(30 * 60000L))
                 .setHeartRate(PbTrainingSession.getDefaultInstance().getHeartRate().toBuilder().setAverage(140).setMaximum(170))
                 .setSessionName(Structures.PbOneLineText.newBuilder().setText("Running")).build().toByteArray());
         Exercise exercise = session.getOrCreateExercise(utc, 0);
         exercise.setBaseProto(Training.PbExerciseBase.newBuilder().setStart(start)
-                .setSport(Structures.PbSportIdentifier.newBuilder().setValue(129)) // sensor codes start at 128
+                .setSport(Structures.PbSportIdentifier.newBuilder().setValue(1))
                 .setDuration(DateTimeUtils.millisToDuration(30 * 60000L)).build().toByteArray());
         exercise.save();
         session.save();
