@@ -66,6 +66,8 @@ public class NpsTest {
             host.step(step);
         }
         assertEquals(NpsScoreActivity.class, host.top().getClass());
+        host.step("click nps_panel_action_button"); // Send before a score: stays
+        assertEquals(NpsScoreActivity.class, host.top().getClass());
         host.step("click nps_panel_description"); // score 8
         host.step("click nps_panel_action_button");
         assertEquals(NpsTextFeedbackActivity.class, host.top().getClass());
@@ -78,6 +80,7 @@ public class NpsTest {
         List<JsonObject> feedback = server.feedback();
         assertEquals(1, feedback.size());
         assertTrue(feedback.get(0).toString(), feedback.get(0).toString().contains("Steady and simple"));
+        assertEquals("8", feedback.get(0).get("score").getAsString());
         assertTrue(BeatApp.getAppComponent().getAppPrefs().isNPSQueryAnswered());
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent started;
