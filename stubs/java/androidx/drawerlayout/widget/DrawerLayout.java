@@ -1,9 +1,11 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout: a FrameLayout whose children laid out at
-// the start/end edge are drawers, shown when opened and hidden when closed. C = isDrawerOpen,
-// J = openDrawer (obfuscated names).
+// the start/end edge are drawers, shown when opened (over the content, which the scrim dims) and
+// hidden when closed; a drawer is at most the width less 64dp. C = isDrawerOpen, J = openDrawer
+// (obfuscated names).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +22,8 @@ public class DrawerLayout extends FrameLayout {
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private static final int SCRIM_COLOR = 0x99000000;
 
     /** Drawers start closed. */
     @Override
@@ -38,6 +42,29 @@ public class DrawerLayout extends FrameLayout {
         int dir = getLayoutDirection();
         return (Gravity.getAbsoluteGravity(childGravity, dir) & Gravity.HORIZONTAL_GRAVITY_MASK)
                 == (Gravity.getAbsoluteGravity(gravity, dir) & Gravity.HORIZONTAL_GRAVITY_MASK);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int maxWidth = getMeasuredWidth() - (int) (64 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if ((isDrawer(child, Gravity.START) || isDrawer(child, Gravity.END)) && child.getMeasuredWidth() > maxWidth) {
+                child.measure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(), MeasureSpec.EXACTLY));
+            }
+        }
+    }
+
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        boolean result = super.drawChild(canvas, child, drawingTime);
+        if (!isDrawer(child, Gravity.START) && !isDrawer(child, Gravity.END)
+                && (isDrawerOpen(Gravity.START) || isDrawerOpen(Gravity.END))) {
+            canvas.drawColor(SCRIM_COLOR);
+        }
+        return result;
     }
 
     private View findDrawer(int gravity) {
