@@ -3,6 +3,4 @@ package H2;
 
 public abstract class Observable<T> {
     protected abstract void subscribeActual(Observer<? super T> observer);
-
-    public final void subscribe(Observer<? super T> observer) { subscribeActual(observer); }
 }

@@ -16,7 +16,7 @@ public final class v_2 {
         }
         List<WorkInfo> infos = new ArrayList<>(specs.size());
         for (v_2 spec : specs) {
-            infos.add(new WorkInfo(spec.request.getId(), spec.state, spec.request.getTags(), spec.runAttemptCount));
+            infos.add(new WorkInfo(spec.request.getId(), spec.state, spec.request.getTags()));
         }
         return infos;
     };

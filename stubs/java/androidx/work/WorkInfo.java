@@ -16,29 +16,19 @@ public final class WorkInfo {
     private final UUID id;
     private final State state;
     private final Set<String> tags;
-    private final int runAttemptCount;
 
-    public WorkInfo(UUID id, State state, Set<String> tags, int runAttemptCount) {
+    public WorkInfo(UUID id, State state, Set<String> tags) {
         this.id = id;
         this.state = state;
         this.tags = tags;
-        this.runAttemptCount = runAttemptCount;
     }
 
     public UUID getId() {
         return id;
     }
 
-    public State getState() {
-        return state;
-    }
-
     public Set<String> getTags() {
         return tags;
-    }
-
-    public int getRunAttemptCount() {
-        return runAttemptCount;
     }
 
     @Override

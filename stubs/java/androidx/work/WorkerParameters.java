@@ -7,12 +7,10 @@ import java.util.UUID;
 public final class WorkerParameters {
     private final UUID id;
     private final Set<String> tags;
-    private final int runAttemptCount;
 
-    public WorkerParameters(UUID id, Set<String> tags, int runAttemptCount) {
+    public WorkerParameters(UUID id, Set<String> tags) {
         this.id = id;
         this.tags = tags;
-        this.runAttemptCount = runAttemptCount;
     }
 
     public UUID getId() {
@@ -21,9 +19,5 @@ public final class WorkerParameters {
 
     public Set<String> getTags() {
         return tags;
-    }
-
-    public int getRunAttemptCount() {
-        return runAttemptCount;
     }
 }

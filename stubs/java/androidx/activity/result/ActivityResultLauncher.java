@@ -3,8 +3,4 @@ package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
     public abstract void a(I input);
-
-    public void launch(I input) {
-        a(input);
-    }
 }

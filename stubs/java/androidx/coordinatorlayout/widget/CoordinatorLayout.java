@@ -50,14 +50,6 @@ public class CoordinatorLayout extends FrameLayout {
                 }
             }
         }
-
-        public LayoutParams(ViewGroup.LayoutParams source) {
-            super(source);
-        }
-    }
-
-    public CoordinatorLayout(Context context) {
-        this(context, null);
     }
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {

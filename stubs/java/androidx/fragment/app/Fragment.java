@@ -58,11 +58,6 @@ public class Fragment implements LifecycleOwner {
         return host;
     }
 
-    /** The host activity, under the name some callers use. */
-    public final FragmentActivity getLifecycleActivity() {
-        return host;
-    }
-
     public Context getContext() {
         return host;
     }
@@ -174,10 +169,6 @@ public class Fragment implements LifecycleOwner {
     }
 
     // ---- callbacks ---------------------------------------------------------------------------
-
-    public void onAttach(Context context) {
-        if (context instanceof Activity) onAttach((Activity) context);
-    }
 
     @Deprecated
     public void onAttach(Activity activity) {

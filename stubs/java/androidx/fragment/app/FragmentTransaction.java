@@ -40,10 +40,6 @@ public class FragmentTransaction {
         return op(ADD, fragment, 0, tag);
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        return op(ADD, fragment, containerViewId, null);
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         return op(ADD, fragment, containerViewId, tag);
     }

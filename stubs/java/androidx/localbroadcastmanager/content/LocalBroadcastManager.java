@@ -101,10 +101,6 @@ public class LocalBroadcastManager {
     }
 
     // Obfuscated names of the same members.
-    public static LocalBroadcastManager b(Context context) {
-        return getInstance(context);
-    }
-
     public void c(BroadcastReceiver receiver, IntentFilter filter) {
         registerReceiver(receiver, filter);
     }

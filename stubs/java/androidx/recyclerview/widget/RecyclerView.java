@@ -91,10 +91,6 @@ public class RecyclerView extends LinearLayout {
     private boolean updatePending;
     private int lastDispatchedCount = -1;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

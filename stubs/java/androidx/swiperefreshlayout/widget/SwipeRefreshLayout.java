@@ -14,10 +14,6 @@ public class SwipeRefreshLayout extends FrameLayout {
     private OnRefreshListener listener;
     private boolean refreshing;
 
-    public SwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -28,9 +24,5 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the heart-rate sensor behind the BLE SDK stand-in: one simulated sensor with its
-// identity, battery, settings, heart-rate feed and PS-FTP file tree (shared with libpftpGradle).
+// identity, battery, settings, heart-rate feed and PS-FTP file tree.
 package com.androidcommunications.polar;
 
 import android.os.Handler;
@@ -20,8 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import protocol.PftpNotification;
 import protocol.PftpRequest;
@@ -47,7 +45,6 @@ public final class SimulatedSensor {
     private static final PublishProcessor<Integer> heartRates = PublishProcessor.create();
     private static final PublishProcessor<byte[]> deviceNotifications = PublishProcessor.create();
     private static PublishProcessor<Boolean> reboots = PublishProcessor.create();
-    private static final LinkedBlockingQueue<byte[]> pendingNotifications = new LinkedBlockingQueue<>(16);
     private static final TreeMap<String, byte[]> files = new TreeMap<>();
     private static final Map<Object, Integer> settings = new HashMap<>();
     private static int battery = 100;
@@ -159,13 +156,7 @@ public final class SimulatedSensor {
 
     private static void notifyHost(int id, byte[] payload) {
         byte[] packet = withHeader(id, payload);
-        pendingNotifications.offer(packet);
         deviceNotifications.onNext(packet);
-    }
-
-    /** Waits up to a second for the next device-to-host notification (used by libpftpGradle). */
-    public static byte[] nextNotification() throws InterruptedException {
-        return pendingNotifications.poll(1000, TimeUnit.MILLISECONDS);
     }
 
     private static byte[] withHeader(int code, byte[] body) {

@@ -18,13 +18,6 @@ public class Task<TResult> {
         return exception == null;
     }
 
-    public TResult getResult() {
-        if (exception != null) {
-            throw new IllegalStateException("Task failed", exception);
-        }
-        return result;
-    }
-
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
