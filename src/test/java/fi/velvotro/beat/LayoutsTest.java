@@ -325,12 +325,6 @@ public class LayoutsTest {
             summary_notes_layout = TextView .
             tabbed_pager_activity = main_layout, TabLayout tabs, Toolbar toolbar, ViewPager view_pager
             target_selection_list_item = ImageView target_icon, TextView target_row_description_text target_row_header_text
-            test_ui = Button apply_url_button data_action delete_training_session get_active_training_program_id
-                get_training_package_list get_training_package_metadata get_training_session_list
-                get_training_session_summary get_training_session_tcx poll_samples poll_samples_text send_message
-                set_active_training_program_id start_polling sync, EditText duration repeat sessionId url_input,
-                ImageButton actionBarImageButtonLeft, ProgressBar progress_bar, Spinner environment_spinner,
-                Switch nmea_switch, TextView actionBarTitle active_training_program_id status_view
             training_analysis_lap_row = TextView training_analysis_lap_row_distance_text
                 training_analysis_lap_row_duration_text training_analysis_lap_row_heart_rate_text
                 training_analysis_lap_row_number_text training_analysis_lap_row_power_text
@@ -352,9 +346,6 @@ public class LayoutsTest {
             training_summary_select_sport_view = PolarGlyphView sport_icon, TextView sport_title
             unit_slot = ImageView unit_slot_difference_image unit_slot_img, TextView unit_slot_spare unit_slot_spare2
                 unit_slot_title unit_slot_value
-            view_register_consents = Button register_consent_next_button,
-                LinearLayout registration_consents_summary_warning_layout, RelativeLayout registration_consent_collect_data
-                registration_consent_privacy_notice registration_consent_sensitive_data registration_consent_transfer_data
             view_sticktsidebar_list = ListView list, TextView text1
             viewpager_screen_signin = Button button_connect button_register, EditText edittext_password edittext_username,
                 TextView textview_forgot_password
