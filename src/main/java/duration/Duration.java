@@ -11,14 +11,6 @@ public final class Duration {
         this.rawValue = rawValue;
     }
 
-    public long getRawValue() {
-        return rawValue;
-    }
-
-    public boolean isInMillis() {
-        return (rawValue & 1L) == 1L;
-    }
-
     public long getValue() {
         return rawValue >> 1;
     }

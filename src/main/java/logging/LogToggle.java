@@ -12,8 +12,4 @@ public final class LogToggle {
     public static void setLoggingEnabled(boolean enabled) {
         loggingEnabled = enabled;
     }
-
-    public static boolean isLoggingEnabled() {
-        return loggingEnabled;
-    }
 }

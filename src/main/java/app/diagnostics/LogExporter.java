@@ -206,7 +206,7 @@ public abstract class LogExporter {
                 builder.append(permission);
                 builder.append(": ");
 
-                if (PermissionChecker.checker.isGranted(context, permission)) {
+                if (app.beat.util.PermissionUtils.checkPermission(context, permission)) {
                     builder.append("Granted");
                     builder.append("\n");
                 } else {

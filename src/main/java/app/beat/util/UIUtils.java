@@ -37,6 +37,7 @@ import fi.velvotro.beat.ui.StartupActivity;
 import fi.velvotro.beat.ui.custom.PolarFont;
 import fi.velvotro.remote.representation.protobuf.Device;
 import fi.velvotro.remote.representation.protobuf.Types;
+import sensor.SensorNameUtils;
 
 /**
  * Small helpers shared by the screens: snackbars, bitmaps for map markers and notifications,
@@ -135,50 +136,25 @@ public final class UIUtils {
 
     // A sensor advertises itself as "<brand> <model> <hex id>", e.g. "Polar H10 1A2B3C4D".
 
-    public static String parseSensorId(String name) {
-        if (name == null) {
-            return "";
-        }
-        String trimmed = name.trim();
-        int space = trimmed.lastIndexOf(' ');
-        return space < 0 ? "" : trimmed.substring(space + 1);
-    }
-
-    public static String parsePolarSensorId(String name) {
-        return parseSensorId(name);
-    }
-
-    public static String getPolarSensorName(String name) {
-        if (name == null) {
-            return null;
-        }
-        String trimmed = name.trim();
-        String id = parseSensorId(trimmed);
-        return id.matches("[0-9A-Fa-f]{6,}") ? trimmed.substring(0, trimmed.length() - id.length()).trim() : trimmed;
-    }
-
     /** The model alone, e.g. "H10". */
     public static String getSensorDisplayName(String name) {
-        String model = getPolarSensorName(name);
-        if (model == null) {
-            return "";
-        }
+        String model = SensorNameUtils.getSensorName(name);
         int space = model.indexOf(' ');
         return space < 0 ? model : model.substring(space + 1);
     }
 
     public static String formatSensorName(String name) {
-        String model = getPolarSensorName(name);
-        if (model == null || model.isEmpty()) {
+        String model = SensorNameUtils.getSensorName(name);
+        if (model.isEmpty()) {
             return null;
         }
-        String id = parseSensorId(name);
+        String id = SensorNameUtils.parseSensorId(name);
         return model.endsWith(id) ? model : model + " " + id;
     }
 
     /** The ANT+ id is the hex device id in decimal. */
     public static String decodeSensorIdToDecimal(String name) {
-        String id = parseSensorId(name);
+        String id = SensorNameUtils.parseSensorId(name);
         try {
             return Long.toString(Long.parseLong(id, 16));
         } catch (NumberFormatException e) {
@@ -204,17 +180,8 @@ public final class UIUtils {
         return sportId > 0;
     }
 
-    /** "h:mm:ss", or "m:ss" under an hour. */
-    public static String formatDuration(long millis) {
-        long seconds = millis / 1000;
-        long h = seconds / 3600;
-        long m = seconds / 60 % 60;
-        long s = seconds % 60;
-        return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s) : String.format(Locale.US, "%d:%02d", m, s);
-    }
-
     public static String formatPbDuration(Types.PbDuration duration) {
-        return formatDuration(DateTimeUtils.durationToMillisFallback(duration));
+        return TimeFormatter.formatDuration(DateTimeUtils.durationToMillisFallback(duration));
     }
 
     public static String formatElapsedTime(long seconds) {

@@ -11,6 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.VersionCheck;
+import fi.velvotro.beat.service.fwupdate.FirmwareUpdateUtils;
 import fi.velvotro.beat.ui.MandatoryUpdateActivity;
 
 import app.util.AppLog;
@@ -27,31 +28,10 @@ public final class VersionUtils {
     public static String getAppVersion(Context context) {
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
+            return name == null ? "0" : name;
         } catch (PackageManager.NameNotFoundException e) {
-            return "";
+            return "0";
         }
-    }
-
-    /** Compares dotted versions part by part as numbers ("1.10.0" > "1.9.2"); a missing part counts as 0. */
-    public static int compareVersions(String a, String b) {
-        String[] pa = a.split("[.\\-]");
-        String[] pb = b.split("[.\\-]");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int diff = Long.compare(part(pa, i), part(pb, i));
-            if (diff != 0) {
-                return diff;
-            }
-        }
-        return 0;
-    }
-
-    private static long part(String[] parts, int i) {
-        if (i >= parts.length) {
-            return 0;
-        }
-        String digits = parts[i].replaceAll("\\D.*", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /** True when the installed version is below the minimum allowed one or is named as forced. */
@@ -60,12 +40,12 @@ public final class VersionUtils {
         if (check.getForceSpecificVersions() != null && check.getForceSpecificVersions().contains(current)) {
             return true;
         }
-        return !check.getMinAllowedVersion().isEmpty() && compareVersions(current, check.getMinAllowedVersion()) < 0;
+        return !check.getMinAllowedVersion().isEmpty() && FirmwareUpdateUtils.compareVersions(current, check.getMinAllowedVersion()) > 0;
     }
 
     public static boolean isUpdateRecommended(Context context, VersionCheck check) {
         return !check.getMinRecommendedVersion().isEmpty()
-                && compareVersions(getAppVersion(context), check.getMinRecommendedVersion()) < 0;
+                && FirmwareUpdateUtils.compareVersions(getAppVersion(context), check.getMinRecommendedVersion()) > 0;
     }
 
     /**

@@ -11,7 +11,6 @@ public class LocationState {
     private final boolean locationServiceOn;
     private final boolean permissionGranted;
     private final boolean gpsAvailable;
-    private final boolean notificationsGranted;
     private boolean showRationale;
     private final ResolvableApiException resolution;
 
@@ -20,7 +19,6 @@ public class LocationState {
         this.locationServiceOn = locationServiceOn;
         this.permissionGranted = permissionGranted;
         this.gpsAvailable = gpsAvailable;
-        this.notificationsGranted = notificationsGranted;
         this.showRationale = showRationale;
         this.resolution = resolution;
     }
@@ -44,10 +42,6 @@ public class LocationState {
 
     public boolean isPermissionGranted() {
         return permissionGranted;
-    }
-
-    public boolean isNotificationsGranted() {
-        return notificationsGranted;
     }
 
     public boolean needsResolution() {

@@ -1,6 +1,5 @@
 package app.beat.util;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,14 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VersionUtilsTest {
-
-    @Test
-    public void versionsCompareByNumberPartByPart() {
-        assertTrue(VersionUtils.compareVersions("1.10.0", "1.9.2") > 0);
-        assertTrue(VersionUtils.compareVersions("2.0", "2.0.1") < 0);
-        assertEquals(0, VersionUtils.compareVersions("3.1", "3.1.0"));
-        assertEquals(0, VersionUtils.compareVersions("3.1.0-beta", "3.1.0"));
-    }
 
     @Test
     public void updateIsMandatoryBelowTheMinimumOrForAForcedVersion() {

@@ -21,6 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.beat.util.BatteryLevelPrefs;
 import app.beat.util.PermissionUtils;
 import app.beat.util.UIUtils;
+import sensor.SensorNameUtils;
 import common.ByteHolder;
 import app.userdata.UserPreferences2;
 import app.util.AppLog;
@@ -813,7 +814,7 @@ public class BluetoothService implements LifecycleObserver {
         if (currentUser == null)
             return false;
         final String deviceName = session.h().c();
-        final String deviceId = UIUtils.parsePolarSensorId(deviceName);
+        final String deviceId = SensorNameUtils.parseSensorId(deviceName);
         // Returns false without saving when there is no current user, when the parsed id is
         // shorter than 8 characters, or for names containing the excluded model string. An entry
         // already stored under the same address counts as success and is not saved again.

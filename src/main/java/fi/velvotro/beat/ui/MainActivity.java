@@ -5,6 +5,7 @@ import binder.ExerciseBinder;
 import app.beat.util.NpsHelper;
 import app.beat.util.PermissionUtils;
 import app.beat.util.UIUtils;
+import sensor.SensorNameUtils;
 import app.beat.util.VersionUtils;
 
 import app.belnenia.SportGlyphFragment;
@@ -1245,7 +1246,7 @@ public class MainActivity extends BaseDrawerActivity
                 sensorInfoPanel.setVisibility(View.VISIBLE);
                 final SharedPreferences prefs = getSharedPreferences(BLE_PREFS_FILE_NAME, MODE_PRIVATE);
                 final String currentDeviceName = prefs.getString("hrSensorName", null);
-                sensorInfoText.setText(getString(2131886902, UIUtils.getPolarSensorName(currentDeviceName), UIUtils.parsePolarSensorId(currentDeviceName)));
+                sensorInfoText.setText(getString(2131886902, SensorNameUtils.getSensorName(currentDeviceName), SensorNameUtils.parseSensorId(currentDeviceName)));
             }
             else
             {
@@ -2485,7 +2486,7 @@ public class MainActivity extends BaseDrawerActivity
                 {
                     if (bluetoothService.isSessionRemembered() && !name.equals(""))
                     {
-                        name = UIUtils.getPolarSensorName(name);
+                        name = SensorNameUtils.getSensorName(name);
                         if (name == null)
                             name = "Unidentified Acme HR sensor";
                     }

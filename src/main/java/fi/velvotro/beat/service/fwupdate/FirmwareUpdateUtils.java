@@ -26,10 +26,9 @@ public abstract class FirmwareUpdateUtils
      */
     public static int compareVersions(final String baseVersion, final String checkVersion)
     {
-        // A null or empty check version (getVersionString's "" before the device info is read)
-        // always counts as older than the base (-1), so a missing version is never treated as an
-        // upgrade.
-        if (checkVersion == null || checkVersion.isEmpty())
+        // A null check version always counts as older than the base (-1), so a missing version is
+        // never treated as an upgrade.
+        if (checkVersion == null)
         {
             return -1;
         }

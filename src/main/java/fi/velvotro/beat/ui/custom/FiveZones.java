@@ -11,7 +11,7 @@ import fi.velvotro.remote.representation.protobuf.Zones;
 
 import java.util.List;
 
-import app.beat.util.UIUtils;
+import app.beat.util.TimeFormatter;
 
 import app.util.DateTimeUtils;
 
@@ -78,7 +78,7 @@ public abstract class FiveZones {
             }
             // Percentage of the total, rounded: 600 of 2400 gives 25.
             int barValue = Math.round(DateTimeUtils.durationToMillisFallback((Types.PbDuration) zones.get(i)) * 100.0F / totalDurationInSeconds);
-            data.add(Integer.toString(i + 1), barValue, UIUtils.formatDuration(DateTimeUtils.durationToMillisFallback((Types.PbDuration) zones.get(i))), color);
+            data.add(Integer.toString(i + 1), barValue, TimeFormatter.formatDuration(DateTimeUtils.durationToMillisFallback((Types.PbDuration) zones.get(i))), color);
         }
 
         zoneStyles.recycle();
@@ -142,7 +142,7 @@ public abstract class FiveZones {
                 color = zoneStyles.getColor(i, defaultColor);
             }
             int barValue = Math.round(secondsInZone[i] * 100.0F / totalDurationInSeconds);
-            data.add(Integer.toString(i + 1), barValue, UIUtils.formatDuration(secondsInZone[i]), color);
+            data.add(Integer.toString(i + 1), barValue, TimeFormatter.formatDuration(secondsInZone[i]), color);
         }
 
         zoneStyles.recycle();

@@ -61,6 +61,7 @@ import broadcast.LocalBroadcastManager;
 import app.beat.util.BatteryLevelPrefs;
 import app.beat.util.PermissionUtils;
 import app.beat.util.UIUtils;
+import sensor.SensorNameUtils;
 import app.velvalix.SensorInfo;
 import app.velvalix.VelvaLixUtils;
 import app.userdata.UserPreferences2;
@@ -696,35 +697,35 @@ public class HRSensorActivity extends AppCompatActivity
         {
             decorator.setText(SENSOR_LABEL_H6);
             sensorIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.hr_sensor_h6));
-            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + UIUtils.parseSensorId(
+            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + SensorNameUtils.parseSensorId(
                     sensorName));
         }
         else if(sensorName.contains(SENSOR_LABEL_H9))
         {
             decorator.setText(SENSOR_LABEL_H9);
             sensorIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.hr_sensor_h9));
-            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + UIUtils.parseSensorId(
+            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + SensorNameUtils.parseSensorId(
                     sensorName));
         }
         else if(sensorName.contains(SENSOR_LABEL_H10))
         {
             decorator.setText(SENSOR_LABEL_H10);
             sensorIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.hr_sensor_h10));
-            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + UIUtils.parseSensorId(
+            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + SensorNameUtils.parseSensorId(
                     sensorName));
         }
         else if(sensorName.contains(SENSOR_LABEL_H7))
         {
             decorator.setText(SENSOR_LABEL_H7);
             sensorIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.hr_sensor_h7));
-            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + UIUtils.parseSensorId(
+            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + SensorNameUtils.parseSensorId(
                     sensorName));
         }
         else if(sensorName.contains(SENSOR_LABEL_A370))
         {
             decorator.setText(SENSOR_LABEL_A370);
             sensorIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.hr_sensor_a370));
-            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + UIUtils.parseSensorId(
+            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + SensorNameUtils.parseSensorId(
                     sensorName));
 
         }
@@ -732,19 +733,19 @@ public class HRSensorActivity extends AppCompatActivity
         {
             decorator.setText(SENSOR_LABEL_PRO);
             sensorIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.hr_sensor_pro));
-            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + UIUtils.parseSensorId(
+            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + SensorNameUtils.parseSensorId(
                     sensorName));
         } else if(sensorName.contains(SENSOR_LABEL_OH1))
         {
             decorator.setText(SENSOR_LABEL_OH1);
             sensorIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.hr_sensor_oh1));
-            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + UIUtils.parseSensorId(sensorName));
+            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + SensorNameUtils.parseSensorId(sensorName));
         }
         else if(sensorName.contains(SENSOR_LABEL_SENSE))
         {
             decorator.setText(SENSOR_LABEL_SENSE);
             sensorIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.hr_sensor_sense));
-            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + UIUtils.parseSensorId(sensorName));
+            sensorId.setText(getResources().getString(R.string.ble_pairing_device_id) + SensorNameUtils.parseSensorId(sensorName));
         }
         else
         {

@@ -57,7 +57,7 @@ import app.velvalix.VelvaLixUtils;
 import app.util.AppLog;
 import app.beat.util.PermissionResult;
 import app.beat.util.PermissionUtils;
-import app.beat.util.UIUtils;
+import sensor.SensorNameUtils;
 import app.beat.util.UnitUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -162,7 +162,7 @@ public class TargetSelectionActivity extends AppCompatActivity
                 String deviceAddress = getSharedPreferences("blePrefsFile", MODE_PRIVATE).getString("hrSensorName", null);
                 if (deviceAddress != null)
                 {
-                    String rawDeviceName = UIUtils.getPolarSensorName(deviceAddress);
+                    String rawDeviceName = SensorNameUtils.getSensorName(deviceAddress);
                     if(rawDeviceName != null)
                     {
                         binding.value.setText(rawDeviceName);

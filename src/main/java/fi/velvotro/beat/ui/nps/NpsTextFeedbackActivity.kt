@@ -16,7 +16,7 @@ import nps.NpsScoreResponse
 import nps.NpsScoreTag
 import org.json.JSONObject
 import app.dev.RemoteService
-import app.beat.util.UIUtils
+import sensor.SensorNameUtils
 import app.userdata.UserPreferences2
 import app.util.AppLog
 import app.util.DateTimeUtils
@@ -132,8 +132,8 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
             val country = Locale("en_EN", countryCode).getDisplayCountry()
             metaData.add(NpsScoreTag("country", country))
         }
-        val name = UIUtils
-            .getPolarSensorName(BeatApp.getAppComponent().getBluetoothController().getSavedSensorName())
+        val name = SensorNameUtils
+            .getSensorName(BeatApp.getAppComponent().getBluetoothController().getSavedSensorName())
         if (name != null) {
             if (kotlin.text.f.E(name, "Polar", false, 2, null)) {
                 metaData.add(NpsScoreTag("productcategory", name))

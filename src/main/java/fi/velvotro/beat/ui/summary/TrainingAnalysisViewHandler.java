@@ -45,6 +45,7 @@ import fi.velvotro.remote.representation.protobuf.SportProfile.PbSportProfileSet
 import fi.velvotro.remote.representation.protobuf.Training;
 import fi.velvotro.remote.representation.protobuf.Types;
 import fi.velvotro.remote.representation.protobuf.Zones;
+import app.beat.util.TimeFormatter;
 import app.beat.util.UIUtils;
 import app.beat.util.UnitUtils;
 import app.util.AppLog;
@@ -1715,7 +1716,7 @@ public class TrainingAnalysisViewHandler {
                 swimTimeAll += DateTimeUtils.durationToMillisFallback(stats.getButterflyStatistics().getSwimmingTimeTotal());
         }
 
-        return UIUtils.formatDuration(swimTimeAll);
+        return TimeFormatter.formatDuration(swimTimeAll);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.view.View;
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.service.ExerciseSession;
-import fi.velvotro.beat.ui.ZoneColors;
+import fi.velvotro.beat.ui.GraphSurfaceView;
 
 import java.util.ArrayList;
 
@@ -141,7 +141,7 @@ public class TrainingBenefitZoneDiagram extends View
             ShapeDrawable s = new ShapeDrawable(new RectShape());
             // Bar width scales with the share: 15 of 60 minutes in a 400 px view gives 100 px.
             s.setBounds(getLeft(), getTop(), (int)(getWidth() * n), getHeight()/5);
-            s.getPaint().setColor(ZoneColors.ZONE_5);
+            s.getPaint().setColor(GraphSurfaceView.redColor);
             
             benefitShapes.add(s) ;
         }
@@ -149,7 +149,7 @@ public class TrainingBenefitZoneDiagram extends View
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
             s.setBounds(getLeft(), getHeight() / 5, (int)(getWidth() * m), getHeight()*2/5);
-            s.getPaint().setColor(ZoneColors.ZONE_4);
+            s.getPaint().setColor(GraphSurfaceView.yellowColor);
             
             benefitShapes.add(s) ;
         }
@@ -157,7 +157,7 @@ public class TrainingBenefitZoneDiagram extends View
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
             s.setBounds(getLeft(), getHeight()*2/5, (int)(getWidth() * l), getHeight()*3/5);
-            s.getPaint().setColor(ZoneColors.ZONE_3);
+            s.getPaint().setColor(GraphSurfaceView.greenColor);
             
             benefitShapes.add(s) ;
         }
@@ -165,7 +165,7 @@ public class TrainingBenefitZoneDiagram extends View
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
             s.setBounds(getLeft(), getHeight()*3/5, (int)(getWidth() * k), getHeight()*4/5);
-            s.getPaint().setColor(ZoneColors.ZONE_2);
+            s.getPaint().setColor(GraphSurfaceView.blueColor);
             
             benefitShapes.add(s) ;
         }
@@ -173,7 +173,7 @@ public class TrainingBenefitZoneDiagram extends View
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
             s.setBounds(getLeft(), getHeight()*4/5, (int)(getWidth() * j), getHeight()*5/5);
-            s.getPaint().setColor(ZoneColors.ZONE_1);
+            s.getPaint().setColor(GraphSurfaceView.grayColor);
             
             benefitShapes.add(s) ;
         }
@@ -189,19 +189,19 @@ public class TrainingBenefitZoneDiagram extends View
             s.setBounds(getLeft(), getHeight()*i/5, getRight(), getHeight()*i/5 + getHeight()/5);
             switch(i) {
                 case 0:
-                    s.getPaint().setColor( ZoneColors.ZONE_5 );
+                    s.getPaint().setColor( GraphSurfaceView.redColor );
                     break;
                 case 1:
-                    s.getPaint().setColor( ZoneColors.ZONE_4 );
+                    s.getPaint().setColor( GraphSurfaceView.yellowColor );
                     break;
                 case 2:
-                    s.getPaint().setColor( ZoneColors.ZONE_3 );
+                    s.getPaint().setColor( GraphSurfaceView.greenColor );
                     break;
                 case 3:
-                    s.getPaint().setColor( ZoneColors.ZONE_2 );
+                    s.getPaint().setColor( GraphSurfaceView.blueColor );
                     break;
                 case 4:
-                    s.getPaint().setColor( ZoneColors.ZONE_1 );
+                    s.getPaint().setColor( GraphSurfaceView.grayColor );
                     break;
             }
             // Alpha 90 of 255 keeps the background lighter than the opaque bar in the same zone

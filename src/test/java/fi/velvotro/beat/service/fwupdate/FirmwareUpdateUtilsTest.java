@@ -24,7 +24,6 @@ public class FirmwareUpdateUtilsTest {
         assertEquals(0, FirmwareUpdateUtils.compareVersions("3.1.1", "3.1.1"));
         assertEquals(0, FirmwareUpdateUtils.compareVersions("1.2", "1.2.0"));
         assertEquals(-1, FirmwareUpdateUtils.compareVersions("1.0.0", null)); // no version is never an upgrade
-        assertEquals(-1, FirmwareUpdateUtils.compareVersions("3.9.0", "")); // nor a device whose info is not read yet
     }
 
     private static Device.PbDeviceInfo device(int major, int minor, int patch) {

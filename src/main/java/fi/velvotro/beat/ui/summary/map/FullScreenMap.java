@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import listener.ProgressListener;
 import map.route.ExerciseRouteData;
 import map.route.RowViews;
-import app.beat.util.UIUtils;
+import app.beat.util.TimeFormatter;
 import app.util.AppLog;
 import app.util.DateTimeUtils;
 
@@ -170,7 +170,7 @@ public class FullScreenMap extends androidx.appcompat.app.AppCompatActivity {
      * preference: swimming uses metres or yards, and other sports use kilometres or miles.
      */
     private void showStats(float distance, long duration, int lap, float speed) {
-        String timeString = UIUtils.formatDuration(TimeUnit.SECONDS.toMillis(duration));
+        String timeString = TimeFormatter.formatDuration(TimeUnit.SECONDS.toMillis(duration));
 
         if (isSwimming) {
             // The swimming unit from the sport profile takes precedence over the general imperial
