@@ -288,14 +288,14 @@ public class VoicePlayer implements TextToSpeech.OnInitListener {
         }
     }
 
-    /**
-     * Same flow as speak() but without the enabled check. A refused focus request drops the text.
-     */
     /** Other name of speak() used by FeedbackAnnouncer. */
     public void play(String text, boolean flush, boolean waitForSpeechEnd) {
         speak(text, flush, waitForSpeechEnd);
     }
 
+    /**
+     * Same flow as speak() but without the enabled check. A refused focus request drops the text.
+     */
     public void speakIgnoringEnabled(String text, boolean flush, boolean waitForSpeechEnd) {
         String utteranceId = waitForSpeechEnd ? "0" : "1";
         if (this.ttsReady) {

@@ -112,7 +112,7 @@ class BlogService(
 
         // Download images and save blogs
         var downloadComplete = false
-        // The loop ends only once hasPendingImages reports true; downloadImages is requested on
+        // The loop ends only once isImagesLoaded reports true; fetchImages is requested on
         // the first pass only.
         while (true) {
             if (blogImageInterface.isImagesLoaded()) {

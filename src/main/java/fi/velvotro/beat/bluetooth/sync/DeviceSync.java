@@ -127,7 +127,7 @@ public class DeviceSync extends DeviceSyncBase
         state = SyncState.GET_TRAININGS;
         AppLog.debug(TAG, "Start device sync!");
 
-        // With accountState 2 the device is never contacted. The state is reset before the
+        // With syncState 2 the device is never contacted. The state is reset before the
         // listener hears NO_ACCOUNT.
         if (DataLibraryHelper.syncState == 2) {
             finishSync();

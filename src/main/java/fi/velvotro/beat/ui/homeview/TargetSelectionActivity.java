@@ -463,7 +463,7 @@ public class TargetSelectionActivity extends AppCompatActivity
                 false);
 
         // On API 31 and above, BLUETOOTH_SCAN and BLUETOOTH_CONNECT are requested together, but
-        // only SCAN is checked. Below 31, the pairing service's Single reports availability. Its
+        // only SCAN is checked. Below 31, the location service's GPS status reports availability. Its
         // errors go to handleResolvableException.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Build.VERSION_CODES.S == API 31
             if (PermissionUtils.checkPermission(this, Manifest.permission.BLUETOOTH_SCAN)) {

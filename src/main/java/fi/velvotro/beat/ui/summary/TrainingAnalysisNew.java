@@ -89,7 +89,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
     public static class TrainingData
     {
         // Exercise data for training session
-        List<fi.velvotro.beat.ui.custom.CenteredGridLayout.GridElementData> unusedExercises = new ArrayList<>(); // Summary grid elements
+        List<fi.velvotro.beat.ui.custom.CenteredGridLayout.GridElementData> unusedExercises = new ArrayList<>();
         List<Exercise> exercises = new ArrayList<Exercise>();
         List<PbExerciseBase> baseProtos = new ArrayList<PbExerciseBase>();
         List<PbExerciseStatistics> statsProtos = new ArrayList<PbExerciseStatistics>();
