@@ -55,8 +55,4 @@ public class LocationState {
     public void setShowRationale(boolean showRationale) {
         this.showRationale = showRationale;
     }
-
-    public boolean shouldShowRationale() {
-        return showRationale;
-    }
 }

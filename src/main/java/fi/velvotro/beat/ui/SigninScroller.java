@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
  * (buttons and back), never by swiping, so no step can be skipped.
  */
 public class SigninScroller extends ViewPager {
-    public SigninScroller(Context context) {
-        super(context);
-    }
-
     public SigninScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util.AppLog;
 
 /**
- * Records screen views and events of the older screens in the app log.
+ * Records screen views of the older screens in the app log.
  */
 public final class EventTracker {
     private static final String TAG = "EventTracker";
@@ -15,9 +15,5 @@ public final class EventTracker {
 
     public static void trackScreen(Context context, String screenName) {
         AppLog.debug(TAG, "screen: " + screenName);
-    }
-
-    public static void trackEvent(Context context, String category, String action, String label) {
-        AppLog.debug(TAG, "event: " + category + " / " + action + (label == null || label.isEmpty() ? "" : " / " + label));
     }
 }

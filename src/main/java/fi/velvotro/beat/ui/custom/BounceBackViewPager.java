@@ -21,10 +21,6 @@ public class BounceBackViewPager extends ViewPager {
     private float downX;
     private final int touchSlop;
 
-    public BounceBackViewPager(Context context) {
-        this(context, null);
-    }
-
     public BounceBackViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
