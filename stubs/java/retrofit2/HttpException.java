@@ -2,14 +2,7 @@
 package retrofit2;
 
 public class HttpException extends RuntimeException {
-    private final int code;
-
     public HttpException(int code, String message) {
         super("HTTP " + code + " " + message);
-        this.code = code;
-    }
-
-    public int code() {
-        return code;
     }
 }

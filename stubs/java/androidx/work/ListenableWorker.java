@@ -7,16 +7,7 @@ import android.content.Context;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class ListenableWorker {
-    private final Context appContext;
-    private final WorkerParameters workerParams;
-
     public ListenableWorker(Context appContext, WorkerParameters workerParams) {
-        this.appContext = appContext;
-        this.workerParams = workerParams;
-    }
-
-    public final Context getApplicationContext() {
-        return appContext;
     }
 
     public abstract ListenableFuture<Result> startWork();

@@ -23,14 +23,6 @@ public final class WorkInfo {
         this.tags = tags;
     }
 
-    public UUID getId() {
-        return id;
-    }
-
-    public Set<String> getTags() {
-        return tags;
-    }
-
     @Override
     public String toString() {
         return "WorkInfo{id=" + id + ", state=" + state + ", tags=" + tags + "}";

@@ -129,10 +129,6 @@ public class Fragment implements LifecycleOwner {
         return lifecycle;
     }
 
-    public LayoutInflater getLayoutInflater() {
-        return onGetLayoutInflater(null);
-    }
-
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return requireActivity().getLayoutInflater();
     }
@@ -154,10 +150,6 @@ public class Fragment implements LifecycleOwner {
 
     public void startActivityForResult(Intent intent, int requestCode) {
         requireActivity().startActivityFromFragment(this, intent, requestCode);
-    }
-
-    public final void requestPermissions(String[] permissions, int requestCode) {
-        requireActivity().requestPermissionsFromFragment(this, permissions, requestCode);
     }
 
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,

@@ -103,10 +103,6 @@ public class FragmentActivity extends ComponentActivity {
         startActivityForResult(intent, requestCode == -1 ? -1 : fragmentRequestCode(fragment, requestCode));
     }
 
-    void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
-        requestPermissions(permissions, fragmentRequestCode(fragment, requestCode));
-    }
-
     private Fragment takeRequestFragment(int requestCode) {
         int index = requestCode >> 16;
         String who = fragmentRequests.get(index);

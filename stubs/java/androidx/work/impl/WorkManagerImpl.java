@@ -106,7 +106,7 @@ public class WorkManagerImpl extends WorkManager {
         try {
             ListenableWorker worker = (ListenableWorker) Class.forName(request.getWorkerClassName())
                     .getConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(context, new WorkerParameters(request.getId(), request.getTags()));
+                    .newInstance(context, new WorkerParameters());
             result = worker.startWork().get();
         } catch (Throwable t) {
             Logger.get().b(TAG, "Work " + request.getWorkerClassName() + " failed", t);
