@@ -58,11 +58,6 @@ public class Fragment implements LifecycleOwner {
         return host;
     }
 
-    /** The host activity, under the name some callers use. */
-    public final FragmentActivity getLifecycleActivity() {
-        return host;
-    }
-
     public Context getContext() {
         return host;
     }
@@ -134,10 +129,6 @@ public class Fragment implements LifecycleOwner {
         return lifecycle;
     }
 
-    public LayoutInflater getLayoutInflater() {
-        return onGetLayoutInflater(null);
-    }
-
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return requireActivity().getLayoutInflater();
     }
@@ -161,10 +152,6 @@ public class Fragment implements LifecycleOwner {
         requireActivity().startActivityFromFragment(this, intent, requestCode);
     }
 
-    public final void requestPermissions(String[] permissions, int requestCode) {
-        requireActivity().requestPermissionsFromFragment(this, permissions, requestCode);
-    }
-
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
                                                                              ActivityResultCallback<O> callback) {
         // Results that come after this fragment is destroyed are dropped, as the library unregisters it then.
@@ -174,10 +161,6 @@ public class Fragment implements LifecycleOwner {
     }
 
     // ---- callbacks ---------------------------------------------------------------------------
-
-    public void onAttach(Context context) {
-        if (context instanceof Activity) onAttach((Activity) context);
-    }
 
     @Deprecated
     public void onAttach(Activity activity) {

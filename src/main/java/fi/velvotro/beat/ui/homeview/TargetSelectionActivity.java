@@ -57,7 +57,7 @@ import app.velvalix.VelvaLixUtils;
 import app.util.AppLog;
 import app.beat.util.PermissionResult;
 import app.beat.util.PermissionUtils;
-import app.beat.util.UIUtils;
+import sensor.SensorNameUtils;
 import app.beat.util.UnitUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -162,7 +162,7 @@ public class TargetSelectionActivity extends AppCompatActivity
                 String deviceAddress = getSharedPreferences("blePrefsFile", MODE_PRIVATE).getString("hrSensorName", null);
                 if (deviceAddress != null)
                 {
-                    String rawDeviceName = UIUtils.getPolarSensorName(deviceAddress);
+                    String rawDeviceName = SensorNameUtils.getSensorName(deviceAddress);
                     if(rawDeviceName != null)
                     {
                         binding.value.setText(rawDeviceName);
@@ -463,7 +463,7 @@ public class TargetSelectionActivity extends AppCompatActivity
                 false);
 
         // On API 31 and above, BLUETOOTH_SCAN and BLUETOOTH_CONNECT are requested together, but
-        // only SCAN is checked. Below 31, the pairing service's Single reports availability. Its
+        // only SCAN is checked. Below 31, the location service's GPS status reports availability. Its
         // errors go to handleResolvableException.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Build.VERSION_CODES.S == API 31
             if (PermissionUtils.checkPermission(this, Manifest.permission.BLUETOOTH_SCAN)) {
