@@ -10,6 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import fi.velvotro.remote.representation.protobuf.Device;
 import fi.velvotro.remote.representation.protobuf.ExerciseSamples;
 import fi.velvotro.remote.representation.protobuf.Structures;
+import fi.velvotro.remote.representation.protobuf.UserIds;
 
 import io.reactivex.processors.PublishProcessor;
 
@@ -177,6 +178,8 @@ public final class SimulatedSensor {
                 .setModelName(model()).build().toByteArray());
         files.put("/U/", null);
         files.put("/U/0/", null);
+        // Out of the box the sensor's user identifier has no owner: no password token.
+        files.put("/U/0/USERID.BPB", UserIds.PbUserIdentifier.newBuilder().setMasterIdentifier(0).build().toByteArray());
     }
 
     private static String parent(String path) {
