@@ -17,6 +17,7 @@ import fi.velvotro.remote.representation.protobuf.BleDevice.PbBleDevice;
 import fi.velvotro.remote.representation.protobuf.BleDevice.PbDeviceManufacturerType;
 import fi.velvotro.remote.representation.protobuf.Device.PbDeviceInfo;
 import fi.velvotro.remote.representation.protobuf.PhysData;
+import fi.velvotro.remote.representation.protobuf.Preferences;
 import fi.velvotro.remote.representation.protobuf.Types;
 import fi.velvotro.remote.representation.protobuf.UserIds.PbUserIdentifier;
 
@@ -56,7 +57,8 @@ class Accounts {
         final JsonObject profile = new JsonObject();
         // A new account's physical information is an empty record stamped at creation (the app reads its last_modified).
         byte[] physicalInformation = PhysData.PbUserPhysData.newBuilder().setLastModified(SyncStore.systemDateTime(created)).build().toByteArray();
-        byte[] localizationSettings = new byte[0];
+        // Likewise its localization settings (the service's defaults; the sensor's first-time use downloads them).
+        byte[] localizationSettings = Preferences.PbGeneralPreferences.newBuilder().setLastModified(SyncStore.systemDateTime(created)).build().toByteArray();
         final Map<String, JsonObject> settings = new LinkedHashMap<>();
         final Map<String, JsonObject> consentStates = new LinkedHashMap<>();
         final Map<String, SyncStore.Resource> resources = new LinkedHashMap<>();
@@ -421,8 +423,9 @@ class Accounts {
             default:
                 Matcher m = USER_IDENTIFIER.matcher(rest);
                 if (get && m.matches() && findDevice(account, "training-computer-devices", m.group(1)) != null) {
+                    // The owner's identifier with a password token: the sensor then counts as registered to this user.
                     return Reply.proto(PbUserIdentifier.newBuilder().setMasterIdentifier(account.id).setEmail(account.username)
-                            .setFirstName(account.firstName).setLastName(account.lastName).build().toByteArray());
+                            .setFirstName(account.firstName).setLastName(account.lastName).setPasswordToken(UUID.randomUUID().toString()).build().toByteArray());
                 }
         }
         return null;
