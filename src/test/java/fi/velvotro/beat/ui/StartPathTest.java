@@ -110,8 +110,7 @@ public class StartPathTest {
         steps("click button1", "click button_ticket");
         StartupActivity startup = (StartupActivity) host.top();
         assertEquals(4, startup.getPager().getCurrentItem());
-        steps("click nextButton");
-        assertEquals(StartupActivity.class, top());
+        assertFalse("save is disabled until the physical info is filled in", host.step("click nextButton"));
         steps("click birthdayButton", "click button1", "click heightButton", "click button1",
                 "click weightButton", "click button1", "click trainingButton", "click button1", "click nextButton");
         assertEquals(MainActivity.class, top());
