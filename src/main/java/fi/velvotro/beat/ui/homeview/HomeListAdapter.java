@@ -16,8 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the home list. Each item's view type comes from Typed.getType(): 0 is an exercise
- * row with click and long click, and 1 is a header. Any other type throws in onCreateViewHolder.
+ * Adapter for the home list. Every ExerciseListItem (session or fitness test) is view type 0, an
+ * exercise row with click and long click; other items' view type comes from Typed.getType(), and
+ * 1 is a header. Any other type throws in onCreateViewHolder.
  */
 public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemViewHolder> {
     private OnItemClickListener clickListener;
@@ -58,7 +59,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
     @Override
     public int getItemViewType(int position) {
         final Typed item = items.get(position);
-        return item.getType();
+        return item instanceof ExerciseListItem ? 0 : item.getType();
     }
 
     /**
