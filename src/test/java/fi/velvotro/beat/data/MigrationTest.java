@@ -82,7 +82,8 @@ public class MigrationTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(file.exists());
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         // the session is in the user's exercise list
         List<TrainingSession> sessions = TrainingSession.find(TrainingSession.class, "DATE = ?",
                 String.valueOf(app.util.DateTimeUtils.parseIsoMillis("2015-03-04T10:20:30.000Z")));
@@ -109,5 +110,12 @@ public class MigrationTest {
                 String.valueOf(EntityManager.getCurrentUser().fitnessTestList.getId()));
         assertEquals(1, tests.size());
         assertEquals(48, ((data.FitnessTestResult.PbFitnessTestResult) tests.get(0).getFtresProto().getProto()).getOwnindex());
+        // the main screen lists the migrated fitness test as an exercise row (bound as a header, it threw)
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(home.isFinishing());
     }
 }
