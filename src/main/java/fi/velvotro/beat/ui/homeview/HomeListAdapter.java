@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the home list. Each item's view type comes from Typed.getType(): 0 is an exercise
- * row with click and long click, and 1 is a header. Any other type throws in onCreateViewHolder.
+ * Adapter for the home list. An exercise row (view type 0) has click and long click; any other
+ * item's view type comes from Typed.getType(), and 1 is a header. Any other type throws in onCreateViewHolder.
  */
 public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemViewHolder> {
     private OnItemClickListener clickListener;
@@ -58,7 +58,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
     @Override
     public int getItemViewType(int position) {
         final Typed item = items.get(position);
-        return item.getType();
+        // An exercise row's type is its kind (1 for a fitness test), so it is always view type 0.
+        return item instanceof ExerciseListItem ? 0 : item.getType();
     }
 
     /**

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.androidcommunications.polar.SimulatedSensor;
@@ -25,6 +26,7 @@ import fi.velvotro.datalib.data.fitnesstest.FitnessTest;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -58,6 +60,12 @@ public class FitnessTestTest {
         assertEquals(60, result.getHrAvg());
         TextView shown = activity.findViewById(R.id.fitness_result_class);
         assertEquals(FitnessTestHelper.mapTestResultToString(result.getFitnessClass(), activity), shown.getText().toString());
+        host.step("restart"); // the main screen lists the test as a row
+        host.step("wait 3000");
+        host.step("click sensor_news_close"); // the sensor news a paired sensor brings, first
+        ArrayList<View> rows = new ArrayList<>();
+        host.top().getWindow().getDecorView().findViewsWithText(rows, activity.getString(R.string.fitness_test), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!rows.isEmpty());
     }
 
     /** A temporary user with a sensor paired earlier. */
