@@ -96,6 +96,12 @@ class Accounts {
                 if (accepted.contains(id.get("type"))) {
                     JsonObject state = unanswered(id);
                     state.addProperty("accepted", true);
+                    JsonObject physical = json.getAsJsonObject("physical");
+                    if (id.get("type").getAsString().equals("AGE") && physical != null && physical.has("birthday")) {
+                        // accepted through the app, the age consent carries the birthday it was given with (ConsentV2.setAgeMetadata)
+                        state.getAsJsonArray("metaData").add(JsonParser.parseString("{\"description\": \"BIRTHDAY\", \"content\": " + physical.get("birthday") + "}"));
+                        state.getAsJsonArray("metaData").add(JsonParser.parseString("{\"description\": \"PARENTAL\", \"content\": \"false\"}"));
+                    }
                     account.consentStates.put(id.get("type").getAsString(), state);
                 }
             }
