@@ -27,6 +27,7 @@ public class BoundServices extends ShadowContextImpl {
             return true;
         }
         Service service = Host.service(intent, false);
+        Host.bound.add(service.getClass().getName());
         IBinder binder = service.onBind(intent);
         new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), binder));
         return true;
