@@ -76,6 +76,7 @@ public class SignInTest {
     public void aMandatoryConsentNotAcceptedOpensTheConsentReminder() throws Exception {
         signIn("mikko@example.com", "Secret123");
         until(() -> host.top() instanceof ConsentApprovalReminderActivity);
+        assertEquals(false, host.step("click confirm_button")); // Update refused until the terms are ticked
     }
 
     private String snackbar() {
