@@ -63,7 +63,7 @@ public class RegisterTest {
         host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
         host.launch();
         host.step("click button1"); // the EULA, unless an earlier test accepted it
-        host.step("wait 20000"); // the intro plays its pages before its buttons show
+        host.step("wait 25000"); // the intro plays its pages before its buttons show
         steps("click button_get_started_blue", "click button_register");
         until(() -> page() == 2);
         for (int id : new int[] {R.id.consent_detail_first_consent, R.id.consent_detail_second_consent,

@@ -45,7 +45,7 @@ public class SignInTest {
         host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
         host.launch();
         host.step("click button1"); // the EULA, unless an earlier test accepted it
-        host.step("wait 20000"); // the intro plays its pages before its buttons show
+        host.step("wait 25000"); // the intro plays its pages before its buttons show
         assertTrue(host.step("click button_get_started_blue"));
     }
 

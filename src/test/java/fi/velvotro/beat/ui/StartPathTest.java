@@ -98,7 +98,7 @@ public class StartPathTest {
         steps("click button1");
         assertTrue(BeatApp.getAppComponent().getAppPrefs().getEula());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        steps("wait 20000", "click button_get_started_blue");
+        steps("wait 25000", "click button_get_started_blue");
         StartupActivity startup = (StartupActivity) host.top();
         assertEquals(1, startup.getPager().getCurrentItem());
         assertTrue(startup.isRegistering());
@@ -107,7 +107,7 @@ public class StartPathTest {
     @Test
     public void newUserWithoutAccountReachesMainAndIsRoutedThereOnTheNextStart() throws Exception {
         host.launch();
-        steps("click button1", "wait 20000", "click button_ticket");
+        steps("click button1", "wait 25000", "click button_ticket");
         StartupActivity startup = (StartupActivity) host.top();
         assertEquals(4, startup.getPager().getCurrentItem());
         assertFalse("save is disabled until the physical info is filled in", host.step("click nextButton"));

@@ -42,7 +42,7 @@ public class FitnessTestTest {
     private static Host host;
 
     /** First start: the licence, then on without an account with the physical info picked. */
-    static final String[] FIRST_RUN = {"click button1", "wait 20000", "click button_ticket", "click birthdayButton", "click button1",
+    static final String[] FIRST_RUN = {"click button1", "wait 25000", "click button_ticket", "click birthdayButton", "click button1",
             "click heightButton", "click button1", "click weightButton", "click button1", "click trainingButton", "click button1",
             "click nextButton"};
 

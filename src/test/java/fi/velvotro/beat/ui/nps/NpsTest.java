@@ -60,7 +60,7 @@ public class NpsTest {
                 .putLong("AppFirstLaunchDate", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(15)).commit();
         Host host = new Host(System.out, new File("target/start"));
         host.launch();
-        for (String step : new String[] {"click button1", "wait 20000", "click button_ticket", "click birthdayButton", "click button1",
+        for (String step : new String[] {"click button1", "wait 25000", "click button_ticket", "click birthdayButton", "click button1",
                 "click heightButton", "click button1", "click weightButton", "click button1", "click trainingButton",
                 "click button1", "click nextButton"}) {
             host.step(step);
