@@ -14,9 +14,6 @@ import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.account.Backend;
 import fi.velvotro.remote.representation.protobuf.PhysData;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
@@ -44,15 +41,7 @@ public class PhysicalReminderTest {
 
     @Test
     public void theReminderTakesHeightAndWeightToTheServer() throws Exception {
-        Backend.signedOut();
-        host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
-        host.launch();
-        host.step("click button1"); // the EULA, unless an earlier test accepted it
-        host.step("wait 25000"); // the intro plays its pages before its buttons show
-        assertTrue(host.step("click button_get_started_blue"));
-        assertTrue(host.step("type edittext_username liisa@example.com"));
-        assertTrue(host.step("type edittext_password Secret123"));
-        assertTrue(host.step("click button_connect"));
+        host = Backend.signInFromStart("liisa@example.com");
         until(() -> host.top() instanceof MainActivity);
         // the sign-in's user sync ends before the main screen listens; the next user sync brings the reminder
         fi.velvotro.beat.net.DataLibraryHelper.launchUserSync();

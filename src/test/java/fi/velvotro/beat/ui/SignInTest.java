@@ -11,9 +11,6 @@ import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.account.Backend;
 import fi.velvotro.beat.ui.account.consent.ConsentApprovalReminderActivity;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
@@ -41,12 +38,7 @@ public class SignInTest {
 
     @Before
     public void signInPage() throws Exception {
-        Backend.signedOut();
-        host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
-        host.launch();
-        host.step("click button1"); // the EULA, unless an earlier test accepted it
-        host.step("wait 25000"); // the intro plays its pages before its buttons show
-        assertTrue(host.step("click button_get_started_blue"));
+        host = Backend.signInPage();
     }
 
     private void signIn(String username, String password) throws Exception {

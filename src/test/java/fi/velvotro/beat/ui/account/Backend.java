@@ -7,6 +7,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import fi.velvotro.beat.start.Host;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -50,6 +55,26 @@ public final class Backend {
         }
         app.userdata.UserPreferences2.getInstance().clearAllPreferences();
         fi.velvotro.beat.net.DataLibraryHelper.setState(fi.velvotro.beat.net.DataLibraryHelper.STATE_SIGNED_OUT);
+    }
+
+    /** Starts the app with no signed-in user, lets the intro play and opens the sign-in page. */
+    public static Host signInPage() throws Exception {
+        signedOut();
+        Host host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
+        host.launch();
+        host.step("click button1"); // the EULA, unless an earlier test accepted it
+        host.step("wait 25000"); // the intro plays its pages before its buttons show
+        org.junit.Assert.assertTrue(host.step("click button_get_started_blue"));
+        return host;
+    }
+
+    /** Signs in from the start to an example account of steps/accounts.json (password Secret123). */
+    public static Host signInFromStart(String email) throws Exception {
+        Host host = signInPage();
+        org.junit.Assert.assertTrue(host.step("type edittext_username " + email));
+        org.junit.Assert.assertTrue(host.step("type edittext_password Secret123"));
+        org.junit.Assert.assertTrue(host.step("click button_connect"));
+        return host;
     }
 
     private static String base() {

@@ -12,9 +12,6 @@ import fi.velvotro.beat.R;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.MainActivity;
 
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
@@ -41,15 +38,7 @@ public class ChangeEmailTest {
 
     @Test
     public void resendThenChangeEmailFromTheReminder() throws Exception {
-        Backend.signedOut();
-        host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
-        host.launch();
-        host.step("click button1"); // the EULA, unless an earlier test accepted it
-        host.step("wait 25000"); // the intro plays its pages before its buttons show
-        assertTrue(host.step("click button_get_started_blue"));
-        assertTrue(host.step("type edittext_username eero@example.com"));
-        assertTrue(host.step("type edittext_password Secret123"));
-        assertTrue(host.step("click button_connect"));
+        host = Backend.signInFromStart("eero@example.com");
         until(() -> host.top() instanceof AccountVerificationReminderActivity);
         AccountVerificationReminderActivity reminder = (AccountVerificationReminderActivity) host.top();
 

@@ -77,15 +77,7 @@ public class PersonalSettingsTest {
 
     @Test
     public void signedInTheWeightIsSentToTheServerOnLeaving() throws Exception {
-        Backend.signedOut();
-        host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
-        host.launch();
-        host.step("click button1"); // the EULA, unless an earlier test accepted it
-        host.step("wait 25000"); // the intro plays its pages before its buttons show
-        assertTrue(host.step("click button_get_started_blue"));
-        assertTrue(host.step("type edittext_username aino@example.com"));
-        assertTrue(host.step("type edittext_password Secret123"));
-        assertTrue(host.step("click button_connect"));
+        host = Backend.signInFromStart("aino@example.com");
         until(() -> host.top() instanceof MainActivity);
         until(() -> "Aino".equals(app.userdata.UserPreferences2.getInstance().getFirstName()));
         Backend.Session account = Backend.signIn("aino@example.com", "Secret123");
