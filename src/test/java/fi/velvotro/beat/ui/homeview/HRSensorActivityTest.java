@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HRSensorActivityTest {
 
-    @Test
-    public void scanPairHeartRateAndForget() throws Exception {
+    /** A temporary user, Bluetooth on and its permissions granted, on the main screen with the HR sensor screen over it. */
+    public static Host sensorScreen() throws Exception {
         SimulatedSensor.reset();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
@@ -42,6 +42,13 @@ public class HRSensorActivityTest {
         host.settle();
         app.startActivity(new Intent(app, HRSensorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
+        return host;
+    }
+
+    @Test
+    public void scanPairHeartRateAndForget() throws Exception {
+        Host host = sensorScreen();
+        Application app = RuntimeEnvironment.getApplication();
 
         host.step("wait 3000"); // the scan reports what it found after two seconds
         assertEquals("Polar Sense", ((TextView) host.top().findViewById(R.id.text_sensor_type)).getText().toString());

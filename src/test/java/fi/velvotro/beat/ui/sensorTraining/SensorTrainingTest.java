@@ -41,19 +41,8 @@ public class SensorTrainingTest {
     @Test
     public void recordingOnTheSensorBecomesATrainingSession() throws Exception {
         System.setProperty("beat.sensor.name", "Polar H10");
-        SimulatedSensor.reset();
+        Host host = fi.velvotro.beat.ui.homeview.HRSensorActivityTest.sensorScreen();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
-        BluetoothAdapter.getDefaultAdapter().enable();
-        Host host = new Host(System.out, null);
-        host.launch();
-        host.step("click button1"); // EULA
-        TempUser.createNewUser();
-        app.startActivity(new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        host.settle();
-        app.startActivity(new Intent(app, HRSensorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        host.settle();
         host.step("wait 3000"); // the scan reports after two seconds
         host.step("click button_settings");
         host.step("back");
