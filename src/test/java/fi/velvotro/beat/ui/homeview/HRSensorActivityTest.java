@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
+import app.userdata.UserPreferences2;
 import com.androidcommunications.polar.SimulatedSensor;
 
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.data.TempUser;
+import fi.velvotro.beat.net.DataLibraryHelper;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.MainActivity;
+import fi.velvotro.datalib.service.sync.SyncService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +32,8 @@ public class HRSensorActivityTest {
 
     /** A temporary user, Bluetooth on and its permissions granted, on the main screen with the HR sensor screen over it. */
     public static Host sensorScreen() throws Exception {
-        SimulatedSensor.reset();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
-        BluetoothAdapter.getDefaultAdapter().enable();
-        Host host = new Host(System.out, null);
+        Host host = device();
         host.launch();
         host.step("click button1"); // EULA
         TempUser.createNewUser();
@@ -42,6 +41,36 @@ public class HRSensorActivityTest {
         host.settle();
         app.startActivity(new Intent(app, HRSensorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
+        return host;
+    }
+
+    /** The simulated sensor afresh, Bluetooth on and its permissions granted. */
+    private static Host device() {
+        SimulatedSensor.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT",
+                "android.permission.BLUETOOTH_SCAN", "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        return new Host(System.out, null);
+    }
+
+    /** An example account of steps/accounts.json signed in and synced, its simulated sensor paired on the HR sensor screen. */
+    public static Host pairedSignedIn(String email) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Host host = device();
+        UserPreferences2.getInstance().setUsername(email);
+        UserPreferences2.getInstance().setPassword("Secret123");
+        DataLibraryHelper.startSignIn();
+        for (int i = 0; i < 100 && DataLibraryHelper.syncState != DataLibraryHelper.STATE_SIGNED_IN; i++) {
+            host.settle();
+        }
+        assertEquals(DataLibraryHelper.STATE_SIGNED_IN, DataLibraryHelper.syncState);
+        for (int i = 0; i < 40 || SyncService.isSyncRunning(); i++) {
+            host.settle();
+        }
+        app.startActivity(new Intent(app, HRSensorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle();
+        host.step("wait 3000"); // the scan reports after two seconds
+        assertTrue(host.step("click button_settings"));
         return host;
     }
 
