@@ -118,9 +118,9 @@ public class BeatApp extends SugarApp implements OnMapsSdkInitializedCallback {
                 getString(R.string.default_notification_channel_id));
         builder.n(true);
         builder.o(1);
-        builder.i(getApplicationContext().getString(R.string.data_sync_title));
+        builder.j(getApplicationContext().getString(R.string.data_sync_title));
         builder.q(android.R.drawable.ic_popup_sync);
-        builder.j(getApplicationContext().getString(R.string.data_sync_text));
+        builder.i(getApplicationContext().getString(R.string.data_sync_text));
         builder.u(System.currentTimeMillis());
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         PendingIntent pendingIntent =

@@ -192,7 +192,8 @@ public class SyncServiceTest {
         assertEquals(19, Sport.count(Sport.class));
         // the sync notification is up while the service runs, and goes some seconds after it ends
         SyncService service = (SyncService) Host.service(new Intent(RuntimeEnvironment.getApplication(), SyncService.class), false);
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertEquals(service.getString(fi.velvotro.beat.R.string.data_sync_title),
+                shadowOf(service).getLastForegroundNotification().extras.getString(android.app.Notification.EXTRA_TITLE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(shadowOf(service).isForegroundStopped());
 
