@@ -27,8 +27,9 @@ import org.robolectric.annotation.Config;
  * launcher, then the steps of the file that -Dsteps names, printing each screen.
  */
 @RunWith(RobolectricTestRunner.class)
-// the app's classes are instrumented so that their time reads (System.currentTimeMillis) go to the device's clock
-@Config(instrumentedPackages = {"fi.velvotro.", "app."})
+// the app's classes are instrumented so that their time reads (System.currentTimeMillis) go to the device's clock;
+// a render thread's animators end after their duration (RenderThreadAnimators)
+@Config(instrumentedPackages = {"fi.velvotro.", "app."}, shadows = RenderThreadAnimators.class)
 public class Start {
 
     private static BackendServer server;
