@@ -80,7 +80,7 @@ class Accounts {
         this.reference = reference;
     }
 
-    // The accounts the backend holds from its start: e-mail, password, names, verified, physical (as the app sends it), consents (accepted types).
+    // The accounts the backend holds from its start: e-mail, password, names, verified, physical (as the app sends it), consents (accepted types), sessions.
     synchronized void load(Path file) throws Exception {
         for (JsonElement element : JsonParser.parseString(Files.readString(file)).getAsJsonArray()) {
             JsonObject json = element.getAsJsonObject();
@@ -106,6 +106,9 @@ class Accounts {
                     }
                     account.consentStates.put(id.get("type").getAsString(), state);
                 }
+            }
+            if (json.has("sessions")) {
+                SyncStore.load(account, json.getAsJsonArray("sessions"));
             }
             byId.put(account.id, account);
             byName.put(account.username.toLowerCase(Locale.ROOT), account);

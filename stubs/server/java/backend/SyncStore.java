@@ -10,25 +10,33 @@ import backend.BackendServer.Call;
 import backend.BackendServer.Reply;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.protobuf.CodedInputStream;
 
+import fi.velvotro.remote.representation.protobuf.ExerciseSamples.PbExerciseSamples;
+import fi.velvotro.remote.representation.protobuf.ExerciseStatistics.PbExerciseStatistics;
+import fi.velvotro.remote.representation.protobuf.ExerciseStatistics.PbHeartRateStatistics;
 import fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier;
 import fi.velvotro.remote.representation.protobuf.Structures;
 import fi.velvotro.remote.representation.protobuf.Training.PbExerciseBase;
+import fi.velvotro.remote.representation.protobuf.TrainingSession.PbSessionHeartRateStatistics;
 import fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession;
 import fi.velvotro.remote.representation.protobuf.Types;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IntSummaryStatistics;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -126,6 +134,43 @@ class SyncStore {
         LocalDateTime local = LocalDateTime.of(t.getDate().getYear(), t.getDate().getMonth(), t.getDate().getDay(),
                 t.getTime().getHour(), t.getTime().getMinute(), t.getTime().getSeconds());
         return iso(local.toInstant(ZoneOffset.ofTotalSeconds(t.getTimeZoneOffset() * 60)));
+    }
+
+    static Types.PbDuration duration(long millis) {
+        Duration d = Duration.ofMillis(millis);
+        return Types.PbDuration.newBuilder().setHours((int) d.toHours()).setMinutes(d.toMinutesPart())
+                .setSeconds(d.toSecondsPart()).setMillis(d.toMillisPart()).build();
+    }
+
+    /**
+     * Sessions made elsewhere (beat.accounts: {"daysAgo", "time": "HH:MM", "sport", "minutes", "heartRates": [bpm, ...]
+     * spread evenly over the minutes}), stored as the app uploads one: the session, one exercise's base, its samples and statistics.
+     */
+    static void load(Account account, JsonArray sessions) throws IOException {
+        for (JsonElement element : sessions) {
+            JsonObject json = element.getAsJsonObject();
+            LocalDateTime t = LocalDate.now().minusDays(json.get("daysAgo").getAsLong()).atTime(LocalTime.parse(json.get("time").getAsString()));
+            Types.PbLocalDateTime start = Types.PbLocalDateTime.newBuilder()
+                    .setDate(Types.PbDate.newBuilder().setYear(t.getYear()).setMonth(t.getMonthValue()).setDay(t.getDayOfMonth()))
+                    .setTime(Types.PbTime.newBuilder().setHour(t.getHour()).setMinute(t.getMinute()).setSeconds(0).setMillis(0)).setTimeZoneOffset(0).build();
+            long millis = json.get("minutes").getAsLong() * 60000;
+            List<Integer> rates = new ArrayList<>();
+            json.getAsJsonArray("heartRates").forEach(rate -> rates.add(rate.getAsInt()));
+            IntSummaryStatistics hr = rates.stream().mapToInt(Integer::intValue).summaryStatistics();
+            int average = (int) Math.round(hr.getAverage());
+            Resource session = add(account, "training-sessions", null);
+            session.body = PbTrainingSession.newBuilder().setStart(start).setExerciseCount(1).setDuration(duration(millis))
+                    .setHeartRate(PbSessionHeartRateStatistics.newBuilder().setAverage(average).setMaximum(hr.getMax())).build().toByteArray();
+            session.naturalKey = startKey(session.body);
+            Resource exercise = add(account, "exercises", session);
+            exercise.body = PbExerciseBase.newBuilder().setStart(start).setDuration(duration(millis))
+                    .setSport(Structures.PbSportIdentifier.newBuilder().setValue(json.get("sport").getAsLong())).build().toByteArray();
+            exercise.naturalKey = session.naturalKey;
+            exercise.parts.put("/samples", PbExerciseSamples.newBuilder().setRecordingInterval(duration(millis / rates.size()))
+                    .addAllHeartRateSamples(rates).build().toByteArray());
+            exercise.parts.put("/statistics", PbExerciseStatistics.newBuilder().setHeartRate(PbHeartRateStatistics.newBuilder()
+                    .setMinimum(hr.getMin()).setAverage(average).setMaximum(hr.getMax())).build().toByteArray());
+        }
     }
 
     Reply handle(Call call, Account account, String base, String rest) throws Exception {
