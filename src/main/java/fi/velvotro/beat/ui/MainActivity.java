@@ -1417,8 +1417,8 @@ public class MainActivity extends BaseDrawerActivity
 
     /**
      * Does nothing unless resumed, so broadcasts arriving in the background don't reload the list;
-     * onResume loads it again anyway. The adapter is emptied before the asynchronous load so old
-     * rows aren't mixed with new ones.
+     * onResume loads it again anyway. The adapter is emptied when a load's rows arrive, so old
+     * rows aren't mixed with new ones, nor two overlapping loads' rows (two sync broadcasts in a row).
      */
     private void loadExerciseList()
     {
@@ -1427,11 +1427,12 @@ public class MainActivity extends BaseDrawerActivity
             return;
         }
 
-        homeAdapter.clearItems();
-        homeAdapter.notifyDataSetChanged();
-
         BeatApp.getComponent().getExerciseRepository().loadPageForced(0, 10, true)
-                .z(result -> showExerciseItems((List) result));
+                .z(result -> {
+                    homeAdapter.clearItems();
+                    homeAdapter.notifyDataSetChanged();
+                    showExerciseItems((List) result);
+                });
     }
 
     /**

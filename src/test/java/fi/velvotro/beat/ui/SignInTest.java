@@ -3,6 +3,8 @@ package fi.velvotro.beat.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.userdata.UserPreferences2;
@@ -10,7 +12,10 @@ import fi.velvotro.beat.R;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.account.Backend;
 import fi.velvotro.beat.ui.account.consent.ConsentApprovalReminderActivity;
+import fi.velvotro.datalib.service.sync.SyncService;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
@@ -20,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: signing in from the start; a wrong password; an account with a mandatory consent not accepted. */
+/** Job 4: signing in from the start, the account's sessions synced down; a wrong password; an account with a mandatory consent not accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -54,6 +59,29 @@ public class SignInTest {
         Backend.Session account = Backend.signIn("aino@example.com", "Secret123");
         assertEquals(account.login.get("userId").getAsLong(), UserPreferences2.getInstance().getUserId());
         until(() -> "Aino".equals(UserPreferences2.getInstance().getFirstName()));
+        until(() -> !SyncService.isSyncRunning() && !titles().isEmpty());
+        host.step("wait 2000"); // the list loads of the sync's last broadcasts
+        List<String> titles = titles();
+        assertTrue(host.step("swipe header_text up"));
+        host.step("wait 500");
+        titles.addAll(titles());
+        // aino's two sessions, synced down, once each on the main screen's sheet and in the exercise list
+        assertEquals(List.of("Running", "Cycling", "Running", "Cycling"), titles);
+    }
+
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), titles);
+        return titles;
+    }
+
+    private static void collect(View view, List<String> titles) {
+        if (view.getId() == R.id.item_title) {
+            titles.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), titles);
+        }
     }
 
     @Test

@@ -228,8 +228,12 @@ public class ExerciseListDataContainer {
                 }
             }
 
-            // Sorting covers only this page. loadedItems grows by appending whole pages.
+            // Sorting covers only this page. loadedItems grows by appending whole pages; a forced
+            // first page replaces them here too, or two overlapping forced loads would add theirs twice.
             Collections.sort(ret2, timeComparator);
+            if (offset == 0 && forceReload) {
+                loadedItems.clear();
+            }
             loadedItems.addAll(ret2);
             return ret2;
         }).C(T2.a_2.b()).t(J2.a_2.c());
