@@ -1,13 +1,17 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical LinearLayout that asks its
 // adapter for a holder per item and keeps one child view per position. Adapter notifications are
-// gathered and applied on the main looper, like the real widget's next layout pass.
+// gathered and applied on the main looper, like the real widget's next layout pass. As the real
+// widget with a vertical layout manager, it takes over a drag that moves past the touch slop from
+// the child it started on (the child gets ACTION_CANCEL, the following moves go to its own listener).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -90,6 +94,7 @@ public class RecyclerView extends LinearLayout {
     private LayoutManager layoutManager;
     private boolean updatePending;
     private int lastDispatchedCount = -1;
+    private float initialTouchY;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -141,6 +146,15 @@ public class RecyclerView extends LinearLayout {
 
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            initialTouchY = event.getY();
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && layoutManager != null && getOrientation() == VERTICAL
+                && Math.abs(event.getY() - initialTouchY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
     void scheduleUpdate() {
