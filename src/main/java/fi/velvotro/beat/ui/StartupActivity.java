@@ -202,6 +202,8 @@ public class StartupActivity extends AppCompatActivity {
         // Persisting acceptance makes onCreate skip the dialog on later launches. welcomeFragment
         // is non-null here because onCreate creates it before showing the dialog.
         BeatApp.getAppComponent().getAppPrefs().setEula(true);
+        // A refusal earlier in this process closed the app; it must not close the next main screen.
+        MainActivity.finishRequested = false;
 
         welcomeFragment.startTimers();
         return null;

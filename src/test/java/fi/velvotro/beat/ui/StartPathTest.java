@@ -93,6 +93,19 @@ public class StartPathTest {
     }
 
     @Test
+    public void aLicenceRefusedThenAcceptedInTheSameProcessLeavesTheNextMainScreenOpen() throws Exception {
+        host.launch();
+        steps("click button2");
+        hands();
+        host.launch(); // opened again while the process lives on
+        steps("click button1");
+        TempUser.createNewUser();
+        hands();
+        host.launch();
+        assertEquals(MainActivity.class, top());
+    }
+
+    @Test
     public void getStartedOpensSignInForRegistering() throws Exception {
         host.launch();
         steps("click button1");
