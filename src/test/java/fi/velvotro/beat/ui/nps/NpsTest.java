@@ -14,6 +14,7 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 
+import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.config.NpsQueryConfig;
 import fi.velvotro.beat.data.BeatPrefs;
@@ -87,6 +88,16 @@ public class NpsTest {
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             assertFalse(started.getComponent() != null && NpsScoreActivity.class.getName().equals(started.getComponent().getClassName()));
         }
+    }
+
+    @Test
+    public void theScore0PickedByItsLabelIsSentAs0() {
+        NpsScoreActivity panel = Robolectric.buildActivity(NpsScoreActivity.class).setup().get();
+        panel.findViewById(R.id.nps_panel_title).performClick(); // the label "0", the slider already there
+        panel.findViewById(R.id.nps_panel_action_button).performClick();
+        Intent text = shadowOf(panel).getNextStartedActivity();
+        assertEquals(NpsTextFeedbackActivity.class.getName(), text.getComponent().getClassName());
+        assertEquals("0", text.getStringExtra("fi.velvotro.polarflow.activity.main.nps.NpsTextFeedbackActivity.EXTRA_NPS_SCORE"));
     }
 
     @Test
