@@ -25,6 +25,7 @@ public class FragmentManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int state = Fragment.INITIALIZING;
     private boolean scheduled;
+    private boolean destroyed;
 
     FragmentManager(FragmentActivity host, Fragment parent) {
         this.host = host;
@@ -142,15 +143,18 @@ public class FragmentManager {
             if (f.inLayout && !f.removing && !f.detached) target = Math.max(target, Fragment.VIEW_CREATED);
             if (f.removing) target = Fragment.INITIALIZING;
             f.moveTo(target);
-            if (f.removing && f.state == Fragment.INITIALIZING) {
+            // removed, or its host destroyed: let go, so that the instance can be added anew
+            if ((f.removing || destroyed) && f.state == Fragment.INITIALIZING) {
                 fragments.remove(f);
                 f.fragmentManager = null;
             }
         }
     }
 
-    /** Host or parent moved to a new state: run what is pending, then move every fragment along. */
+    /** Host or parent moved to a new state: run what is pending, then move every fragment along (back to
+     *  INITIALIZING: the host is destroyed, and its fragments are let go). */
     void dispatchState(int newState) {
+        destroyed |= newState == Fragment.INITIALIZING && state > Fragment.INITIALIZING;
         state = newState;
         if (newState < Fragment.VIEW_CREATED) for (Fragment f : fragments) f.inLayout = false;
         if (newState > Fragment.INITIALIZING) executePendingTransactions();
