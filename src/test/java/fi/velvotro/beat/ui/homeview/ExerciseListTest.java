@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.DateTimeUtils;
 
@@ -19,6 +25,8 @@ import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.SugarHelper;
 import fi.velvotro.beat.start.Host;
+import fi.velvotro.beat.ui.MainActivity;
+import fi.velvotro.beat.ui.account.Backend;
 import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
@@ -30,14 +38,23 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the temporary user's test first, then aino signed in
 public class ExerciseListTest {
 
     /** First start: the licence, then on without an account with the physical info picked. */
@@ -47,13 +64,24 @@ public class ExerciseListTest {
 
     private Host host;
 
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start(); // aino, with a run and a ride
+    }
+
+    @AfterClass
+    public static void stop() {
+        Backend.stop();
+    }
+
     @Test
     public void storedSessionsShowOneRowEachADeleteLeavesOneAndDistancesFollowTheUnits() throws Exception {
         temporaryUser();
         store(1, 1, 5000);
         store(2, 1, 8000);
 
-        ExerciseListActivity list = Robolectric.buildActivity(ExerciseListActivity.class).setup().get();
+        ActivityController<ExerciseListActivity> controller = Robolectric.buildActivity(ExerciseListActivity.class).setup();
+        ExerciseListActivity list = controller.get();
         host.settle();
         List<View> rows = rows(list);
         assertEquals(2, rows.size());
@@ -77,6 +105,55 @@ public class ExerciseListTest {
         }
         assertEquals(1, items.size());
         assertEquals("3.1", items.get(0).getSport()); // the distance column
+        controller.pause().stop().destroy(); // closed: the next test's list adds the one personal-bests page anew
+    }
+
+    @Test
+    public void theListOpensAgainAfterBackAndAPullAtItsTopSyncsAndReloadsIt() throws Exception {
+        AtomicInteger syncs = new AtomicInteger();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                syncs.incrementAndGet();
+            }
+        }, new IntentFilter("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
+        host = Backend.signInFromStart("aino@example.com");
+        until(() -> host.top() instanceof MainActivity && rows(host.top().findViewById(R.id.main_exercise_list)).size() == 2);
+
+        openList();
+        host.step("back");
+        // opened again: the pager adds the one personal-bests instance, which the first list let go
+        ExerciseListActivity list = openList();
+        assertTrue(host.step("click \"Personal bests title\""));
+        assertTrue(PersonalBestsFragment.getInstance().getView().isShown());
+        assertTrue(host.step("click \"Training calendar title\""));
+
+        // pulled down at its top: the training and fitness-test sync runs to its end, and the list is reloaded
+        int before = syncs.get();
+        assertTrue(host.step("swipe homelist down"));
+        until(() -> syncs.get() > before);
+        until(() -> rows(list).size() == 2 && !loading(list));
+    }
+
+    /** Drags up the main screen's sheet; returns the list once its loading (older months fetched) has ended. */
+    private ExerciseListActivity openList() throws Exception {
+        host.step("swipe main_exercise_list up");
+        assertEquals(ExerciseListActivity.class, host.top().getClass());
+        ExerciseListActivity list = (ExerciseListActivity) host.top();
+        until(() -> rows(list).size() == 2 && !loading(list));
+        return list;
+    }
+
+    private static boolean loading(ExerciseListActivity list) {
+        return list.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE;
+    }
+
+    private void until(Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 60_000; !done.call() && System.currentTimeMillis() < end; ) {
+            host.settle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.call());
     }
 
     private void temporaryUser() throws Exception {
@@ -107,8 +184,12 @@ public class ExerciseListTest {
     }
 
     private static List<View> rows(ExerciseListActivity list) {
+        return rows(list.findViewById(R.id.homelist));
+    }
+
+    private static List<View> rows(View view) {
         List<View> rows = new ArrayList<>();
-        collect(list.findViewById(R.id.homelist), rows);
+        collect(view, rows);
         return rows;
     }
 
