@@ -37,17 +37,9 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean canChildScrollUp() {
-        return getChildCount() > 0 && getChildAt(0).canScrollVertically(-1);
-    }
-
     /** A pull is no refresh while disabled, already refreshing, or while the child can scroll up instead. */
     private boolean ignoresPull() {
-        return !isEnabled() || refreshing || canChildScrollUp();
+        return !isEnabled() || refreshing || getChildCount() > 0 && getChildAt(0).canScrollVertically(-1);
     }
 
     @Override
