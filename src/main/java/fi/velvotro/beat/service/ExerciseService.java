@@ -185,10 +185,6 @@ public class ExerciseService extends Service {
                     // Builders are created on this thread before init starts, because
                     // initNewExeData() writes to baseBuilder and statsBuilder without null checks.
                     initSampleBuilders();
-                    // Init runs in the background while startExercise() below moves the state to
-                    // RECORDING. If a stop sets NONE before init finishes, initNewExeData()
-                    // deletes the records it just created.
-                    new Thread(this::initInBackground).start();
 
                     if (profile != null) {
                         profile.speak(getString(R.string.training_started), false, true);
@@ -196,6 +192,10 @@ public class ExerciseService extends Service {
 
                     DataLibraryHelper.syncExercisesIfSignedIn();
                     startExercise();
+                    // Init runs in the background after startExercise() has moved the state to
+                    // RECORDING and set lastSport, which init reads. If a stop sets NONE before
+                    // init finishes, initNewExeData() deletes the records it just created.
+                    new Thread(this::initInBackground).start();
                     break;
             }
 
