@@ -12,7 +12,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
 
-/** The system's part of binding: creates the bound service once and hands its binder to the caller. */
+/**
+ * The system's part of binding: creates the bound service once and hands its binder to the caller;
+ * a service unbound and stopped (in either order) is destroyed (Host.release).
+ */
 @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
 public class BoundServices extends ShadowContextImpl {
 
@@ -27,9 +30,27 @@ public class BoundServices extends ShadowContextImpl {
             return true;
         }
         Service service = Host.service(intent, false);
-        Host.bound.add(service.getClass().getName());
+        Host.bound.put(connection, service.getClass().getName());
         IBinder binder = service.onBind(intent);
         new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), binder));
         return true;
+    }
+
+    @Implementation
+    protected void unbindService(ServiceConnection connection) {
+        super.unbindService(connection);
+        String name = Host.bound.remove(connection);
+        if (name != null) {
+            Host.release(name);
+        }
+    }
+
+    @Implementation
+    protected boolean stopService(Intent intent) {
+        super.stopService(intent);
+        String name = Host.name(intent);
+        boolean wasStarted = Host.started.remove(name);
+        Host.release(name);
+        return wasStarted;
     }
 }

@@ -33,7 +33,7 @@ public class FitnessTestFailedTest {
     public void anUnevenHeartRateFromAChestStrapFailsTheTestAndStoresNothing() throws Exception {
         System.setProperty("beat.sensor.name", "Polar H9"); // RR intervals straight from the strap, no optical pre-filter
         FitnessTestTest.temporaryUserWithASensor();
-        FitnessTestActivity activity = FitnessTestTest.startTest();
+        FitnessTestActivity activity = FitnessTestTest.startTest().get();
         FitnessTestTest.feed(50, 110, 360); // each interval differs from the one before by more than a fifth
 
         assertEquals(0, SugarRecord.count(FitnessTest.class));

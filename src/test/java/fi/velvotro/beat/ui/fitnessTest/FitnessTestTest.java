@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.androidcommunications.polar.SimulatedSensor;
 
 import com.orm.SugarRecord;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +52,7 @@ public class FitnessTestTest {
     @Test
     public void fiveSteadyMinutesWithTheOpticalSensorStoreAndShowAFitnessClass() throws Exception {
         temporaryUserWithASensor();
-        FitnessTestActivity activity = startTest();
+        FitnessTestActivity activity = startTest().get();
         feed(60, 60, 310);
 
         List<FitnessTest> tests = SugarRecord.listAll(FitnessTest.class);
@@ -66,6 +69,18 @@ public class FitnessTestTest {
         ArrayList<View> rows = new ArrayList<>();
         host.top().getWindow().getDecorView().findViewsWithText(rows, activity.getString(R.string.fitness_test), View.FIND_VIEWS_WITH_TEXT);
         assertTrue(!rows.isEmpty());
+    }
+
+    @Test
+    public void aSecondTestRunsAfreshAndNotTheFirstOnesResult() throws Exception {
+        temporaryUserWithASensor();
+        ActivityController<FitnessTestActivity> first = startTest();
+        feed(60, 60, 310);
+        assertEquals(1, SugarRecord.count(FitnessTest.class));
+        first.pause().stop().destroy(); // the first result closed: its service unbound and stopped
+
+        FitnessTestActivity second = startTest().get();
+        assertEquals(0, ((ViewPager) second.findViewById(R.id.pager)).getCurrentItem()); // the progress, not the first result
     }
 
     /** A temporary user with a sensor paired earlier. */
@@ -86,8 +101,8 @@ public class FitnessTestTest {
     }
 
     /** Opens the test screen; the first time it asks for the training background. */
-    static FitnessTestActivity startTest() {
-        FitnessTestActivity activity = Robolectric.buildActivity(FitnessTestActivity.class).setup().get();
+    static ActivityController<FitnessTestActivity> startTest() {
+        ActivityController<FitnessTestActivity> activity = Robolectric.buildActivity(FitnessTestActivity.class).setup();
         host.settle();
         if (!BeatApp.getAppComponent().getUserPrefs().isTrainingBgSet()) {
             Dialog background = ShadowDialog.getLatestDialog();
