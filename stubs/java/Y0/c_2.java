@@ -1,5 +1,5 @@
 // Stand-in for the BLE SDK's BleHrClient (R8 name Y0.c_2): heart-rate notifications from the
-// simulated sensor's feed, each with the RR interval it implies.
+// simulated sensor's feed, one a second, each with the RR intervals of the beats that fell in its second.
 package Y0;
 
 import com.androidcommunications.polar.SimulatedSensor;
@@ -9,7 +9,6 @@ import com.androidcommunications.polar.api.ble.model.gatt.BleGattBase;
 import io.reactivex.Flowable;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.UUID;
 
 public class c_2 extends BleGattBase {
@@ -34,8 +33,8 @@ public class c_2 extends BleGattBase {
     public H2.g_2<b_2> F(boolean checkConnection) {
         return flowable(Flowable.defer(() -> {
             checkConnection(checkConnection);
-            return SimulatedSensor.heartRates().filter(bpm -> session.isConnected())
-                    .map(bpm -> new b_2(bpm, new ArrayList<>(Collections.singletonList(SimulatedSensor.rrIntervalMs(bpm)))));
+            return SimulatedSensor.heartRates().filter(hr -> session.isConnected())
+                    .map(hr -> new b_2(hr.bpm, new ArrayList<>(hr.rrMs)));
         }));
     }
 }

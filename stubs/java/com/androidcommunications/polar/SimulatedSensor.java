@@ -43,7 +43,8 @@ public final class SimulatedSensor {
 
     private static final ArrayDeque<Integer> queue = new ArrayDeque<>();
     private static Handler handler;
-    private static final PublishProcessor<Integer> heartRates = PublishProcessor.create();
+    private static final PublishProcessor<HeartRate> heartRates = PublishProcessor.create();
+    private static int sinceBeatMs;
     private static final PublishProcessor<byte[]> deviceNotifications = PublishProcessor.create();
     private static PublishProcessor<Boolean> reboots = PublishProcessor.create();
     private static final TreeMap<String, byte[]> files = new TreeMap<>();
@@ -62,6 +63,7 @@ public final class SimulatedSensor {
         files.clear();
         settings.clear();
         battery = 100;
+        sinceBeatMs = 0;
         recordingId = null;
         recordedHr = null;
         reboots.onComplete();
@@ -87,24 +89,44 @@ public final class SimulatedSensor {
         Integer bpm = queue.poll();
         if (bpm == null) {
             handler = null;
+            sinceBeatMs = 0; // no contact until the next feed: the beats start afresh
             return;
         }
         if (++deliveredSamples % 600 == 0 && battery > 0)
             battery--;
         if (recordedHr != null)
             recordedHr.add(bpm);
-        heartRates.onNext(bpm);
+        heartRates.onNext(new HeartRate(bpm, beats(bpm)));
         handler.postDelayed(SimulatedSensor::deliver, 1000);
     }
 
-    /** Heart rates as they are sent. */
-    public static PublishProcessor<Integer> heartRates() {
-        return heartRates;
+    /** One second's report: its heart rate and the RR intervals (ms) of the beats that fell in it. */
+    public static final class HeartRate {
+        public final int bpm;
+        public final List<Integer> rrMs;
+
+        HeartRate(int bpm, List<Integer> rrMs) {
+            this.bpm = bpm;
+            this.rrMs = rrMs;
+        }
     }
 
-    /** RR interval in ms for a heart rate. */
-    public static int rrIntervalMs(int bpm) {
-        return bpm > 0 ? 60000 / bpm : 0;
+    /**
+     * The beats of the second just passed, at its heart rate: the time since the last beat carries
+     * over to the next second, so that the intervals together fill the time that passed.
+     */
+    private static List<Integer> beats(int bpm) {
+        int interval = bpm > 0 ? 60000 / bpm : 0;
+        List<Integer> rr = new ArrayList<>();
+        sinceBeatMs = interval > 0 ? sinceBeatMs + 1000 : 0;
+        for (; interval > 0 && sinceBeatMs >= interval; sinceBeatMs -= interval)
+            rr.add(interval);
+        return rr;
+    }
+
+    /** Heart rates as they are sent, a report a second. */
+    public static PublishProcessor<HeartRate> heartRates() {
+        return heartRates;
     }
 
     /** Advertised name, e.g. "Polar Sense 1A2B3C4D". */

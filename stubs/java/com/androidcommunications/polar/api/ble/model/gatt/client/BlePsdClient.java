@@ -87,16 +87,16 @@ public class BlePsdClient extends BleGattBase {
         });
     }
 
-    /** observePpNotifications: one sample per heart rate while the stream is started */
+    /** observePpNotifications: one sample per beat while the stream is started */
     public H2.g_2<e_2> M(boolean checkConnection) {
         return flowable(Flowable.defer(() -> {
             checkConnection(checkConnection);
-            return SimulatedSensor.heartRates().filter(bpm -> session.isConnected() && SimulatedSensor.setting("PP") == 1).map(bpm -> {
-                int interval = SimulatedSensor.rrIntervalMs(bpm);
-                int error = previousInterval == 0 ? 0 : Math.abs(interval - previousInterval) / 2;
-                previousInterval = interval;
-                return new e_2(bpm, interval, error);
-            });
+            return SimulatedSensor.heartRates().filter(hr -> session.isConnected() && SimulatedSensor.setting("PP") == 1)
+                    .concatMap(hr -> Flowable.fromIterable(hr.rrMs).map(interval -> {
+                        int error = previousInterval == 0 ? 0 : Math.abs(interval - previousInterval) / 2;
+                        previousInterval = interval;
+                        return new e_2(hr.bpm, interval, error);
+                    }));
         }));
     }
 
