@@ -34,7 +34,7 @@ public class FitnessTestFailedTest {
         System.setProperty("beat.sensor.name", "Polar H9"); // RR intervals straight from the strap, no optical pre-filter
         FitnessTestTest.temporaryUserWithASensor();
         FitnessTestActivity activity = FitnessTestTest.startTest();
-        FitnessTestTest.feed(50, 110, 360); // each interval differs from the one before by more than a fifth
+        FitnessTestTest.feed(50, 110, 360); // beats 1200 and 545 ms apart: each jump is more than a fifth
 
         assertEquals(0, SugarRecord.count(FitnessTest.class));
         assertEquals(-1, BeatApp.getAppComponent().getAppPrefs().getUnfinishedFitnessTest());
