@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import com.google.gson.JsonArray;
@@ -135,14 +136,6 @@ public class SyncServiceTest {
         return DateTimeUtils.millisToLocalDateTime((System.currentTimeMillis() / 1000 - days * 86400L) * 1000, 0);
     }
 
-    private void await(BooleanSupplier condition, String what) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            host.settle();
-            Thread.sleep(20);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
     /** Signs in as SignInFragment does; the sign-in starts the web sync, which is awaited. */
     private void signIn(String username) throws Exception {
         // A new process: the singletons that keep the preferences of an earlier test's app start afresh.
@@ -159,15 +152,18 @@ public class SyncServiceTest {
         UserPreferences2.getInstance().setUsername(username);
         UserPreferences2.getInstance().setPassword(PASSWORD);
         DataLibraryHelper.startSignIn();
-        await(() -> DataLibraryHelper.syncState == DataLibraryHelper.STATE_SIGNED_IN, "signed in");
-        await(() -> syncsCompleted.get() == 1, "the sign-in's web sync");
+        // the sync notification is up while the service runs (looked for as soon as it starts)
+        String title = RuntimeEnvironment.getApplication().getString(fi.velvotro.beat.R.string.data_sync_title);
+        host.until(() -> shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().stream().anyMatch(shown -> title.equals(shown.extras.getString(Notification.EXTRA_TITLE))));
+        host.until(() -> syncsCompleted.get() == 1);
     }
 
     /** The pull-to-refresh sync of the exercise list (ExerciseListActivity.startSync). */
-    private void pullToRefresh() throws InterruptedException {
+    private void pullToRefresh() throws Exception {
         int before = syncsCompleted.get();
         DataLibraryHelper.launchTrainingAndFitnessTestSync();
-        await(() -> syncsCompleted.get() == before + 1, "the training sync");
+        host.until(() -> syncsCompleted.get() == before + 1);
     }
 
     private static TrainingSession local(Types.PbLocalDateTime start) {
@@ -190,10 +186,9 @@ public class SyncServiceTest {
         assertEquals(1, downloaded.getExercises().size());
         assertEquals(EntityManager.getCurrentUser().trainingSessionList.getId(), downloaded.trainingSessionList.getId());
         assertEquals(19, Sport.count(Sport.class));
-        // the sync notification is up while the service runs, and goes some seconds after it ends
+        // the sync notification goes some seconds after the sync ends (the service stops itself)
         SyncService service = (SyncService) Host.service(new Intent(RuntimeEnvironment.getApplication(), SyncService.class), false);
-        assertEquals(service.getString(fi.velvotro.beat.R.string.data_sync_title),
-                shadowOf(service).getLastForegroundNotification().extras.getString(android.app.Notification.EXTRA_TITLE));
+        host.until(() -> shadowOf(service).isStoppedBySelf());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(shadowOf(service).isForegroundStopped());
 
