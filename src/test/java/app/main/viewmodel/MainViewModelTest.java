@@ -1,7 +1,6 @@
 package app.main.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -44,11 +43,10 @@ public class MainViewModelTest {
         }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
+        // the view model checks a second (of real time: an Rx debounce) after its refresh
+        Host.until(() -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)),
+                () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        assertNotNull(request);
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
     }
 }

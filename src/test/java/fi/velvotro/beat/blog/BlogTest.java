@@ -52,14 +52,8 @@ public class BlogTest {
     }
 
     /** Lets the blog worker finish: the feed's three posts are stored in place of any others. */
-    private void awaitFeedStored() throws InterruptedException {
-        boolean stored = false;
-        for (int i = 0; i < 100 && !stored; i++) {
-            host.settle();
-            Thread.sleep(50);
-            stored = BlogPost.count(BlogPost.class) == 3 && BlogPost.find(BlogPost.class, "IMAGE_URI = ''").isEmpty();
-        }
-        assertTrue("the feed's posts were not stored with their images", stored);
+    private void awaitFeedStored() throws Exception {
+        host.until(() -> BlogPost.count(BlogPost.class) == 3 && BlogPost.find(BlogPost.class, "IMAGE_URI = ''").isEmpty());
         host.settle();
     }
 

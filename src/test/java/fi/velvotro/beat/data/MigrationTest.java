@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HexFormat;
 import java.util.List;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.MainActivity;
 import fi.velvotro.beat.ui.StartupActivity;
 import fi.velvotro.datalib.data.EntityManager;
@@ -75,13 +78,7 @@ public class MigrationTest {
         TempUser.createNewUser();
         StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
         activity.startDataMigration();
-        for (int i = 0; i < 200 && file.exists(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(file.exists());
+        Host.until(() -> shadowOf(Looper.getMainLooper()).idle(), () -> !file.exists());
         android.content.Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         // the session is in the user's exercise list
@@ -112,10 +109,11 @@ public class MigrationTest {
         assertEquals(48, ((data.FitnessTestResult.PbFitnessTestResult) tests.get(0).getFtresProto().getProto()).getOwnindex());
         // the main screen lists the migrated fitness test as an exercise row (bound as a header, it threw)
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        ArrayList<View> rows = new ArrayList<>();
+        Host.until(() -> shadowOf(Looper.getMainLooper()).idle(), () -> {
+            home.getWindow().getDecorView().findViewsWithText(rows, home.getString(fi.velvotro.beat.R.string.fitness_test), View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
+        });
         assertFalse(home.isFinishing());
     }
 }

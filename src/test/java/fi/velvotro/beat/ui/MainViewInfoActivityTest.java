@@ -1,7 +1,6 @@
 package fi.velvotro.beat.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.belnenia.BelneNiaDialogFragment;
 import app.belnenia.CompatibilityDialog;
 import fi.velvotro.beat.R;
+import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.nps.NpsScoreActivity;
 
 /** Job 28, info and help: each button of the Info screen opens its page or dialog. */
@@ -27,16 +27,10 @@ public class MainViewInfoActivityTest {
     private MainViewInfoActivity activity;
 
     /** Clicks the button and returns the activity it starts (the video id comes from remote config, asynchronously). */
-    private Intent opened(int button) throws InterruptedException {
+    private Intent opened(int button) throws Exception {
         activity.findViewById(button).performClick();
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(activity).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull("nothing opened", started);
-        return started;
+        Host.until(() -> shadowOf(Looper.getMainLooper()).idle(), () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private DialogFragment shown(int button, String tag) {

@@ -14,8 +14,6 @@ import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.account.Backend;
 import fi.velvotro.remote.representation.protobuf.PhysData;
 
-import java.util.concurrent.Callable;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,10 +40,10 @@ public class PhysicalReminderTest {
     @Test
     public void theReminderTakesHeightAndWeightToTheServer() throws Exception {
         host = Backend.signInFromStart("liisa@example.com");
-        until(() -> host.top() instanceof MainActivity);
+        host.until(() -> host.top() instanceof MainActivity);
         // the sign-in's user sync ends before the main screen listens; the next user sync brings the reminder
         fi.velvotro.beat.net.DataLibraryHelper.launchUserSync();
-        until(() -> host.top() instanceof PhysicalReminderActivity);
+        host.until(() -> host.top() instanceof PhysicalReminderActivity);
         BeatApp.getAppComponent().getAppPrefs().setUnits(0);
 
         // continue waits for both values; back does not leave
@@ -56,10 +54,10 @@ public class PhysicalReminderTest {
         pick("reminder_third_button", 181);
         pick("reminder_fourth_button", 77);
         assertTrue(host.step("click reminder_first_button"));
-        until(() -> host.top() instanceof MainActivity);
+        host.until(() -> host.top() instanceof MainActivity);
 
         Backend.Session account = Backend.signIn("liisa@example.com", "Secret123");
-        until(() -> {
+        host.until(() -> {
             PhysData.PbUserPhysData data = PhysData.PbUserPhysData.parseFrom(account.get("/settings/physical-information"));
             return data.getHeight().getValue() == 181 && data.getWeight().getValue() == 77;
         });
@@ -71,13 +69,5 @@ public class PhysicalReminderTest {
         ((NumberPicker) ReflectionHelpers.getField(picker, "valuePicker")).setValue(value);
         ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle();
-    }
-
-    private void until(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 30_000; !done.call() && System.currentTimeMillis() < end; ) {
-            host.settle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.call());
     }
 }

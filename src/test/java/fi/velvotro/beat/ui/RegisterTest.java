@@ -27,7 +27,6 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -65,7 +64,7 @@ public class RegisterTest {
         host.step("click button1"); // the EULA, unless an earlier test accepted it
         host.step("wait 25000"); // the intro plays its pages before its buttons show
         steps("click button_get_started_blue", "click button_register");
-        until(() -> page() == 2);
+        host.until(() -> page() == 2);
         for (int id : new int[] {R.id.consent_detail_first_consent, R.id.consent_detail_second_consent,
                 R.id.consent_detail_third_consent, R.id.consent_detail_fourth_consent, R.id.consent_detail_fifth_consent}) {
             tick(id);
@@ -82,13 +81,13 @@ public class RegisterTest {
         tick(R.id.tos_layout);
         steps("click btn_register");
         // the main screen, and over it the reminder to verify the new account's e-mail address
-        until(() -> host.top() instanceof fi.velvotro.beat.ui.account.AccountVerificationReminderActivity);
+        host.until(() -> host.top() instanceof fi.velvotro.beat.ui.account.AccountVerificationReminderActivity);
 
         Backend.Session account = Backend.signIn("anna@example.com", "secretpassword123");
         assertNotNull(account);
         assertEquals(account.login.get("userId").getAsLong(), UserPreferences2.getInstance().getUserId());
         assertTrue(account.json("/consents/v2").get("allMandatoryApproved").getAsBoolean());
-        until(() -> account.get("/settings/physical-information") != null && account.json("/address").has("countryCode"));
+        host.until(() -> account.get("/settings/physical-information") != null && account.json("/address").has("countryCode"));
         PbUserPhysData physical = PbUserPhysData.parseFrom(account.get("/settings/physical-information"));
         assertEquals(70, physical.getWeight().getValue(), 0.01);
         assertEquals(170, physical.getHeight().getValue(), 0.01);
@@ -111,7 +110,7 @@ public class RegisterTest {
         DataLibraryHelper.registerV3User();
 
         host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
-        until(() -> !results.isEmpty());
+        host.until(() -> !results.isEmpty());
         assertEquals("fi.velvotro.datalib.REGISTER_CONFLICT", results.get(0));
         assertNotNull(Backend.signIn("taken@example.com", "firstpassword123"));
         assertNull(Backend.signIn("taken@example.com", "secondpassword12"));
@@ -129,14 +128,6 @@ public class RegisterTest {
         for (String step : steps) {
             assertTrue(step, host.step(step));
         }
-    }
-
-    private void until(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 60_000; !done.call() && System.currentTimeMillis() < end; ) {
-            host.settle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.call());
     }
 
     private int page() {

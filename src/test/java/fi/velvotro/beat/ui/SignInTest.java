@@ -16,7 +16,6 @@ import fi.velvotro.datalib.service.sync.SyncService;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -55,15 +54,14 @@ public class SignInTest {
     @Test
     public void signingInOpensMainWithTheAccountsUser() throws Exception {
         signIn("aino@example.com", "Secret123");
-        until(() -> host.top() instanceof MainActivity);
+        host.until(() -> host.top() instanceof MainActivity);
         Backend.Session account = Backend.signIn("aino@example.com", "Secret123");
         assertEquals(account.login.get("userId").getAsLong(), UserPreferences2.getInstance().getUserId());
-        until(() -> "Aino".equals(UserPreferences2.getInstance().getFirstName()));
-        until(() -> !SyncService.isSyncRunning() && !titles().isEmpty());
-        host.step("wait 2000"); // the list loads of the sync's last broadcasts
+        host.until(() -> "Aino".equals(UserPreferences2.getInstance().getFirstName()));
+        host.until(() -> !SyncService.isSyncRunning() && titles().size() == 2); // the list loads of the sync's last broadcasts
         List<String> titles = titles();
         assertTrue(host.step("swipe header_text up"));
-        host.step("wait 500");
+        host.until(() -> titles().size() == 2); // the exercise list loads its rows
         titles.addAll(titles());
         // aino's two sessions, synced down, once each on the main screen's sheet and in the exercise list
         assertEquals(List.of("Running", "Cycling", "Running", "Cycling"), titles);
@@ -87,7 +85,7 @@ public class SignInTest {
     @Test
     public void aWrongPasswordKeepsTheSignInPageWithAnError() throws Exception {
         signIn("aino@example.com", "wrongpassword1");
-        until(() -> snackbar() != null);
+        host.until(() -> snackbar() != null);
         assertEquals(host.top().getString(R.string.error_user_pw_mismatch), snackbar());
         assertTrue(host.top() instanceof StartupActivity);
         assertEquals("", UserPreferences2.getInstance().getUsername());
@@ -96,20 +94,12 @@ public class SignInTest {
     @Test
     public void aMandatoryConsentNotAcceptedOpensTheConsentReminder() throws Exception {
         signIn("mikko@example.com", "Secret123");
-        until(() -> host.top() instanceof ConsentApprovalReminderActivity);
+        host.until(() -> host.top() instanceof ConsentApprovalReminderActivity);
         assertEquals(false, host.step("click confirm_button")); // Update refused until the terms are ticked
     }
 
     private String snackbar() {
         TextView text = host.top().findViewById(host.top().getResources().getIdentifier("snackbar_text", "id", host.top().getPackageName()));
         return text == null ? null : text.getText().toString();
-    }
-
-    private void until(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 60_000; !done.call() && System.currentTimeMillis() < end; ) {
-            host.settle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.call());
     }
 }

@@ -23,7 +23,6 @@ import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -66,15 +65,6 @@ public class StartPathTest {
         for (String step : steps) {
             assertTrue(step, host.step(step));
         }
-    }
-
-    /** Lets the app's background work go on until done holds (at most about ten seconds). */
-    private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            host.settle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private Class<?> top() {
@@ -174,7 +164,7 @@ public class StartPathTest {
         UserPreferences2.getInstance().setPassword("Secret123");
         host.launch();
         assertEquals(MainActivity.class, top());
-        until(() -> DataLibraryHelper.syncState != DataLibraryHelper.STATE_SIGNING_IN && !SyncService.isSyncRunning());
+        host.until(() -> DataLibraryHelper.syncState != DataLibraryHelper.STATE_SIGNING_IN && !SyncService.isSyncRunning());
         assertEquals(DataLibraryHelper.STATE_SIGNED_IN, DataLibraryHelper.syncState);
         steps("click \"Open the menu\"", "click drawermenu_header", "wait 300");
         assertEquals(PersonalSettingsActivity.class, top());

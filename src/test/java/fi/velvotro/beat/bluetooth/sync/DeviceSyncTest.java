@@ -46,8 +46,8 @@ public class DeviceSyncTest {
         app.startActivity(new Intent(app, DeviceRegistrationActivateActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
         assertTrue(host.step("click register_button"));
-        host.step("wait 3000"); // the FTU waits a second of real time before reading the device
-        assertTrue(host.top() instanceof DeviceRegistrationBenefitActivity);
+        // the FTU waits a second of real time before reading the device
+        Host.until(() -> host.step("wait 100"), () -> host.top() instanceof DeviceRegistrationBenefitActivity);
         assertTrue(DeviceRegistrationPrefs.isDeviceRegistered(app));
         assertNotNull(Backend.signIn("aino@example.com", "Secret123") // the backend knows the sensor as this account's
                 .get("/training-computer-devices/" + SimulatedSensor.deviceId() + "/useridentifier"));

@@ -12,8 +12,6 @@ import fi.velvotro.beat.R;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.MainActivity;
 
-import java.util.concurrent.Callable;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,12 +37,12 @@ public class ChangeEmailTest {
     @Test
     public void resendThenChangeEmailFromTheReminder() throws Exception {
         host = Backend.signInFromStart("eero@example.com");
-        until(() -> host.top() instanceof AccountVerificationReminderActivity);
+        host.until(() -> host.top() instanceof AccountVerificationReminderActivity);
         AccountVerificationReminderActivity reminder = (AccountVerificationReminderActivity) host.top();
 
         // resend: the server answers 204 only to the account's own credentials
         assertTrue(host.step("click button_resend_email"));
-        until(() -> reminder.getString(R.string.resend_email_sent).equals(snackbar()));
+        host.until(() -> reminder.getString(R.string.resend_email_sent).equals(snackbar()));
 
         assertTrue(host.step("click button_change_email_address"));
         assertTrue(host.top() instanceof ChangeEmailAddressActivity);
@@ -53,7 +51,7 @@ public class ChangeEmailTest {
         assertTrue(host.step("type emailFragment1EditText eero.new@example.com"));
         assertTrue(host.step("type emailFragment2EditText eero.new@example.com"));
         assertTrue(host.step("click emailFragmentNextButton"));
-        until(() -> host.top() instanceof MainActivity);
+        host.until(() -> host.top() instanceof MainActivity);
 
         assertNotNull(Backend.signIn("eero.new@example.com", "Secret123"));
         assertNull(Backend.signIn("eero@example.com", "Secret123"));
@@ -63,13 +61,5 @@ public class ChangeEmailTest {
     private String snackbar() {
         TextView text = host.top().findViewById(host.top().getResources().getIdentifier("snackbar_text", "id", host.top().getPackageName()));
         return text == null ? null : text.getText().toString();
-    }
-
-    private void until(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 30_000; !done.call() && System.currentTimeMillis() < end; ) {
-            host.settle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.call());
     }
 }

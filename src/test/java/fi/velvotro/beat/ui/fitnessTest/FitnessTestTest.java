@@ -63,9 +63,11 @@ public class FitnessTestTest {
         host.step("restart"); // the main screen lists the test as a row
         host.step("wait 3000");
         host.step("click sensor_news_close"); // the sensor news a paired sensor brings, first
-        ArrayList<View> rows = new ArrayList<>();
-        host.top().getWindow().getDecorView().findViewsWithText(rows, activity.getString(R.string.fitness_test), View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(!rows.isEmpty());
+        ArrayList<View> rows = new ArrayList<>(); // loaded on a worker thread
+        host.until(() -> {
+            host.top().getWindow().getDecorView().findViewsWithText(rows, activity.getString(R.string.fitness_test), View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
+        });
     }
 
     /** A temporary user with a sensor paired earlier. */

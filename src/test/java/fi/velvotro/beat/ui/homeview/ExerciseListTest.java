@@ -2,7 +2,6 @@ package fi.velvotro.beat.ui.homeview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -10,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,10 +33,8 @@ import fi.velvotro.remote.representation.protobuf.Training;
 import fi.velvotro.remote.representation.protobuf.Types;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
@@ -88,21 +84,16 @@ public class ExerciseListTest {
 
         rows.get(0).performLongClick(); // the newest, 8000 m
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        host.settle();
 
-        // marked deleted for the sync to send; the list query leaves it out from then on
-        assertEquals(1, SugarRecord.find(TrainingSession.class, "DELETED = 1").size());
+        // marked deleted (on a worker thread) for the sync to send; the list query leaves it out from then on
+        host.until(() -> SugarRecord.find(TrainingSession.class, "DELETED = 1").size() == 1);
         assertEquals(1, SugarHelper.getExercises(0, 10).size());
 
         // the loader that fills the list, after a switch to miles: the 5000 m left is 3.1 mi
         BeatApp.getAppComponent().getAppPrefs().setUnits(1);
         List<ExerciseItem> items = new ArrayList<>();
         BeatApp.getAppComponent().getExerciseLoader().loadPageForced(0, 10, true).z(items::addAll);
-        for (int i = 0; i < 40 && items.isEmpty(); i++) {
-            host.settle();
-        }
+        host.until(() -> !items.isEmpty());
         assertEquals(1, items.size());
         assertEquals("3.1", items.get(0).getSport()); // the distance column
         controller.pause().stop().destroy(); // closed: the next test's list adds the one personal-bests page anew
@@ -118,7 +109,7 @@ public class ExerciseListTest {
             }
         }, new IntentFilter("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
         host = Backend.signInFromStart("aino@example.com");
-        until(() -> host.top() instanceof MainActivity && rows(host.top().findViewById(R.id.main_exercise_list)).size() == 2);
+        host.until(() -> host.top() instanceof MainActivity && rows(host.top().findViewById(R.id.main_exercise_list)).size() == 2);
 
         openList();
         host.step("back");
@@ -131,8 +122,8 @@ public class ExerciseListTest {
         // pulled down at its top: the training and fitness-test sync runs to its end, and the list is reloaded
         int before = syncs.get();
         assertTrue(host.step("swipe homelist down"));
-        until(() -> syncs.get() > before);
-        until(() -> rows(list).size() == 2 && !loading(list));
+        host.until(() -> syncs.get() > before);
+        host.until(() -> rows(list).size() == 2 && !loading(list));
     }
 
     /** Drags up the main screen's sheet; returns the list once its loading (older months fetched) has ended. */
@@ -140,20 +131,12 @@ public class ExerciseListTest {
         host.step("swipe main_exercise_list up");
         assertEquals(ExerciseListActivity.class, host.top().getClass());
         ExerciseListActivity list = (ExerciseListActivity) host.top();
-        until(() -> rows(list).size() == 2 && !loading(list));
+        host.until(() -> rows(list).size() == 2 && !loading(list));
         return list;
     }
 
     private static boolean loading(ExerciseListActivity list) {
         return list.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE;
-    }
-
-    private void until(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 60_000; !done.call() && System.currentTimeMillis() < end; ) {
-            host.settle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.call());
     }
 
     private void temporaryUser() throws Exception {

@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import app.userdata.UserPreferences2;
+import app.util.BaseSettings;
 import com.androidcommunications.polar.SimulatedSensor;
 
 import fi.velvotro.beat.R;
@@ -60,18 +61,18 @@ public class HRSensorActivityTest {
         UserPreferences2.getInstance().setUsername(email);
         UserPreferences2.getInstance().setPassword("Secret123");
         DataLibraryHelper.startSignIn();
-        for (int i = 0; i < 100 && DataLibraryHelper.syncState != DataLibraryHelper.STATE_SIGNED_IN; i++) {
-            host.settle();
-        }
-        assertEquals(DataLibraryHelper.STATE_SIGNED_IN, DataLibraryHelper.syncState);
-        for (int i = 0; i < 40 || SyncService.isSyncRunning(); i++) {
-            host.settle();
-        }
+        // the sign-in's web sync ran to its end
+        host.until(() -> BaseSettings.getInstance().getBoolean("initial_sync_run", false) && !SyncService.isSyncRunning());
         app.startActivity(new Intent(app, HRSensorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
-        host.step("wait 3000"); // the scan reports after two seconds
+        scanned(host);
         assertTrue(host.step("click button_settings"));
         return host;
+    }
+
+    /** The scan reports what it found after two seconds of real time: the sensor's row with its Pair button. */
+    public static void scanned(Host host) throws Exception {
+        Host.until(() -> host.step("wait 100"), () -> host.top().findViewById(R.id.button_settings) != null);
     }
 
     @Test
@@ -79,7 +80,7 @@ public class HRSensorActivityTest {
         Host host = sensorScreen();
         Application app = RuntimeEnvironment.getApplication();
 
-        host.step("wait 3000"); // the scan reports what it found after two seconds
+        scanned(host);
         assertEquals("Polar Sense", ((TextView) host.top().findViewById(R.id.text_sensor_type)).getText().toString());
         assertTrue(host.step("click button_settings"));
         SharedPreferences ble = app.getSharedPreferences("blePrefsFile", 0);
@@ -89,7 +90,7 @@ public class HRSensorActivityTest {
         host.step("back");
         host.step("hr 71 72");
         assertTrue(host.top() instanceof MainActivity);
-        assertEquals("72", ((TextView) host.top().findViewById(2131296786)).getText().toString());
+        Host.until(() -> host.step("wait 100"), () -> "72".equals(((TextView) host.top().findViewById(2131296786)).getText().toString()));
 
         app.startActivity(new Intent(app, HRSensorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();

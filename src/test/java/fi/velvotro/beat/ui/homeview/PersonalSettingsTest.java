@@ -78,15 +78,15 @@ public class PersonalSettingsTest {
     @Test
     public void signedInTheWeightIsSentToTheServerOnLeaving() throws Exception {
         host = Backend.signInFromStart("aino@example.com");
-        until(() -> host.top() instanceof MainActivity);
-        until(() -> "Aino".equals(app.userdata.UserPreferences2.getInstance().getFirstName()));
+        host.until(() -> host.top() instanceof MainActivity);
+        host.until(() -> "Aino".equals(app.userdata.UserPreferences2.getInstance().getFirstName()));
         Backend.Session account = Backend.signIn("aino@example.com", "Secret123");
 
         int weight = 83;
         ActivityController<PersonalSettingsActivity> controller = pickWeight(weight);
         controller.get().onBackPressed();
         controller.pause().stop().destroy();
-        until(() -> PhysData.PbUserPhysData.parseFrom(account.get("/settings/physical-information")).getWeight().getValue() == weight);
+        host.until(() -> PhysData.PbUserPhysData.parseFrom(account.get("/settings/physical-information")).getWeight().getValue() == weight);
     }
 
     private ActivityController<PersonalSettingsActivity> pickWeight(int weight) {
@@ -100,13 +100,5 @@ public class PersonalSettingsTest {
         ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    private void until(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 60_000; !done.call() && System.currentTimeMillis() < end; ) {
-            host.settle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.call());
     }
 }

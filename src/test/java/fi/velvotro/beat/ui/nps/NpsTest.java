@@ -74,9 +74,7 @@ public class NpsTest {
         assertEquals(NpsTextFeedbackActivity.class, host.top().getClass());
         host.step("type feedback_panel_input_field Steady and simple");
         host.step("click feedback_panel_glyph_view");
-        for (int i = 0; i < 40 && server.feedback().isEmpty(); i++) {
-            host.settle();
-        }
+        host.until(() -> !server.feedback().isEmpty());
 
         List<JsonObject> feedback = server.feedback();
         assertEquals(1, feedback.size());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -43,7 +42,7 @@ public class SensorTrainingTest {
         System.setProperty("beat.sensor.name", "Polar H10");
         Host host = fi.velvotro.beat.ui.homeview.HRSensorActivityTest.sensorScreen();
         Application app = RuntimeEnvironment.getApplication();
-        host.step("wait 3000"); // the scan reports after two seconds
+        fi.velvotro.beat.ui.homeview.HRSensorActivityTest.scanned(host);
         host.step("click button_settings");
         host.step("back");
         assertTrue(host.top() instanceof MainActivity);
@@ -54,13 +53,8 @@ public class SensorTrainingTest {
         assertTrue(host.step("click stop_glyph2"));
         assertTrue(host.step("click button1")); // keep the short training
         // the download waits a second of real time; the analysis it opens is job 14's, so it is only looked for
-        Intent analysis = null;
-        for (int i = 0; i < 100 && analysis == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-            analysis = shadowOf(app).peekNextStartedActivity();
-        }
-        assertEquals(TrainingAnalysisNew.class.getName(), analysis.getComponent().getClassName());
+        Host.until(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)), () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(TrainingAnalysisNew.class.getName(), shadowOf(app).peekNextStartedActivity().getComponent().getClassName());
         List<TrainingSession> sessions = TrainingSession.listAll(TrainingSession.class);
         assertEquals(1, sessions.size());
         assertEquals(Arrays.asList(80, 85, 90, 95, 100),

@@ -17,6 +17,7 @@ import app.util.DateTimeUtils;
 
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.data.TempUser;
+import fi.velvotro.beat.start.Host;
 import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
@@ -61,15 +62,14 @@ public class ShareTest {
         ShareImageEditorActivity editor = Robolectric.buildActivity(ShareImageEditorActivity.class, edit).setup().visible().get();
         idle(10);
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
-        Intent chooser = null;
-        for (int i = 0; i < 50 && chooser == null; i++) {
-            idle(1);
+        Intent[] chooser = new Intent[1]; // the image is written on a worker thread
+        Host.until(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)), () -> {
             for (Intent next; (next = shadowOf(editor).getNextStartedActivity()) != null; ) {
-                if (Intent.ACTION_CHOOSER.equals(next.getAction())) chooser = next;
+                if (Intent.ACTION_CHOOSER.equals(next.getAction())) chooser[0] = next;
             }
-        }
-        assertNotNull(chooser);
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            return chooser[0] != null;
+        });
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("#Beat", send.getStringExtra(Intent.EXTRA_TEXT));
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);

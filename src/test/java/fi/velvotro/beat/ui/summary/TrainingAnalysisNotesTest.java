@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import com.orm.SugarRecord;
 
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.data.TempUser;
+import fi.velvotro.beat.start.Host;
 import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 14: the feeling and notes changed on a stored session's summary are saved with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +50,11 @@ public class TrainingAnalysisNotesTest {
         Intent intent = new Intent(app, TrainingAnalysisNew.class).putExtra("trainingSessionId", id);
         ActivityController<TrainingAnalysisNew> controller = Robolectric.buildActivity(TrainingAnalysisNew.class, intent).setup();
         TrainingAnalysisNew summary = controller.get();
-        for (int i = 0; i < 50 && summary.findViewById(R.id.glyph3) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        for (int i = 0; i < 20; i++) { // the full data load
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        // the full data load (an AsyncTask) has ended: it would reset the feeling picked before
+        Host.until(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)), () -> {
+            AsyncTask<?, ?, ?> load = ReflectionHelpers.getField(summary, "mTrainingDataLoader");
+            return load != null && load.getStatus() == AsyncTask.Status.FINISHED;
+        });
         assertTrue(summary.findViewById(R.id.glyph3).performClick());
         ((EditText) summary.findViewById(R.id.input)).setText("Windy");
         controller.pause().stop().destroy();

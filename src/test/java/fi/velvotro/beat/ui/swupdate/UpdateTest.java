@@ -1,6 +1,5 @@
 package fi.velvotro.beat.ui.swupdate;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,7 +12,6 @@ import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.account.Backend;
 import fi.velvotro.beat.ui.homeview.HRSensorActivityTest;
 import com.androidcommunications.polar.SimulatedSensor;
-import fi.velvotro.datalib.service.sync.SyncService;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,17 +40,12 @@ public class UpdateTest {
         System.setProperty("beat.sensor.name", "Polar H10");
         Host host = HRSensorActivityTest.pairedSignedIn("aino@example.com");
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 40 || SyncService.isSyncRunning(); i++) {
-            host.settle();
-        }
-        assertTrue(UserPreferences2.getInstance().isSensorUpdateDownloaded()); // the backend's 3.1.1 package for the H10
+        host.until(() -> UserPreferences2.getInstance().isSensorUpdateDownloaded()); // the backend's 3.1.1 package for the H10
         app.startActivity(new Intent(app, UpdateActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
         assertTrue(host.step("click fwupdate_activity_btn_update"));
-        for (int i = 0; i < 10; i++) {
-            host.step("wait 1000");
-        }
-        assertEquals("3.1.1", SimulatedSensor.firmwareVersion()); // the image landed and the sensor booted into it
-        assertEquals("3.1.1", FirmwareUpdateUtils.getVersionString(BeatApp.getAppComponent().getBluetoothService().getDeviceInfo()));
+        // the image lands, the sensor boots into it and the app reads its version anew
+        Host.until(() -> host.step("wait 100"), () -> "3.1.1".equals(SimulatedSensor.firmwareVersion())
+                && "3.1.1".equals(FirmwareUpdateUtils.getVersionString(BeatApp.getAppComponent().getBluetoothService().getDeviceInfo())));
     }
 }
