@@ -1,7 +1,7 @@
 // Part of the web-service stand-in (see BackendServer): the account backend's accounts: registration,
 // sign-in with a session cookie, e-mail change and resend, the e-mail verification state, and each signed-in user's own resources
-// (user info, address, profile, picture, physical information, localization settings, account
-// settings, consents, sensors, training computers, the firmware check). Sync entities go to SyncStore.
+// (user info, address, profile, picture, physical information, the daily activity goal (none), localization
+// settings, account settings, consents, sensors, training computers, the firmware check). Sync entities go to SyncStore.
 // Accounts made elsewhere come from the JSON file the system property beat.accounts names (README).
 package backend;
 
@@ -361,6 +361,12 @@ class Accounts {
                 if (post) {
                     account.physicalInformation = call.isJson() ? physicalInformation(account.physicalInformation, call.json()) : call.body;
                     return Reply.status(200);
+                }
+                break;
+            case "/activities/goal":
+                if (get) {
+                    // No job sends a daily activity goal: no account holds one (DailyActivityGoal reads 204 as none).
+                    return Reply.status(204);
                 }
                 break;
             case "/localization-settings":

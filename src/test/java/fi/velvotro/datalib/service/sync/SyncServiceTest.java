@@ -186,6 +186,8 @@ public class SyncServiceTest {
         assertEquals(1, downloaded.getExercises().size());
         assertEquals(EntityManager.getCurrentUser().trainingSessionList.getId(), downloaded.trainingSessionList.getId());
         assertEquals(19, Sport.count(Sport.class));
+        // the account holds no daily activity goal: the user sync's goal task took the server's answer as none
+        assertTrue(EntityManager.getCurrentUser().dailyActivityGoal.dailyActivityGoalNoContent);
         // the sync notification goes some seconds after the sync ends (the service stops itself)
         SyncService service = (SyncService) Host.service(new Intent(RuntimeEnvironment.getApplication(), SyncService.class), false);
         host.until(() -> shadowOf(service).isStoppedBySelf());
