@@ -751,6 +751,7 @@ public class PersonalBestsFragment extends Fragment
         Collections.sort(temp, new SportCountComparator());
 
         // Each line is the count followed by the sport name, for example "10 <sport>".
+        sportNames = new ArrayList();
         for (int i = 0; i < temp.size(); i++)
         {
             sportNames.add((((LabeledValue) temp.get(i)).value + " " + ((LabeledValue) temp.get(i)).label));

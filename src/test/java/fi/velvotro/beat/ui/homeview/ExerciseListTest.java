@@ -126,6 +126,35 @@ public class ExerciseListTest {
         host.until(() -> rows(list).size() == 2 && !loading(list));
     }
 
+    @Test
+    public void personalBestsShowOneLinePerSportEachTimeTheirHeaderIsBound() throws Exception {
+        temporaryUser();
+        store(1, 1, 5000); // two runs and a ride
+        store(2, 1, 6000);
+        store(3, 2, 8000);
+        BeatApp.getAppComponent().getAppPrefs().setUpdatePersonalBestStatus(true); // as a recording leaves it
+        List<String> lines = List.of("2 " + string(R.string.Running), "1 " + string(R.string.Cycling));
+        host.step("restart"); // the main screen lists them
+        host.until(() -> host.top() instanceof MainActivity && rows(host.top().findViewById(R.id.main_exercise_list)).size() == 3);
+
+        host.step("swipe main_exercise_list up");
+        host.until(() -> host.top() instanceof ExerciseListActivity && rows((ExerciseListActivity) host.top()).size() == 3);
+        assertTrue(host.step("click \"Personal bests title\""));
+        host.until(ExerciseListTest::headerBound); // the bests computed, then the header bound
+        assertEquals(string(R.string.exercise_count, "3"), ((TextView) header(R.id.countTotal)).getText().toString());
+        assertEquals(lines, sportLines());
+
+        // opened again after back, then refreshed as after a reload: the kept instance binds a new header
+        host.step("back");
+        host.step("swipe main_exercise_list up");
+        host.until(() -> host.top() instanceof ExerciseListActivity && rows((ExerciseListActivity) host.top()).size() == 3);
+        assertTrue(host.step("click \"Personal bests title\""));
+        PersonalBestsFragment.getInstance().refreshPersonalBests();
+        host.until(ExerciseListTest::headerBound);
+        assertEquals(lines, sportLines());
+        host.step("back"); // closed: the next test's list adds the one personal-bests page anew
+    }
+
     /** Drags up the main screen's sheet; returns the list once its loading (older months fetched) has ended. */
     private ExerciseListActivity openList() throws Exception {
         host.step("swipe main_exercise_list up");
@@ -133,6 +162,35 @@ public class ExerciseListTest {
         ExerciseListActivity list = (ExerciseListActivity) host.top();
         host.until(() -> rows(list).size() == 2 && !loading(list));
         return list;
+    }
+
+    /** The personal bests' header view with that id, or null while the list shows none. */
+    private static <T extends View> T header(int id) {
+        View page = PersonalBestsFragment.getInstance().getView();
+        return page == null ? null : page.findViewById(id);
+    }
+
+    /** The header's totals set and its sport lines laid out. */
+    private static boolean headerBound() {
+        TextView count = header(R.id.countTotal);
+        return count != null && count.isShown() && count.length() > 0 && !header(R.id.sportList).isLayoutRequested();
+    }
+
+    /** The header's sport lines that show whole within the height the header gives its list. */
+    private static List<String> sportLines() {
+        ViewGroup sports = header(R.id.sportList);
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < sports.getChildCount(); i++) {
+            View row = sports.getChildAt(i);
+            if (row.getBottom() <= sports.getHeight()) {
+                lines.add(((TextView) row.findViewById(R.id.list_item_text)).getText().toString());
+            }
+        }
+        return lines;
+    }
+
+    private static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
     }
 
     private static boolean loading(ExerciseListActivity list) {
