@@ -387,8 +387,6 @@ public class SignInFragment extends Fragment {
                 mandatoryConsentNotAccepted = false;
                 ((StartupActivity) getActivity()).setLoading(true);
                 doSignIn();
-                startActivity(new Intent(requireActivity(), MainActivity.class));
-                requireActivity().finish();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

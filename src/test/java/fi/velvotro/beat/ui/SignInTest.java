@@ -11,7 +11,6 @@ import app.userdata.UserPreferences2;
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.account.Backend;
-import fi.velvotro.beat.ui.account.consent.ConsentApprovalReminderActivity;
 import fi.velvotro.datalib.service.sync.SyncService;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: signing in from the start, the account's sessions synced down; a wrong password; an account with a mandatory consent not accepted. */
+/** Job 4: signing in from the start, the account's sessions synced down; a wrong password (a mandatory consent not accepted: SignInConsentGateTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -32,7 +31,7 @@ public class SignInTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start(); // aino: verified; mikko: terms of use (mandatory) never accepted
+        Backend.start(); // aino: verified
     }
 
     @AfterClass
@@ -89,13 +88,6 @@ public class SignInTest {
         assertEquals(host.top().getString(R.string.error_user_pw_mismatch), snackbar());
         assertTrue(host.top() instanceof StartupActivity);
         assertEquals("", UserPreferences2.getInstance().getUsername());
-    }
-
-    @Test
-    public void aMandatoryConsentNotAcceptedOpensTheConsentReminder() throws Exception {
-        signIn("mikko@example.com", "Secret123");
-        host.until(() -> host.top() instanceof ConsentApprovalReminderActivity);
-        assertEquals(false, host.step("click confirm_button")); // Update refused until the terms are ticked
     }
 
     private String snackbar() {
