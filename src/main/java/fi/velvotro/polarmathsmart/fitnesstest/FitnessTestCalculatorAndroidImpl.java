@@ -13,6 +13,11 @@ import java.util.List;
  */
 public class FitnessTestCalculatorAndroidImpl {
     private static final int TEST_DURATION_MS = 300000;
+    /**
+     * FitnessTestHelper's code of each of the seven places, in rating order: poor, poor, fair,
+     * average (the place of the norm), good, excellent, superior.
+     */
+    private static final int[] CLASS_CODES = {1, 1, 2, 7, 3, 4, 6};
 
     private final List<Integer> rrIntervals = new ArrayList<>();
 
@@ -44,12 +49,12 @@ public class FitnessTestCalculatorAndroidImpl {
         return (int) Math.max(1, Math.round(ownIndex));
     }
 
-    /** The fitness class (1-7) of an own index for the age and gender. */
+    /** The fitness class of an own index for the age and gender, as FitnessTestHelper's code. */
     public FitnessTestResult convertIntResultToResult(int age, Gender gender, int ownIndex) {
         UserData userData = new UserData();
         userData.age = age;
         userData.gender = gender == Gender.MALE ? 0 : 1;
         return new FitnessTestResult(
-                ExerciseDataCalculator.exerciseDataCalculatorWithUserData(userData).getOwnindexClassForOwnindexValue(ownIndex));
+                CLASS_CODES[ExerciseDataCalculator.exerciseDataCalculatorWithUserData(userData).getOwnindexClassForOwnindexValue(ownIndex) - 1]);
     }
 }

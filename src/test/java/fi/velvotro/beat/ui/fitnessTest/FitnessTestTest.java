@@ -25,6 +25,8 @@ import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.physperformance.FitnessTestHelper;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.datalib.data.fitnesstest.FitnessTest;
+import fi.velvotro.polarmathadt.ExerciseDataCalculator;
+import fi.velvotro.polarmathadt.UserData;
 
 import java.io.File;
 import java.time.Duration;
@@ -71,6 +73,22 @@ public class FitnessTestTest {
             host.top().getWindow().getDecorView().findViewsWithText(rows, activity.getString(R.string.fitness_test), View.FIND_VIEWS_WITH_TEXT);
             return !rows.isEmpty();
         });
+    }
+
+    @Test
+    public void anOwnIndexOneAboveTheNormsPlaceIsNamedGood() throws Exception {
+        temporaryUserWithASensor();
+        FitnessTestActivity activity = startTest().get();
+        feed(67, 69, 310);
+
+        int ownIndex = SugarRecord.listAll(FitnessTest.class).get(0).getFtresProto().getProto().getOwnindex();
+        UserData user = new UserData();
+        user.age = BeatApp.getAppComponent().getUser().getAge();
+        user.gender = BeatApp.getAppComponent().getUser().getGender();
+        assertEquals(5, ExerciseDataCalculator.exerciseDataCalculatorWithUserData(user).getOwnindexClassForOwnindexValue(ownIndex));
+        assertEquals(activity.getString(R.string.result_good), ((TextView) activity.findViewById(R.id.fitness_result_class)).getText().toString());
+        assertEquals(activity.getString(R.string.description_good),
+                ((TextView) activity.findViewById(R.id.fitness_test_class_description)).getText().toString());
     }
 
     @Test
