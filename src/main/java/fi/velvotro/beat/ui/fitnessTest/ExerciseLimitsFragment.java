@@ -65,7 +65,12 @@ public class ExerciseLimitsFragment extends Fragment {
         this.ownIndex = ownIndex;
         this.fitnessTestResult = fitnessTestResult;
         List ranges = calculateExerciseLimits();
-        ZoneRangeAdapter adapter = new ZoneRangeAdapter(getActivity(), 0, ranges, this.fitnessTestResult.getFtresProto().getProto().getFitnessClass(), 0, false, this.ownIndex);
+        // The rows are the own index's places 1-7; the stored fitness class is FitnessTestHelper's code of its name.
+        int place = 1;
+        for (Object limit : ranges)
+            if (ownIndex >= (Integer) limit)
+                place++;
+        ZoneRangeAdapter adapter = new ZoneRangeAdapter(getActivity(), 0, ranges, place, 0, false, this.ownIndex);
         listView.setAdapter(adapter);
     }
 

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -89,6 +90,9 @@ public class FitnessTestTest {
         assertEquals(activity.getString(R.string.result_good), ((TextView) activity.findViewById(R.id.fitness_result_class)).getText().toString());
         assertEquals(activity.getString(R.string.description_good),
                 ((TextView) activity.findViewById(R.id.fitness_test_class_description)).getText().toString());
+        ListView limits = activity.findViewById(R.id.heart_zones_list);
+        limits.layout(0, 0, 320, 700);
+        assertEquals(View.VISIBLE, limits.getAdapter().getView(7 - 5, null, limits).findViewById(R.id.check_mark).getVisibility());
     }
 
     @Test

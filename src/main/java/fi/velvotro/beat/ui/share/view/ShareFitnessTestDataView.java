@@ -138,8 +138,16 @@ public class ShareFitnessTestDataView extends RelativeLayout {
         setRatio(ratio);
     }
 
+    /**
+     * The segments are the own index's places 1-7, counted from the test result and the limits
+     * (setTestResult and setDataHolder come first); the category passed is the stored fitness
+     * class, FitnessTestHelper's code of the place's name.
+     */
     public void setCategory(int category) {
-        this.category = category;
+        this.category = 1;
+        for (Object limit : categoryLimits)
+            if (testResult >= (Integer) limit)
+                this.category++;
     }
 
     public void setRatio(int ratio) {
