@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +26,8 @@ import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.physperformance.FitnessTestHelper;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.datalib.data.fitnesstest.FitnessTest;
+import fi.velvotro.polarmathadt.ExerciseDataCalculator;
+import fi.velvotro.polarmathadt.UserData;
 
 import java.io.File;
 import java.time.Duration;
@@ -71,6 +74,25 @@ public class FitnessTestTest {
             host.top().getWindow().getDecorView().findViewsWithText(rows, activity.getString(R.string.fitness_test), View.FIND_VIEWS_WITH_TEXT);
             return !rows.isEmpty();
         });
+    }
+
+    @Test
+    public void anOwnIndexOneAboveTheNormsPlaceIsNamedGood() throws Exception {
+        temporaryUserWithASensor();
+        FitnessTestActivity activity = startTest().get();
+        feed(67, 69, 310);
+
+        int ownIndex = SugarRecord.listAll(FitnessTest.class).get(0).getFtresProto().getProto().getOwnindex();
+        UserData user = new UserData();
+        user.age = BeatApp.getAppComponent().getUser().getAge();
+        user.gender = BeatApp.getAppComponent().getUser().getGender();
+        assertEquals(5, ExerciseDataCalculator.exerciseDataCalculatorWithUserData(user).getOwnindexClassForOwnindexValue(ownIndex));
+        assertEquals(activity.getString(R.string.result_good), ((TextView) activity.findViewById(R.id.fitness_result_class)).getText().toString());
+        assertEquals(activity.getString(R.string.description_good),
+                ((TextView) activity.findViewById(R.id.fitness_test_class_description)).getText().toString());
+        ListView limits = activity.findViewById(R.id.heart_zones_list);
+        limits.layout(0, 0, 320, 700);
+        assertEquals(View.VISIBLE, limits.getAdapter().getView(7 - 5, null, limits).findViewById(R.id.check_mark).getVisibility());
     }
 
     @Test
