@@ -1,7 +1,8 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: a ViewGroup that asks its adapter for the current page and
 // the pages beside it (within the offscreen limit), shows the current one and hides the rest, and tells page
 // change listeners when the current page changes. A finger's horizontal drag turns to the next or previous
-// page as ViewPager decides it (a fling past 25 dp, or more than half a page); no scroll animation. Obfuscated: N(int, boolean) = setCurrentItem,
+// page as ViewPager decides it (a fling past 25 dp, or more than half a page), unless a view of the page under
+// the finger scrolls that way (a nested pager turns its own page); no scroll animation. Obfuscated: N(int, boolean) = setCurrentItem,
 // c(listener) = addOnPageChangeListener, j_2 = SimpleOnPageChangeListener.
 package androidx.viewpager.widget;
 
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -213,6 +215,9 @@ public class ViewPager extends FrameLayout {
             dragging = false;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
             float dx = Math.abs(ev.getX() - downX);
+            if (canScroll(this, false, (int) (ev.getX() - downX), (int) ev.getX(), (int) ev.getY())) {
+                return false; // a view of the page under the finger (a nested pager) scrolls that way: it takes the drag
+            }
             if (dx > ViewConfiguration.get(getContext()).getScaledPagingTouchSlop() && dx * 0.5f > Math.abs(ev.getY() - downY)) {
                 startDrag();
             }
@@ -257,6 +262,25 @@ public class ViewPager extends FrameLayout {
             default:
                 return true;
         }
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return adapter != null && (direction < 0 ? current > 0 : direction > 0 && current < adapter.c() - 1);
+    }
+
+    /** Whether a shown view under the point (in v's coordinates), or v itself if checkV, scrolls against dx. */
+    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                int cx = x + v.getScrollX() - child.getLeft(), cy = y + v.getScrollY() - child.getTop();
+                if (child.getVisibility() == View.VISIBLE && cx >= 0 && cx < child.getWidth() && cy >= 0 && cy < child.getHeight()
+                        && canScroll(child, true, dx, cx, cy)) return true;
+            }
+        }
+        return checkV && v.canScrollHorizontally(-dx);
     }
 
     private void startDrag() {

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -90,9 +93,10 @@ public class FitnessTestTest {
         assertEquals(activity.getString(R.string.result_good), ((TextView) activity.findViewById(R.id.fitness_result_class)).getText().toString());
         assertEquals(activity.getString(R.string.description_good),
                 ((TextView) activity.findViewById(R.id.fitness_test_class_description)).getText().toString());
+        swipeLeft(activity, activity.findViewById(R.id.pager)); // the finger turns the result to its second page
         ListView limits = activity.findViewById(R.id.heart_zones_list);
-        limits.layout(0, 0, 320, 700);
-        assertEquals(View.VISIBLE, limits.getAdapter().getView(7 - 5, null, limits).findViewById(R.id.check_mark).getVisibility());
+        host.until(() -> limits.isShown() && limits.getChildCount() == 7);
+        assertEquals(View.VISIBLE, limits.getChildAt(7 - 5).findViewById(R.id.check_mark).getVisibility());
     }
 
     @Test
@@ -135,6 +139,20 @@ public class FitnessTestTest {
             host.settle();
         }
         return activity;
+    }
+
+    /** A finger drags from the view's right side leftwards across it, in a tenth of a second. */
+    static void swipeLeft(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    at[0] + view.getWidth() * (0.9f - 0.08f * i), at[1] + view.getHeight() / 2f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        host.settle();
     }
 
     /** The sensor sends the two heart rates by turns, one a second. */
