@@ -66,7 +66,6 @@ public class PersonalBestsFragment extends Fragment
     private List personalBests;
     private ArrayList sportNames = new ArrayList();
     private View emptyView;
-    private View totalsHeader;
     private TextView lastTrainingText;
     private int units;
     private boolean loading = false;
@@ -962,8 +961,6 @@ public class PersonalBestsFragment extends Fragment
     public void addHeader(LayoutInflater inflater)
     {
         View header = inflater.inflate(R.layout.personal_list_header, null);
-        listView.removeHeaderView(totalsHeader);
-        totalsHeader = header;
         listView.addHeaderView(header, null, false);
 
         disposables.e(

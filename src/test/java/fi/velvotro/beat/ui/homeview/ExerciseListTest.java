@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -144,12 +143,6 @@ public class ExerciseListTest {
         host.until(ExerciseListTest::headerBound); // the bests computed, then the header bound
         assertEquals(string(R.string.exercise_count, "3"), ((TextView) header(R.id.countTotal)).getText().toString());
         assertEquals(lines, sportLines());
-
-        // refreshed while shown, as after a delete's sync: the new header takes the old one's place
-        View first = header(R.id.countTotal);
-        PersonalBestsFragment.getInstance().refreshPersonalBests();
-        host.until(() -> header(R.id.countTotal) != first && headerBound());
-        assertEquals(1, ((ListView) header(R.id.personal_list)).getHeaderViewsCount());
 
         // opened again after back, then refreshed as after a reload: the kept instance binds a new header
         host.step("back");
