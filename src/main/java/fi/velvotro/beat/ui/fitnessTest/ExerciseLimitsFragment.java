@@ -27,6 +27,7 @@ public class ExerciseLimitsFragment extends Fragment {
     private int ownIndex;
     private ListView listView;
     private FitnessTest fitnessTestResult = null;
+    private ExerciseDataCalculator exerciseDataCalculator;
     byte[] data = null;
 
     /**
@@ -46,7 +47,7 @@ public class ExerciseLimitsFragment extends Fragment {
         userData.hrRest = (short)user.getRestHr();
         userData.vo2max = (short)user.getVO2Max();
 
-        ExerciseDataCalculator exerciseDataCalculator = ExerciseDataCalculator.exerciseDataCalculatorWithUserData(userData);
+        exerciseDataCalculator = ExerciseDataCalculator.exerciseDataCalculatorWithUserData(userData);
         List ranges = exerciseDataCalculator.getOwnindexClassExclusiveUpperLimits();
         return ranges;
     }
@@ -66,11 +67,7 @@ public class ExerciseLimitsFragment extends Fragment {
         this.fitnessTestResult = fitnessTestResult;
         List ranges = calculateExerciseLimits();
         // The rows are the own index's places 1-7; the stored fitness class is FitnessTestHelper's code of its name.
-        int place = 1;
-        for (Object limit : ranges)
-            if (ownIndex >= (Integer) limit)
-                place++;
-        ZoneRangeAdapter adapter = new ZoneRangeAdapter(getActivity(), 0, ranges, place, 0, false, this.ownIndex);
+        ZoneRangeAdapter adapter = new ZoneRangeAdapter(getActivity(), 0, ranges, exerciseDataCalculator.getOwnindexClassForOwnindexValue(ownIndex), 0, false, this.ownIndex);
         listView.setAdapter(adapter);
     }
 

@@ -39,6 +39,7 @@ public class ShareFitnessTestDataView extends RelativeLayout {
     private ShareDataHolder dataHolder;
     private Context context;
     private List categoryLimits = null;
+    private ExerciseDataCalculator calculator;
     private int category;
     private int testResult;
     private int ratio = 0;
@@ -126,7 +127,7 @@ public class ShareFitnessTestDataView extends RelativeLayout {
         polarMathUserData.hrRest = (short)user.getRestHr();
         polarMathUserData.vo2max = (short)user.getVO2Max();
 
-        ExerciseDataCalculator calculator = ExerciseDataCalculator.exerciseDataCalculatorWithUserData(polarMathUserData);
+        calculator = ExerciseDataCalculator.exerciseDataCalculatorWithUserData(polarMathUserData);
 
         return calculator.getOwnindexClassExclusiveUpperLimits();
     }
@@ -139,15 +140,12 @@ public class ShareFitnessTestDataView extends RelativeLayout {
     }
 
     /**
-     * The segments are the own index's places 1-7, counted from the test result and the limits
+     * The segments are the own index's places 1-7: the test result's place by the limits' calculator
      * (setTestResult and setDataHolder come first); the category passed is the stored fitness
      * class, FitnessTestHelper's code of the place's name.
      */
     public void setCategory(int category) {
-        this.category = 1;
-        for (Object limit : categoryLimits)
-            if (testResult >= (Integer) limit)
-                this.category++;
+        this.category = calculator.getOwnindexClassForOwnindexValue(testResult);
     }
 
     public void setRatio(int ratio) {
