@@ -226,7 +226,7 @@ public class SportPersonalBestList extends Entity {
                 int sport = pb.getSportId();
                 boolean found = false;
                 for (SportPersonalBest spb : sportPersonalBestList) {
-                    if (sport == spb.getSportId()) {
+                    if (sport == spb.getSportId() && spb.getCount() > 0) {
                         found = true;
                     }
                 }

@@ -66,6 +66,7 @@ public class PersonalBestsFragment extends Fragment
     private List personalBests;
     private ArrayList sportNames = new ArrayList();
     private View emptyView;
+    private View totalsHeader;
     private TextView lastTrainingText;
     private int units;
     private boolean loading = false;
@@ -961,6 +962,8 @@ public class PersonalBestsFragment extends Fragment
     public void addHeader(LayoutInflater inflater)
     {
         View header = inflater.inflate(R.layout.personal_list_header, null);
+        listView.removeHeaderView(totalsHeader);
+        totalsHeader = header;
         listView.addHeaderView(header, null, false);
 
         disposables.e(
@@ -972,6 +975,7 @@ public class PersonalBestsFragment extends Fragment
 
     public void restoreAdapter()
     {
+        addHeader(requireActivity().getLayoutInflater());
         listView.setAdapter(adapter);
         reloadPersonalBests();
     }
@@ -1006,7 +1010,8 @@ public class PersonalBestsFragment extends Fragment
         disposables = new K2.a_2();
 
         // A null adapter means this instance has not shown a list yet. An existing adapter is put
-        // back and its data reloaded; getInstance keeps one instance across views.
+        // back on the new list view with a new header and its data reloaded; getInstance keeps one
+        // instance across views.
         if (adapter == null)
         {
             // The stored flag decides between requesting an update first and loading the stored

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -144,12 +145,12 @@ public class ExerciseListTest {
         assertEquals(string(R.string.exercise_count, "3"), ((TextView) header(R.id.countTotal)).getText().toString());
         assertEquals(lines, sportLines());
 
-        // opened again after back, then refreshed as after a reload: the kept instance binds a new header
+        // opened again after back: the kept instance puts one header on its new list view, bound as before
         host.step("back");
         host.step("swipe main_exercise_list up");
         host.until(() -> host.top() instanceof ExerciseListActivity && rows((ExerciseListActivity) host.top()).size() == 3);
         assertTrue(host.step("click \"Personal bests title\""));
-        PersonalBestsFragment.getInstance().refreshPersonalBests();
+        assertEquals(1, ((ListView) header(R.id.personal_list)).getHeaderViewsCount());
         host.until(ExerciseListTest::headerBound);
         assertEquals(lines, sportLines());
         host.step("back"); // closed: the next test's list adds the one personal-bests page anew
