@@ -228,10 +228,10 @@ public class ExerciseListDataContainer {
                 }
             }
 
-            // Sorting covers only this page. loadedItems grows by appending whole pages; a forced
-            // first page replaces them here too, or two overlapping forced loads would add theirs twice.
+            // Sorting covers only this page. loadedItems grows by appending whole pages; a first
+            // page, forced or not, replaces them, or two overlapping loads from 0 would add theirs twice.
             Collections.sort(ret2, timeComparator);
-            if (offset == 0 && forceReload) {
+            if (offset == 0) {
                 loadedItems.clear();
             }
             loadedItems.addAll(ret2);
