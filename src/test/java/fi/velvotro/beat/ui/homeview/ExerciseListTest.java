@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -68,6 +69,14 @@ public class ExerciseListTest {
     @AfterClass
     public static void stop() {
         Backend.stop();
+    }
+
+    /** The app ends with its test (a failed one too), as the next test's start is a new process. */
+    @After
+    public void end() {
+        if (host != null) {
+            host.end();
+        }
     }
 
     @Test
