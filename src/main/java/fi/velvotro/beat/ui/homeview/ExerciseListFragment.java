@@ -64,10 +64,11 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
 
     /**
      * Blocks scroll-triggered paging while a load is running. reloadPending makes the next
-     * completed load refresh personal bests.
+     * completed load refresh personal bests. reloading holds from a reload until its first page.
      */
     private boolean loading = false;
     private boolean reloadPending = false;
+    private boolean reloading = false;
 
     /**
      * Counts extra syncs launched because a page came back empty. It is reset to 0 whenever
@@ -127,11 +128,14 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
             if (intent.getAction() != null) {
                 AppLog.debug(TAG, "mRemoteMessageReceiver: " + intent.getAction());
                 switch (intent.getAction()) {
-                // A sync has finished, so the next page is loaded from the current offset.
+                // A sync has finished, so the next page is loaded from the current offset, once a
+                // reload's first page has set it.
                 case "fi.velvotro.datalib.ONE_MONTH_TRAINING_SYNC_COMPLETED":
                     AppLog.debug(TAG, "Sync completed, loading more exercises...");
                     BeatApp.getAppComponent().getPreferences().setUpdatePersonalBestStatus(true);
-                    loadMoreExercises();
+                    if (!reloading) {
+                        loadMoreExercises();
+                    }
                     break;
                 // Clearing loading here lets scrolling trigger paging again.
                 case "fi.velvotro.datalib.ONE_MONTH_TRAINING_SYNC_FAILED":
@@ -378,6 +382,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
         // This is the first page after reloadExercises reset the state, so the offset is replaced
         // rather than added to.
         this.loadedItemCount = exerciseListCount;
+        this.reloading = false;
         AppLog.verbose(TAG, "Done loading new exercises, notifying adapter. Item count before: " + adapter.getItemCount() + ", after: " + exerciseListCount);
         for (ExerciseItem item : exerciseList) {
             int monthOfYear = UIUtils.getMonthOfYear2(item.getTimestamp());
@@ -422,6 +427,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
         this.loadedItemCount = 0;
         this.weekSyncCount = 0;
         this.loading = true;
+        this.reloading = true;
 
         // Starting from the current month keeps this month's items under the title row instead of
         // a separate month header.
