@@ -206,10 +206,11 @@ public class ExerciseListTest {
         assertTrue(EntityManager.getCurrentUser() != null);
     }
 
-    /** A finished session as the exercise recording stores it: session, exercise and base data. */
+    /** A finished session as the exercise recording stores it (session, exercise and base data), started 10 - second seconds ago. */
     private static void store(int second, int sport, int meters) {
         Types.PbLocalDateTime now = DateTimeUtils.currentLocalDateTime();
-        Types.PbLocalDateTime start = now.toBuilder().setTime(now.getTime().toBuilder().setSeconds(second)).build();
+        Types.PbLocalDateTime start = DateTimeUtils.millisToLocalDateTime(
+                DateTimeUtils.nowWithZoneOffset() / 1000 * 1000 - (10 - second) * 1000L, now.getTimeZoneOffset());
         String utc = DateTimeUtils.localDateTimeToIsoUtc(start);
         TrainingSession session = EntityManager.getCurrentUser().trainingSessionList.getOrCreateTrainingSession(utc);
         session.trainingSessionList = EntityManager.getCurrentUser().trainingSessionList;
