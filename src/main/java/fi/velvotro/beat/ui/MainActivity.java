@@ -247,6 +247,7 @@ public class MainActivity extends BaseDrawerActivity
     private View sheetShadow = null;
     private View sheetShadowLower = null;
     private View emptyState = null;
+    private SheetTouchListener sheetTouchListener = null;
     private ProgressBar progressBar = null;
     private TextView loadingText = null;
     private TextView noExercisesText = null;
@@ -541,8 +542,8 @@ public class MainActivity extends BaseDrawerActivity
 
     /**
      * Drags the bottom sheet with the finger and, on release, either opens the full exercise list
-     * or collapses the sheet back. A new instance is attached each time the list or the empty
-     * state is shown, so the fields below persist between gestures on the same view. All sizes are
+     * or collapses the sheet back. One instance, made in onCreate, is attached to the list or the
+     * empty state, whichever shows, so a load that lands during a drag keeps its state. All sizes are
      * pixels, read from dimension resources when the instance is created.
      */
     private class SheetTouchListener implements View.OnTouchListener, Animation.AnimationListener
@@ -1447,7 +1448,7 @@ public class MainActivity extends BaseDrawerActivity
         {
             emptyState.setVisibility(View.VISIBLE);
             emptyState.setScrollContainer(false);
-            emptyState.setOnTouchListener(new SheetTouchListener());
+            emptyState.setOnTouchListener(sheetTouchListener);
             exerciseList.setVisibility(View.GONE);
             if(SyncService.isSyncRunning() && BeatApp.getComponent().getAppPrefs().getFirstSyncProgressStatus())
             {
@@ -1498,7 +1499,7 @@ public class MainActivity extends BaseDrawerActivity
             emptyState.setVisibility(View.GONE);
             emptyState.setOnTouchListener(null);
             exerciseList.setScrollContainer(false);
-            exerciseList.setOnTouchListener(new SheetTouchListener());
+            exerciseList.setOnTouchListener(sheetTouchListener);
             exerciseList.setVisibility(View.VISIBLE);
         }
 
@@ -1617,6 +1618,7 @@ public class MainActivity extends BaseDrawerActivity
         sheetShadowLower = findViewById(2131296800);
 
         emptyState = findViewById(2131296797);
+        sheetTouchListener = new SheetTouchListener();
         progressBar = findViewById(2131296796);
         loadingText = findViewById(2131296794);
         noExercisesText = findViewById(2131296798);
