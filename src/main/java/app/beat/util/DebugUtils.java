@@ -62,8 +62,11 @@ public abstract class DebugUtils {
             // from an earlier export from mixing with this session's data.
             if(exercise.getRouteProto() != null && exercise.getRouteProto().hasData()) {
                 outputStream = new FileOutputStream(dir + "/ROUTE.BPB");
-                outputStream.write(exercise.getRouteProto().getProtoBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(exercise.getRouteProto().getProtoBytes());
+                } finally {
+                    outputStream.close();
+                }
             } else {
                 File file = new File(dir + "/ROUTE.BPB");
                 if(file.exists()) {
@@ -73,8 +76,11 @@ public abstract class DebugUtils {
 
             if(exercise.getSamplesProto().hasData()) {
                 outputStream = new FileOutputStream(dir + "/SAMPLES.BPB");
-                outputStream.write(exercise.getSamplesProto().getProtoBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(exercise.getSamplesProto().getProtoBytes());
+                } finally {
+                    outputStream.close();
+                }
             } else {
                 File file = new File(dir + "/SAMPLES.BPB");
                 if(file.exists()) {
@@ -84,8 +90,11 @@ public abstract class DebugUtils {
 
             if(exercise.getBaseProto().hasData()) {
                 outputStream = new FileOutputStream(dir + "/BASE.BPB");
-                outputStream.write(exercise.getBaseProto().getProtoBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(exercise.getBaseProto().getProtoBytes());
+                } finally {
+                    outputStream.close();
+                }
             } else {
                 File file = new File(dir + "/BASE.BPB");
                 if(file.exists()) {
@@ -95,8 +104,11 @@ public abstract class DebugUtils {
 
             if(exercise.getStatsProto().hasData()) {
                 outputStream = new FileOutputStream(dir + "/STATS.BPB");
-                outputStream.write(exercise.getStatsProto().getProtoBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(exercise.getStatsProto().getProtoBytes());
+                } finally {
+                    outputStream.close();
+                }
             } else {
                 File file = new File(dir + "/STATS.BPB");
                 if(file.exists()) {
@@ -106,8 +118,11 @@ public abstract class DebugUtils {
 
             if(exercise.getZonesProto().hasData()) {
                 outputStream = new FileOutputStream(dir + "/ZONES.BPB");
-                outputStream.write(exercise.getZonesProto().getProtoBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(exercise.getZonesProto().getProtoBytes());
+                } finally {
+                    outputStream.close();
+                }
             } else {
                 File file = new File(dir + "/ZONES.BPB");
                 if(file.exists()) {
@@ -117,8 +132,11 @@ public abstract class DebugUtils {
 
             if(session.getTrainingSessionProto().hasData()) {
                 outputStream = new FileOutputStream(dir + "/TSESS.BPB");
-                outputStream.write(session.getTrainingSessionProto().getProtoBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(session.getTrainingSessionProto().getProtoBytes());
+                } finally {
+                    outputStream.close();
+                }
             } else {
                 File file = new File(dir + "/TSESS.BPB");
                 if(file.exists()) {
@@ -128,8 +146,11 @@ public abstract class DebugUtils {
 
             if(session.getIdentifier().hasData()) {
                 outputStream = new FileOutputStream(dir + "/ID.BPB");
-                outputStream.write(session.getIdentifier().getProtoBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(session.getIdentifier().getProtoBytes());
+                } finally {
+                    outputStream.close();
+                }
             } else {
                 File file = new File(dir + "/ID.BPB");
                 if(file.exists()) {
@@ -139,8 +160,11 @@ public abstract class DebugUtils {
 
             if(session.getUserPhysicalInformation().hasData()) {
                 outputStream = new FileOutputStream(dir + "/PHYSDATA.BPB");
-                outputStream.write(session.getUserPhysicalInformation().getProtoBytes());
-                outputStream.close();
+                try {
+                    outputStream.write(session.getUserPhysicalInformation().getProtoBytes());
+                } finally {
+                    outputStream.close();
+                }
             } else {
                 File file = new File(dir + "/PHYSDATA.BPB");
                 if(file.exists()) {
@@ -156,16 +180,22 @@ public abstract class DebugUtils {
         try {
             File dir = getExportFolder();
             InputStream input = new FileInputStream(BeatApp.appContext.getDatabasePath("sugarbeat.db").toString());
-            OutputStream output = new FileOutputStream(dir + "/sugarbeat.db");
-            byte[] buffer = new byte[1024];
-            int length;
-            // With a non-empty buffer, read() returns -1 at end of stream and does not return 0.
-            // The loop therefore ends at end of file or on an exception.
-            while((length = input.read(buffer)) > 0) {
-                output.write(buffer, 0, length);
+            try {
+                OutputStream output = new FileOutputStream(dir + "/sugarbeat.db");
+                try {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    // With a non-empty buffer, read() returns -1 at end of stream and does not return 0.
+                    // The loop therefore ends at end of file or on an exception.
+                    while((length = input.read(buffer)) > 0) {
+                        output.write(buffer, 0, length);
+                    }
+                } finally {
+                    output.close();
+                }
+            } finally {
+                input.close();
             }
-            input.close();
-            output.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
