@@ -33,8 +33,7 @@ import fi.velvotro.beat.R;
  */
 public class CompatibilityDialog extends DialogFragment {
     /**
-     * Shared by all instances. newInstance writes the previous value into the arguments before it
-     * stores the new one.
+     * Shared by all instances. newInstance stores the new value and writes it into the arguments.
      */
     public static int pageIndex = 0;
     static CompatibilityDialog instance;
@@ -78,14 +77,14 @@ public class CompatibilityDialog extends DialogFragment {
     }
 
     /**
-     * Example: newInstance(1) then newInstance(2) gives the second dialog an "index" of 1 and
+     * Example: newInstance(1) then newInstance(2) gives the second dialog an "index" of 2 and
      * leaves pageIndex at 2.
      */
     public static CompatibilityDialog newInstance(int pageIndex) {
         instance = new CompatibilityDialog();
         Bundle args = new Bundle();
-        // Stores the index of the previous call; the new index is only saved afterwards
-        args.putInt("index", CompatibilityDialog.pageIndex);
+        // Stores the requested index; the shared field is updated afterwards
+        args.putInt("index", pageIndex);
         instance.setArguments(args);
         CompatibilityDialog.pageIndex = pageIndex;
         return instance;
