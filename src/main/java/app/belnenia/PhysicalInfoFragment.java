@@ -527,7 +527,7 @@ public class PhysicalInfoFragment extends Fragment {
         Calendar minDate = Calendar.getInstance();
         minDate.set(YEAR, 1902);
         minDate.set(DAY_OF_MONTH, 1);
-        minDate.set(MONTH, 1);
+        minDate.set(MONTH, Calendar.JANUARY);
         datePicker.setMinDate(minDate.getTimeInMillis());
 
         Calendar maxDate = Calendar.getInstance();
