@@ -369,14 +369,14 @@ public class SumGraphView extends View {
                     linePath.moveTo(axisWidth, (height - ((int)sampleList.get(sampleListSize - sampleCount) - maxHr) * zoneRange) + yOffset);
 
                     for(i=0; i<sampleCount; i++) {
-                        float yPos = axisWidth + ((i / (float)(sampleCount-1)) * (width - axisWidth / 2));
+                        float yPos = axisWidth + ((i / (float)(sampleCount-1)) * width);
                         if(yPos < axisWidth) {
                             yPos = axisWidth;
                         }
                         linePath.lineTo(yPos, (height - ((int)sampleList.get(sampleListSize - (sampleCount - i))- maxHr) * zoneRange) + yOffset);
                     }
                     // Centres the marker bitmap on the newest point.
-                    labelX = (int)(axisWidth + (width - axisWidth / 2) - markerBitmap.getWidth() / 2);
+                    labelX = (int)(axisWidth + width - markerBitmap.getWidth() / 2);
                     labelY = (getHeight() - paddingBottom) - (int)(((int) sampleList.get(sampleListSizeMinusOne) - maxHr) * zoneRange) - markerBitmap.getHeight() / 2 + yOffset;
                     lastValue = (int) sampleList.get(sampleListSizeMinusOne);
                 } else {
@@ -396,7 +396,7 @@ public class SumGraphView extends View {
                 // The fill area is the line closed down to the bottom edge.
                 fillPath.addPath(linePath);
                 if(sampleListSize > sampleCount) {
-                    fillPath.lineTo(axisWidth + (width - axisWidth / 2), getBottom() - paddingBottom);
+                    fillPath.lineTo(axisWidth + width, getBottom() - paddingBottom);
                     fillPath.lineTo(axisWidth, getBottom() - paddingBottom);
                 } else {
                     fillPath.lineTo(axisWidth + (int)((sampleListSizeMinusOne / (float) (sampleCount - 1)) * width), getBottom() - paddingBottom);
@@ -415,7 +415,7 @@ public class SumGraphView extends View {
                 // the two can differ.
                 String text = Integer.toString(currentHeartRate);
                 int textHeight = (int) valuePaint.measureText(text);
-                int whDiff = (markerBitmap.getHeight() - textHeight) / 2;
+                int whDiff = (markerBitmap.getWidth() - textHeight) / 2;
                 canvas.drawText(text, labelX + whDiff, labelY, valuePaint);
                 // The marker is drawn 10 px below the text baseline.
                 canvas.drawBitmap(markerBitmap, labelX, labelY + 10, null);
