@@ -192,7 +192,7 @@ public class ZoneBarChart extends View {
                 left = labelPaint.measureText((String) labels.get(i));
                 // Right-aligns the label two paddings left of the view's middle, with the baseline
                 // 15 px below the bar's centre.
-                canvas.drawText((String) labels.get(i), (((getRight())/2)-left-2*padding ), dr.getBounds().top+dr.getBounds().height() /2+15, labelPaint);
+                canvas.drawText((String) labels.get(i), (((getWidth())/2)-left-2*padding ), dr.getBounds().top+dr.getBounds().height() /2+15, labelPaint);
                 linePath.reset();
                 linePath.setLastPoint(padding, dr.getBounds().top + dr.getBounds().height()/2 - linePaint.getStrokeWidth());
                 linePath.lineTo(lineEndX, dr.getBounds().top + dr.getBounds().height()/2 - linePaint.getStrokeWidth());
@@ -208,7 +208,7 @@ public class ZoneBarChart extends View {
                 dr = createBarDrawable(i);
                 drawables.add(dr);
                 left = labelPaint.measureText((String) labels.get(i));
-                canvas.drawText((String) labels.get(i), (((getRight())/2)-left-2*padding ), dr.getBounds().top+dr.getBounds().height() /2+15, labelPaint);
+                canvas.drawText((String) labels.get(i), (((getWidth())/2)-left-2*padding ), dr.getBounds().top+dr.getBounds().height() /2+15, labelPaint);
                 linePath.reset();
                 linePath.setLastPoint(padding, dr.getBounds().top + dr.getBounds().height()/2 - linePaint.getStrokeWidth());
                 linePath.lineTo(lineEndX, dr.getBounds().top + dr.getBounds().height()/2 - linePaint.getStrokeWidth());
