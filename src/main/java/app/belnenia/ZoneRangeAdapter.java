@@ -194,7 +194,7 @@ return ret;
     txtZoneName.setText(iconText);
     txtZoneRange.setText(getRangeLabel(position));
 
-    v.setBackgroundColor(ContextCompat.getColor(getContext(),getZoneColor(position)));
+    v.setBackgroundColor(ContextCompat.getColor(getContext(),getZoneColor(6 - position)));
 
     if (highlightIndex == (7 - position)) {
       ImageView checkmark = v.findViewById(R.id.check_mark);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -97,6 +98,8 @@ public class FitnessTestTest {
         ListView limits = activity.findViewById(R.id.heart_zones_list);
         host.until(() -> limits.isShown() && limits.getChildCount() == 7);
         assertEquals(View.VISIBLE, limits.getChildAt(7 - 5).findViewById(R.id.check_mark).getVisibility());
+        // the top row, the maximum heart rate's, in its zone's dark red
+        assertEquals(activity.getColor(R.color.default_darkRedColor), ((ColorDrawable) limits.getChildAt(0).getBackground()).getColor());
     }
 
     @Test
