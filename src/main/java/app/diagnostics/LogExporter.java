@@ -76,19 +76,20 @@ public abstract class LogExporter {
             }
 
             Uri contentUri = AppFileUtils.getFileUri(context, logfile);
-            FileOutputStream fos = new FileOutputStream(logfile);
-            // The device and permission header is written first, then the log. readLine() strips
-            // line terminators, so each line gets its own "\n".
-            byte[] header = buildHeader(context, phoneInfo).getBytes();
-            fos.write(header);
+            try (FileOutputStream fos = new FileOutputStream(logfile)) {
+                // The device and permission header is written first, then the log. readLine() strips
+                // line terminators, so each line gets its own "\n".
+                byte[] header = buildHeader(context, phoneInfo).getBytes();
+                fos.write(header);
 
-            String line;
-            while ((line = bufferedreader.readLine()) != null) {
-                fos.write(line.getBytes());
-                fos.write("\n".getBytes());
+                String line;
+                while ((line = bufferedreader.readLine()) != null) {
+                    fos.write(line.getBytes());
+                    fos.write("\n".getBytes());
+                }
+
+                fos.close();
             }
-
-            fos.close();
             emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
             // Lets the app picked in the chooser read the attached file through its content URI.
             emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -147,6 +148,7 @@ public abstract class LogExporter {
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     pressed = false;
+                    triggered = false;
                     handler.removeCallbacks(longPressRunnable);
                     break;
             }
