@@ -66,9 +66,9 @@ public abstract class PermissionUtils {
                         // getProtection() returns the base protection level without flag bits.
                         protection = permissionInfo.getProtection();
                     } else {
-                        // Masking with PROTECTION_DANGEROUS strips the higher flag bits, which
+                        // Masking with PROTECTION_MASK_BASE strips the higher flag bits, which
                         // would otherwise make the equality test below fail.
-                        protection = permissionInfo.protectionLevel & PermissionInfo.PROTECTION_DANGEROUS;
+                        protection = permissionInfo.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE;
                     }
 
                     if (protection == PermissionInfo.PROTECTION_DANGEROUS) {
