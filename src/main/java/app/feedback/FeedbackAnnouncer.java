@@ -256,7 +256,7 @@ public class FeedbackAnnouncer {
 			if (sDistanceInMiles.contains(Character.toString(separator))) {
 				sDistance += context.getResources().getQuantityString(2131755012, 2, sDistanceInMiles) + " ";
 			} else {
-				sDistance += context.getResources().getQuantityString(2131755012, (int) (distanceInMiles), sDistanceInMiles) + " ";
+				sDistance += context.getResources().getQuantityString(2131755012, (int) Math.round(distanceInMiles), sDistanceInMiles) + " ";
 			}
 		}
 
@@ -373,7 +373,7 @@ public class FeedbackAnnouncer {
 			if (sDistanceInMiles.contains(Character.toString(separator))) {
 				sDistance += context.getResources().getQuantityString(2131755012, 2, sDistanceInMiles) + " ";
 			} else {
-				sDistance += context.getResources().getQuantityString(2131755012, (int) (distanceInMiles), sDistanceInMiles) + " ";
+				sDistance += context.getResources().getQuantityString(2131755012, (int) Math.round(distanceInMiles), sDistanceInMiles) + " ";
 			}
 		}
 
@@ -496,7 +496,7 @@ public class FeedbackAnnouncer {
 						if (sDistance.contains(Character.toString(separator))) {
 							result += context.getResources().getQuantityString(2131755012, 2, sDistance) + " ";
 						} else {
-							result += context.getResources().getQuantityString(2131755012, (int) distance, sDistance) + " ";
+							result += context.getResources().getQuantityString(2131755012, (int) Math.round(distance), sDistance) + " ";
 						}
 					} else { // if metric units
 						// The plural form uses the truncated km, e.g. 5500 picks by 5.
