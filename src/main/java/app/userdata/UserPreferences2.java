@@ -91,14 +91,20 @@ public class UserPreferences2 {
     public void saveImage(Bitmap bitmap, String url, String prefix) {
         File outDir = new File(prefix);
         File img = new File(outDir, url.substring(url.lastIndexOf("/")));
-        setUserImagePath(img.getAbsolutePath());
         try {
             outDir.mkdirs();
             img.createNewFile();
             OutputStream stream = new FileOutputStream(img);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            boolean written;
+            try {
+                written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
+            if (written) {
+                setUserImagePath(img.getAbsolutePath());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
