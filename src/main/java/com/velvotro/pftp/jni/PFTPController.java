@@ -68,7 +68,7 @@ public class PFTPController {
     /** Notification data polled by ReceiveNotificationOperation. */
     private LinkedBlockingQueue<byte[]> notificationQueue;
     private Hashtable<String, byte[]> cache;
-    private boolean receivingNotification;
+    private volatile boolean receivingNotification;
     private boolean keepAliveEnabled = false;
     private Handler keepAliveHandler = null;
     private Runnable keepAliveRunnable = new Runnable() {
@@ -151,6 +151,9 @@ public class PFTPController {
 
     public void stop() {
         operationQueue.stop();
+        if (keepAliveHandler != null) {
+            keepAliveHandler.getLooper().quit();
+        }
     }
 
     /**
@@ -467,7 +470,14 @@ public class PFTPController {
                     // bytes of data gives size 120.
                     int size = path.endsWith("/") ? 0 : data.length;
 
-                    PftpResponse.PbPFtpDirectory newDir = PftpResponse.PbPFtpDirectory.newBuilder(dir)
+                    PftpResponse.PbPFtpDirectory.Builder dirBuilder = PftpResponse.PbPFtpDirectory.newBuilder(dir);
+                    for (int i = dir.getEntriesCount() - 1; i >= 0; --i) {
+                        if (dir.getEntries(i).getName().equals(name)) {
+                            dirBuilder.removeEntries(i);
+                        }
+                    }
+
+                    PftpResponse.PbPFtpDirectory newDir = dirBuilder
                             .addEntries(
                                     PftpResponse.PbPFtpEntry.newBuilder()
                                             .setName(name)
@@ -792,6 +802,9 @@ public class PFTPController {
 
         public void stop() {
             running = false;
+            if (worker != null) {
+                worker.interrupt();
+            }
             LocalBroadcastManager.getInstance(context).unregisterReceiver(idleReceiver);
         }
 
