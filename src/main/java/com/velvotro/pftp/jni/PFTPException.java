@@ -36,7 +36,7 @@ public class PFTPException extends ExecutionException {
 
     @Override
     public String getMessage() {
-        // Codes 2 and 100 break without reassigning, so they keep this TRY_AGAIN text. Any code
+        // Code 2 breaks without reassigning, so it keeps this TRY_AGAIN text. Any code
         // without a case gets UNKNOWN_ERROR with the number, e.g. 42 gives "UNKNOWN_ERROR [42]".
         String errorDescription = "TRY_AGAIN";
 
@@ -47,6 +47,7 @@ public class PFTPException extends ExecutionException {
             case 2:
                 break;
             case 100:
+                errorDescription = "UNIDENTIFIED_HOST_ERROR";
                 break;
             case 101:
                 errorDescription = "INVALID_COMMAND";
