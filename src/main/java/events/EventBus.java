@@ -3,6 +3,7 @@ package events;
 import android.os.Bundle;
 import android.util.Pair;
 
+import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
 
 /** Publishes data-library events (a BaseEvents ordinal with its bundle) to whoever subscribes. */
@@ -21,5 +22,9 @@ public class EventBus {
 
     public void post(int event, Bundle data) {
         events.onNext(new Pair<>(event, data));
+    }
+
+    public Flowable<Pair<Integer, Bundle>> getEvents() {
+        return events;
     }
 }
