@@ -14,6 +14,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,7 @@ import okhttp3.Response
  */
 class BlogImageCache : BlogImageInterface {
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @Volatile
     private var imagesLoaded: Boolean = false
 
     // Images are cached in the device directory with name "BlogImages".
@@ -88,7 +90,7 @@ class BlogImageCache : BlogImageInterface {
             val images = post.embedded.featuredmedia
             // Only the first featured image is used. Posts with no images or an invalid URL are
             // skipped and get no file.
-            if (images != null && URLUtil.isValidUrl(images[0].imageURL)) {
+            if (images != null && images.isNotEmpty() && URLUtil.isValidUrl(images[0].imageURL)) {
                 val url = URL(images[0].imageURL)
                 // This separate connection reads the expected length. A download whose body length
                 // differs is not saved. If the length is unknown on both sides, both report -1 and
@@ -96,6 +98,7 @@ class BlogImageCache : BlogImageInterface {
                 val connection = url.openConnection()
                 connection.connect()
                 val contentLength = connection.contentLength.toLong()
+                (connection as? HttpURLConnection)?.disconnect()
                 val request = Request.Builder()
                     .url(url)
                     .build()
@@ -110,6 +113,7 @@ class BlogImageCache : BlogImageInterface {
                             // onResponse runs on an OkHttp thread, so decoding and saving are
                             // moved onto the IO scope.
                             scope.launch {
+                                response.use {
                                 if (response.isSuccessful) {
                                     val body = response.body
                                     if (body != null && body.contentLength() == contentLength) {
@@ -125,6 +129,7 @@ class BlogImageCache : BlogImageInterface {
                                             imagesLoaded = true
                                         }
                                     }
+                                }
                                 }
                             }
                         }
@@ -166,9 +171,10 @@ class BlogImageCache : BlogImageInterface {
             }
 
             val fileOutputStream: FileOutputStream = FileOutputStream(filePath)
-            targetBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            fileOutputStream.use {
+                targetBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
         }
     }
 
