@@ -115,7 +115,7 @@ class BlogService(
         // The loop ends only once isImagesLoaded reports true; fetchImages is requested on
         // the first pass only.
         while (true) {
-            if (blogImageInterface.isImagesLoaded()) {
+            if (downloadComplete && blogImageInterface.isImagesLoaded()) {
                 val successfullySaved = blogImageInterface.loadImageUris(trulyNewBlogs)
                 val intent = Intent().apply { action = newBlog }
                 successfullySaved.forEach { savedBlog ->

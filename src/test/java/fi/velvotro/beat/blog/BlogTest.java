@@ -109,6 +109,21 @@ public class BlogTest {
         }
     }
 
+    /** A later sync's new posts are stored with their images too, though an earlier sync's images were loaded. */
+    @Test
+    public void aLaterSyncStoresItsNewPostsWithImages() throws Exception {
+        host = new Host(System.out, new File("target/start"));
+        startBlogSync();
+        awaitFeedStored();
+
+        storePosts(0);
+        for (File image : BeatApp.appContext.getDir("BlogImages", 0).listFiles()) {
+            image.delete();
+        }
+        startBlogSync();
+        awaitFeedStored();
+    }
+
     /** The feed is loaded once per 24 hours while at least 20 posts are stored, and again when the language changes. */
     @Test
     public void syncRunsOncePerDayUnlessLanguageChangesOrFewPostsAreStored() throws Exception {
