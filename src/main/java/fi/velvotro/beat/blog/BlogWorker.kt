@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import app.util.AppLog
 import fi.velvotro.beat.component.BeatApp
 import java.util.concurrent.CancellationException
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.T_2
@@ -28,6 +29,8 @@ class BlogWorker(
     private val exceptionHandler = BlogWorkerErrorHandler(CoroutineExceptionHandler.Key, this)
 
     override fun doWork(): ListenableWorker.Result {
+        val done = CountDownLatch(1)
+        var failed = false
         return try {
             g_2.d(
                 scope,
@@ -42,12 +45,17 @@ class BlogWorker(
                         "Coroutine cancelled.",
                         e
                     )
+                } catch (e: Throwable) {
+                    failed = true
+                    throw e
                 } finally {
                     // The scope is cancelled whether loading finishes, fails or is cancelled.
                     scope.cancel()
+                    done.countDown()
                 }
             }
-            ListenableWorker.Result.c()
+            done.await()
+            if (failed) ListenableWorker.Result.b() else ListenableWorker.Result.c()
         } catch (e: Throwable) {
             AppLog.warn("BlogWorker", e.message.toString())
             ListenableWorker.Result.b()
