@@ -224,6 +224,7 @@ public class BluetoothService implements LifecycleObserver {
 
     public void restartScan() {
         this.foundDevices.clear();
+        this.disposeAll(this.scanSubscriptions);
         this.initSessionManager();
         // initSessionManager already starts a scan when it creates the manager. The empty check
         // keeps a second scan from running alongside it.
@@ -248,6 +249,8 @@ public class BluetoothService implements LifecycleObserver {
             // Nothing is attempted without a saved address. The saved name is only logged.
             if (string2 != null) {
                 this.initSessionManager();
+                if (this.connectSubscription != null && !this.connectSubscription.a())
+                    this.connectSubscription.b();
                 this.connectSubscription = this.sessionManager.m(true).A(session -> matchesSensorIdentity(string3, string2, session)).C().A((it) -> {
                     this.addSessionToManager(it);
                 }, throwable -> {
