@@ -348,28 +348,28 @@ public class DeviceSync extends DeviceSyncBase
         return v_2.G
                 (
                 getFile(result.getDevicePath() + "TSESS.BPB")
-                    .w(err -> tsessFallback(err))
-                    .h(err -> onTsessProtoError(err)),
+                    .h(err -> onTsessProtoError(err))
+                    .w(err -> tsessFallback(err)),
 
                 getFile(result.getDevicePath() + "PHYSDATA.BPB")
-                    .w(err -> physDataFallback(err))
-                    .h(err -> onPhysDataProtoError(err)),
+                    .h(err -> onPhysDataProtoError(err))
+                    .w(err -> physDataFallback(err)),
 
                 getFile(result.getDevicePath() + "00/BASE.BPB")
-                    .w(err -> baseFallback(err))
-                    .h(err -> onBaseProtoError(err)),
+                    .h(err -> onBaseProtoError(err))
+                    .w(err -> baseFallback(err)),
 
                 getFile(result.getDevicePath() + "00/SAMPLES.BPB")
-                    .w(err -> samplesFallback(err))
-                    .h(err -> onSamplesProtoError(err)),
+                    .h(err -> onSamplesProtoError(err))
+                    .w(err -> samplesFallback(err)),
 
                 getFile(result.getDevicePath() + "00/STATS.BPB")
-                    .w(err -> statsFallback(err))
-                    .h(err -> onStatsProtoError(err)),
+                    .h(err -> onStatsProtoError(err))
+                    .w(err -> statsFallback(err)),
 
                 getFile(result.getDevicePath() + "00/ZONES.BPB")
-                    .w(err -> zonesFallback(err))
-                    .h(err -> onZonesProtoError(err)),
+                    .h(err -> onZonesProtoError(err))
+                    .w(err -> zonesFallback(err)),
 
                     (tsess, physData, base, samples, stats, zones) -> storeProtos
                         (
