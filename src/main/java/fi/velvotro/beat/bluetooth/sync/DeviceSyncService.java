@@ -173,8 +173,17 @@ public class DeviceSyncService extends Service {
                 case ACTION_ID_DEVICE_FTU:
                     if (bluetoothService.getPsFtpClient() != null) {
                         action = null;
-                        startForeground(1000, createNotification());
-                        startDeviceFtu(bluetoothService.getPsFtpClient());
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                            try {
+                                startForeground(1000, createNotification());
+                                startDeviceFtu(bluetoothService.getPsFtpClient());
+                            } catch (ForegroundServiceStartNotAllowedException e) {
+                                AppLog.warnWithThrowable(TAG, "Device sync service start not allowed from background. Cannot start device FTU. Android version: " + Build.VERSION.SDK_INT, e);
+                            }
+                        } else {
+                            startForeground(1000, createNotification());
+                            startDeviceFtu(bluetoothService.getPsFtpClient());
+                        }
                     }
                     break;
                 // An unknown action stops the service immediately.
