@@ -32,8 +32,8 @@ public class RemoteConfig {
     private static final int REMOTE_CONFIG_TIMEOUT_SECONDS = 10;
 
     /**
-     * Only a successful fetch pushes true. A failed fetch pushes nothing, so waiting callers get
-     * no value from this processor. Late subscribers receive the last value.
+     * A successful fetch pushes true. A failed fetch pushes false, so waiting callers still get
+     * a value from this processor. Late subscribers receive the last value.
      */
     private final BehaviorProcessor mConfigReadyProcessor = BehaviorProcessor.create();
     private final Gson mGson;
@@ -47,9 +47,7 @@ public class RemoteConfig {
         mRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             boolean resultOk = task.isSuccessful();
             AppLog.debug(TAG, "Remote config fetched, fetchResult: " + resultOk);
-            if (resultOk) {
-                mConfigReadyProcessor.onNext(true);
-            }
+            mConfigReadyProcessor.onNext(resultOk);
         });
     }
 
@@ -65,7 +63,7 @@ public class RemoteConfig {
                 .r0(REMOTE_CONFIG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .C()
                 .s(configReady -> {
-                    // The item is cast to boolean; only true is ever pushed by this class.
+                    // The item is cast to boolean; false is pushed when the fetch fails.
                     if ((boolean) configReady) {
                         String versions = mRemoteConfig.getString(KEY_VERSION_INFO);
                         return mGson.fromJson(versions, VersionCheck.class);
