@@ -254,7 +254,9 @@ public abstract class BeatPrefs {
 
         public void setUnits(int value) {
             fi.velvotro.datalib.data.User currentUser = EntityManager.getCurrentUser();
-            currentUser.userPreferences.setImperialUnits(value == BeatPrefs.App.UNIT_IMPERIAL);
+            if (currentUser != null && currentUser.userPreferences != null) {
+                currentUser.userPreferences.setImperialUnits(value == BeatPrefs.App.UNIT_IMPERIAL);
+            }
         }
 
         public boolean getPauseButtonLockStatus() {
@@ -703,7 +705,10 @@ public abstract class BeatPrefs {
         }
 
         public void setHeight(float height) {
-            EntityManager.getCurrentUser().userPhysicalInformation.setHeight(height);
+            fi.velvotro.datalib.data.User currentUser = EntityManager.getCurrentUser();
+            if (currentUser != null && currentUser.userPhysicalInformation != null) {
+                currentUser.userPhysicalInformation.setHeight(height);
+            }
         }
 
         /**
