@@ -97,12 +97,14 @@ public class OrmLiteDataConverter extends SQLiteOpenHelper {
         Cursor targetCursor = getReadableDatabase().query("target", targetProjection, "id = ?", targetArgs, null, null, null);
         targetCursor.moveToFirst();
 
-        createExercise(exerciseCursor,  heartRateCursor, locationSampleDataCursor, routeSampleDataCursor, targetCursor);
-
-        heartRateCursor.close();
-        locationSampleDataCursor.close();
-        routeSampleDataCursor.close();
-        targetCursor.close();
+        try {
+            createExercise(exerciseCursor,  heartRateCursor, locationSampleDataCursor, routeSampleDataCursor, targetCursor);
+        } finally {
+            heartRateCursor.close();
+            locationSampleDataCursor.close();
+            routeSampleDataCursor.close();
+            targetCursor.close();
+        }
     }
 
     /**
@@ -531,10 +533,9 @@ public class OrmLiteDataConverter extends SQLiteOpenHelper {
         pbTimeBuilder.setSeconds(dateTime.getSecondOfMinute());
         // Milliseconds are dropped, so tests started within the same second map to one time key.
         pbTimeBuilder.setMillis(0);
-        // The raw offset ignores daylight saving and comes from the current default zone, not from
-        // the zone at the test date. Integer division truncates, so 19,800,000 ms gives 330
-        // minutes.
-        int offsetMinutes = DateTimeZone.getDefault().toTimeZone().getRawOffset() / (60 * 1000);
+        // The offset includes any daylight saving time in effect at the test's start. Integer
+        // division truncates, so 19,800,000 ms gives 330 minutes.
+        int offsetMinutes = DateTimeZone.getDefault().toTimeZone().getOffset(startTime) / (60 * 1000);
         PbLocalDateTime.Builder pbLocalDateTimeBuilder = PbLocalDateTime.newBuilder();
         pbLocalDateTimeBuilder.setDate(pbJodaDateBuilder);
         pbLocalDateTimeBuilder.setTime(pbTimeBuilder);
