@@ -44,7 +44,7 @@ public abstract class DataLibraryHelper {
      * Shared sign-in state: one of the three constants below. The login, sign-in and registration
      * worker threads write it, and every launch method checks it before it starts a sync.
      */
-    public static int syncState = DataLibraryHelper.STATE_SIGNED_OUT;
+    public static volatile int syncState = DataLibraryHelper.STATE_SIGNED_OUT;
     public static final int STATE_SIGNED_IN = 0;
     public static final int STATE_SIGNING_IN = 1;
     public static final int STATE_SIGNED_OUT = 2;
@@ -113,7 +113,7 @@ public abstract class DataLibraryHelper {
     }
 
     /**
-     * Only 201 signs the user in. Statuses above 500 count as server errors, and any status not
+     * Only 201 signs the user in. Statuses of 500 and above count as server errors, and any status not
      * listed here sends no broadcast at all.
      */
     private static void applyRegistrationResult(int statusCode, Map headers, UserPreferences2 userPrefs) {
@@ -146,7 +146,7 @@ public abstract class DataLibraryHelper {
         } else if (statusCode == HttpURLConnection.HTTP_CONFLICT) {
             AppLog.debug(TAG, "V3 user registration, remote conflict");
             y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.REGISTER_CONFLICT"));
-        } else if (statusCode > 500) {
+        } else if (statusCode >= HttpURLConnection.HTTP_INTERNAL_ERROR) {
             AppLog.debug(TAG, "V3 user registration, remote server error");
             y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.REGISTER_ERROR"));
         }
