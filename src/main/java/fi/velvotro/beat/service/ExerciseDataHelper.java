@@ -488,7 +488,7 @@ public class ExerciseDataHelper implements ExerciseSession
     public int getSportType()
     {
         if (this.baseBuilder != null) {
-            this.baseBuilder.getSport();
+            return (int) this.baseBuilder.getSport().getValue();
         }
         // Once read from the stored base proto, the sport is kept until reset(); with no base data
         // 0 is returned and nothing is cached.
