@@ -232,6 +232,8 @@ public class ExerciseService extends Service {
                     sensorState.handleHeartRateData(intent);
                     break;
 
+                case "deviceConnected":
+                case "deviceOpenPark":
                 case "fi.velvotro.HR_TRANSMITTER_STATUS_UPDATE":
                     sensorState.handleSensorStatus(intent);
                     break;
@@ -1573,13 +1575,13 @@ public class ExerciseService extends Service {
         }
         fitFatRrSamples = null;
 
-        serviceStarted = false;
-
         sensorState = new SensorState();
 
         if (serviceStarted) {
             stopSelf();
         }
+
+        serviceStarted = false;
     }
 
     protected class SensorState {
