@@ -278,7 +278,7 @@ public class FitnessTestService extends Service
             pbTimeBuilder.setMillis(0);
 
             TimeZone timeZone = DateTimeZone.getDefault().toTimeZone();
-            int offset = timeZone.getRawOffset();
+            int offset = timeZone.getOffset(now.getMillis());
 
             Types.PbLocalDateTime.Builder pbLocalDateTimeBuilder = Types.PbLocalDateTime.newBuilder();
             pbLocalDateTimeBuilder.setDate(pbDateBuilder);
@@ -294,8 +294,8 @@ public class FitnessTestService extends Service
             fitnessTest.fitnessTestList = EntityManager.getCurrentUser().fitnessTestList;
 
             resultBuilder = FitnessTestResult.PbFitnessTestResult.newBuilder();
-            // The raw offset is in milliseconds and is stored in minutes, e.g. 7200000 / 60000 =
-            // 120. It excludes daylight saving time.
+            // The offset is in milliseconds and is stored in minutes, e.g. 7200000 / 60000 =
+            // 120. It includes any daylight saving time in effect at the start time.
             pbLocalDateTimeBuilder.setTimeZoneOffset(offset/60000);
             resultBuilder.setOwnindex(0);
             resultBuilder.setHrAvg(0);
