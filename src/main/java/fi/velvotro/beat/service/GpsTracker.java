@@ -206,13 +206,16 @@ public class GpsTracker
                               @Override
                               public void run()
                               {
-                                  if (null == lastLocation) {
+                                  Location last = lastLocation;
+                                  if (null == last) {
                                       return;
                                   }
-                                  boolean fresh = LocationFilters.isFreshFix(lastLocation, freshnessSource.elapsedNanos());
+                                  boolean fresh = LocationFilters.isFreshFix(last, freshnessSource.elapsedNanos());
 
-                                  if (moving && lastLocation != null && !fresh) {
-                                      speed = speedFilter.addSample(0.0f);
+                                  if (moving && last != null && !fresh) {
+                                      synchronized (GpsTracker.this) {
+                                          speed = speedFilter.addSample(0.0f);
+                                      }
                                   }
                               }
                           },
@@ -226,6 +229,9 @@ public class GpsTracker
             fusedClient.removeLocationUpdates(locationCallback);
             gpsProvider.stop2();
             listening = false;
+            if (gpsTimer != null) {
+                gpsTimer.cancel();
+            }
         }
     }
 
@@ -237,8 +243,7 @@ public class GpsTracker
 
         AppLog.debug(TAG, "stopListeningGPS() called");
 
-        if (listening
-                && !moving) {
+        if (listening) {
             fusedClient.removeLocationUpdates(locationCallback);
             gpsProvider.stop2();
         }
@@ -364,7 +369,9 @@ public class GpsTracker
             // added on resume.
             if (moving) {
                 distance += distanceDelta;
-                speed = speedFilter.addSample(location.getSpeed());
+                synchronized (this) {
+                    speed = speedFilter.addSample(location.getSpeed());
+                }
             }
         }
 
