@@ -7,6 +7,7 @@ import fi.velvotro.beat.utils.analytics.AnalyticsEventParam;
 import fi.velvotro.remote.representation.protobuf.Device;
 
 import java.io.File;
+import java.util.Comparator;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -100,8 +101,16 @@ public abstract class FirmwareUpdateUtils
 
             if(deviceVersionString.length() > 0)
             {
-                // Keys are sorted as strings, not numerically, so "10.0.0" comes before "9.0.0".
-                Map<String, String> imageFiles = new TreeMap<String, String>();
+                // Keys are sorted numerically by version part, so "9.0.0" comes before "10.0.0".
+                Map<String, String> imageFiles = new TreeMap<String, String>(new Comparator<String>()
+                {
+                    @Override
+                    public int compare(String a, String b)
+                    {
+                        int c = FirmwareUpdateUtils.compareVersions(b, a);
+                        return c != 0 ? c : a.compareTo(b);
+                    }
+                });
                 // search for IMG_[version].[extension]
                 for (File dirEntry : files)
                 {

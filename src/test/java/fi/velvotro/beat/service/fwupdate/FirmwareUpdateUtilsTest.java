@@ -43,4 +43,13 @@ public class FirmwareUpdateUtilsTest {
         assertEquals("SYSUPDAT.IMG", FirmwareUpdateUtils.findUpdateFile(Device.PbDeviceInfo.getDefaultInstance(), dir));
         assertNull(FirmwareUpdateUtils.findUpdateFile(null, dir));
     }
+
+    @Test
+    public void versionsAreOrderedByNumberNotText() throws Exception {
+        File dir = Files.createTempDirectory("fwpackage").toFile();
+        for (String name : new String[] {"IMG_9.0.0.BIN", "IMG_10.0.0.BIN"}) {
+            new File(dir, name).createNewFile();
+        }
+        assertEquals("IMG_9.0.0.BIN", FirmwareUpdateUtils.findUpdateFile(device(8, 0, 0), dir));
+    }
 }
