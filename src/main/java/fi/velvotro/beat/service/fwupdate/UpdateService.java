@@ -98,6 +98,7 @@ public class UpdateService extends Service {
             mBleService.clearWriteSubscriptions();
         }
 
+        mWaitBootHandler.removeCallbacks(bootFailRunnable);
         y0.a_2.b(this).f(mBtReceiver);
         mBleService.setPpAllowed(false);
     }
@@ -356,6 +357,7 @@ public class UpdateService extends Service {
                     }
                 }
                 AppLog.w(TAG, "Write file failed", error);
+                return false;
             } else {
                 AppLog.d(TAG, "Write file succeeded");
             }
