@@ -194,11 +194,13 @@ public class Circle extends ImageView
     public void setPercentageValue(double percentage) {
 
         // Above 1000 the label is halved once. The equality check stops repeated halving, and the
-        // size is never restored for smaller values.
+        // size is restored for smaller values.
         if (percentage > 1000.0) {
             if (labelPaint.getTextSize() == textSize) {
                 labelPaint.setTextSize(textSize / 2);
             }
+        } else {
+            labelPaint.setTextSize(textSize);
         }
 
         // DOWN truncates, so 99.9 shows "99%", which matches the warning colour used below 100.
