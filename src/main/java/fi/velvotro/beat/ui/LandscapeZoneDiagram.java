@@ -92,8 +92,8 @@ public class LandscapeZoneDiagram extends View {
         // With maxPercent 40 and maxWidth 1000 the minimum is 20 px.
         double minPercent = 0.0005 * (float)maxPercent * (getWidth() - labelPadding * 3 - textSize);
 
-        if (percent <= minPercent && zonePercents.get(index) > 0.0) {
-            percent = minPercent;
+        if (percent <= labelPadding + minPercent && zonePercents.get(index) > 0.0) {
+            percent = Math.ceil(labelPadding + minPercent);
         }
 
         shape.setBounds(labelPadding, startY, (int)percent, startY + top - (int)(5.0f * (metrics.ydpi / 160.0f)));
