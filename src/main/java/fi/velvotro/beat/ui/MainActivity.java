@@ -2452,7 +2452,7 @@ public class MainActivity extends BaseDrawerActivity
         {
             sendTrainingStartedEvent(AnalyticsEvent.EVENT_NORMAL_TRAINING_SESSION_STARTED);
             AppLog.info(TAG, "Starting normal training session with HR sensor.");
-            if (!mExerciseService.isServiceStarted())
+            if (mExerciseService == null || !mExerciseService.isServiceStarted())
             {
                 final Intent i = new Intent(getApplication(), ExerciseService.class);
                 startService(i);
