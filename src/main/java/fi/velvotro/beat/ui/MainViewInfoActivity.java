@@ -179,6 +179,9 @@ public class MainViewInfoActivity extends BaseDrawerActivity
     protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
+        if (getSupportFragmentManager().findFragmentByTag("infodialog") == null) {
+            youtubeId = "";
+        }
         outState.putString("idString", youtubeId);
     }
 }
