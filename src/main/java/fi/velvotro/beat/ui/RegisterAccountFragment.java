@@ -371,6 +371,7 @@ public class RegisterAccountFragment extends Fragment {
     registerFilter.addAction("fi.velvotro.datalib.REGISTER_ERROR");
     registerFilter.addAction("fi.velvotro.datalib.REGISTER_AUTHORIZATION_FAILED");
     registerFilter.addAction("fi.velvotro.datalib.REGISTER_CONFLICT");
+    LocalBroadcastManager.getInstance(activity).unregisterReceiver(registerReceiver);
     LocalBroadcastManager.getInstance(activity).registerReceiver(registerReceiver, registerFilter);
 
   }
