@@ -39,6 +39,9 @@ public class RegisterConsentsFragment extends Fragment {
     AppLog.info(TAG, "checkConsentsStatus: " + mConsentList.getAllConsents());
 
     for (final ConsentV2 consent : mConsentList.getAllConsents()) {
+      if (consent.getConsentState() == null) {
+        continue;
+      }
       if (!consent.getConsentState().getAccepted() && !consent.getType().equals("MARKETING")
           && !consent.getType().equals("TOS") && !consent.getType().equals("AGE")) {
         AppLog.info(TAG, "checkConsentsStatus not accepted: " + consent.getType());
