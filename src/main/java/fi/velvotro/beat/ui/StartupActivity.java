@@ -120,17 +120,19 @@ public class StartupActivity extends AppCompatActivity {
     {
         // Reads the asset one byte at a time until read() returns -1. An empty file gives an empty
         // string, and the bytes are decoded with the platform default charset.
-        InputStream is = getAssets().open("eula.txt");
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        int read = is.read();
-
-        while(read != -1)
+        try (InputStream is = getAssets().open("eula.txt"))
         {
-            buffer.write(read);
-            read = is.read();
-        }
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            int read = is.read();
 
-        return buffer.toString();
+            while(read != -1)
+            {
+                buffer.write(read);
+                read = is.read();
+            }
+
+            return buffer.toString();
+        }
     }
 
     private static void migrateOldData()
@@ -143,31 +145,36 @@ public class StartupActivity extends AppCompatActivity {
         Cursor fitnessTests = converter.getOldFitnesstests();
 
         //Note: remember to close cursors when convert methods done incase you ever modify this code
-        if (exercises != null && exercises.getCount() > 0)
+        try
         {
-            exercises.moveToFirst();
-            while (exercises.isAfterLast() == false)
+            if (exercises != null && exercises.getCount() > 0)
             {
-                converter.convertExeData(exercises);
-                exercises.moveToNext();
+                exercises.moveToFirst();
+                while (exercises.isAfterLast() == false)
+                {
+                    converter.convertExeData(exercises);
+                    exercises.moveToNext();
+                }
+            }
+
+            if (fitnessTests != null && fitnessTests.getCount() > 0)
+            {
+                fitnessTests.moveToFirst();
+                while (fitnessTests.isAfterLast() == false)
+                {
+                    converter.convertFitnesstestData(fitnessTests);
+                    fitnessTests.moveToNext();
+                }
             }
         }
-
-        if (fitnessTests != null && fitnessTests.getCount() > 0)
+        finally
         {
-            fitnessTests.moveToFirst();
-            while (fitnessTests.isAfterLast() == false)
-            {
-                converter.convertFitnesstestData(fitnessTests);
-                fitnessTests.moveToNext();
-            }
+            // Both cursors are closed after both conversions have run, or when one throws.
+            if (exercises != null)
+                exercises.close();
+            if (fitnessTests != null)
+                fitnessTests.close();
         }
-
-        // Both cursors are closed only after both conversions have run.
-        if (exercises != null)
-            exercises.close();
-        if (fitnessTests != null)
-            fitnessTests.close();
     }
 
     /**
