@@ -101,6 +101,8 @@ public class VideoIntroFragment extends Fragment
                 mediaPlayer.setLooping(true);
                 mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 mediaPlayer.setOnPreparedListener(mp -> mp.start());
+                // MediaPlayer.create returns an already prepared player, so playback starts here.
+                mediaPlayer.start();
             }
 
             @Override
