@@ -91,13 +91,23 @@ public class ViewRegisterConsents extends Fragment {
         consentLayout.setConsentStatusClickListener(consentStatusListener);
     }
 
+    private void removeConsentLayouts(ViewGroup container) {
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (container.getChildAt(i) instanceof ConsentLayout) {
+                container.removeViewAt(i);
+            }
+        }
+    }
+
     private void setUpPidConsent() {
+        removeConsentLayouts(mPidConsentLayout);
         ConsentLayout consentPidLayout = new ConsentLayout(getContext(), consentList.getConsentByType(Consent.CONSENT_TECHNICAL_ID_PID));
         mPidConsentLayout.addView(consentPidLayout);
         setConsentLayoutDataAndListener(consentPidLayout, getText(R.string.consents_personal_data_checkbox), consentList.getConsentByType(Consent.CONSENT_TECHNICAL_ID_PID), getString(R.string.consents_personal_data_info));
     }
 
     private void setUpDataTransferConsent() {
+        removeConsentLayouts(mDataTransferConsentLayout);
         ConsentLayout consentTransferLayout = new ConsentLayout(getContext(), consentList.getConsentByType(Consent.CONSENT_TECHNICAL_ID_DATA_TRANSFER));
         mDataTransferConsentLayout.addView(consentTransferLayout);
         setConsentLayoutDataAndListener(consentTransferLayout, getText(R.string.consents_data_transfer_checkbox), consentList.getConsentByType(Consent.CONSENT_TECHNICAL_ID_DATA_TRANSFER), getString(R.string.consents_data_transfer_info));
@@ -105,12 +115,14 @@ public class ViewRegisterConsents extends Fragment {
     }
 
     private void setUpPrivacyConsent() {
+        removeConsentLayouts(mPrivacyNoticeConsentLayout);
         ConsentLayout consentPrivacyLayout = new ConsentLayout(getContext(), consentList.getConsentByType(Consent.CONSENT_TECHNICAL_ID_PRIVACY));
         mPrivacyNoticeConsentLayout.addView(consentPrivacyLayout);
         setConsentLayoutDataAndListener(consentPrivacyLayout, getText(R.string.new_account_privacy_policy), consentList.getConsentByType(Consent.CONSENT_TECHNICAL_ID_PRIVACY), null);
     }
 
     private void setUpSensitiveConsent() {
+        removeConsentLayouts(mSensitiveConsentLayout);
         ConsentLayout consentSensitiveLayout = new ConsentLayout(getContext(), consentList.getConsentByType(Consent.CONSENT_TECHNICAL_ID_PID_HEALTH));
         mSensitiveConsentLayout.addView(consentSensitiveLayout);
         setConsentLayoutDataAndListener(consentSensitiveLayout, getText(R.string.consents_sensitive_data_checkbox), consentList.getConsentByType(Consent.CONSENT_TECHNICAL_ID_PID_HEALTH), getString(R.string.consents_sensitive_data_info));
@@ -179,15 +191,15 @@ public class ViewRegisterConsents extends Fragment {
     }
 
     /**
-     * isVisibleToUser is not checked. Any call while attached, including when the page is hidden,
-     * re-reads consents and adds another ConsentLayout to each container.
+     * Each call while attached and visible re-reads consents and replaces the ConsentLayout in
+     * each container.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Logger.debug(TAG, "setUserVisibleHint: " + getLifecycleActivity());
         // Before attachment getLifecycleActivity is null and nothing is set up.
-        if (getLifecycleActivity() != null) {
+        if (isVisibleToUser && getLifecycleActivity() != null) {
             ((StartupActivity)getLifecycleActivity()).setPageVisible(true);
             setUpConsentViews();
         }
