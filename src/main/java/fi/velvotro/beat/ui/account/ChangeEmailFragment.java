@@ -128,6 +128,7 @@ public class ChangeEmailFragment extends Fragment {
                         // Replies that arrive after the fragment is detached are dropped, so
                         // getActivity and getString are never called without a host.
                         if (!isAdded()) {
+                            mWebFuture.complete();
                             return;
                         }
                         Integer statusCode = success.getStatusCode();
@@ -156,6 +157,8 @@ public class ChangeEmailFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if(!isAdded()) {
+                            result = 1;
+                            mWebFuture.fail(error);
                             return;
                         }
                         AppLog.debug(LOG_TAG, "ChangeEmailSyncTask errorResponse: "
