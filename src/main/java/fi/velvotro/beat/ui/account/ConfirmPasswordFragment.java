@@ -36,7 +36,7 @@ public class ConfirmPasswordFragment extends Fragment {
         // rejected even if it equals the stored password. Both failures show the same message.
         if (password.isEmpty()) {
             ((ChangeEmailAddressActivity) getActivity())
-                    .showMessage(getResources().getString(R.string.email_is_empty));
+                    .showMessage(getResources().getString(R.string.password_not_match));
         } else if (!InputValidator.isValidPassword(password)) {
             ((ChangeEmailAddressActivity) getActivity())
                     .showMessage(getResources().getString(R.string.password_not_match));
