@@ -97,6 +97,8 @@ public class UpdateUserConsentsTask extends AsyncTask<Void, Void, Integer> {
                                         ConsentsSharedPreferences.getInstance(BeatApp.appContext)
                                                 .setModifiedConsents(consentsApproved);
                                         DataLibraryHelper.setState(0);
+                                    } else {
+                                        mWebFuture.c();
                                     }
                                 }
                             }).get();
