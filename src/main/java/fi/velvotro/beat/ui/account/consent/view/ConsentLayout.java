@@ -155,7 +155,8 @@ public class ConsentLayout extends RelativeLayout {
             dialog.setCancelable(false);
             dialog.show();
         }
-        else if (consent.getConsentDefinition().getConsentUrl() != null){
+        else if (consent.getConsentDefinition().getConsentUrl() != null &&
+            !consent.getConsentDefinition().getConsentUrl().isEmpty()){
             startBrowserView();
         }
     }
