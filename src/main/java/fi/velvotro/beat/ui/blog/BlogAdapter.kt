@@ -67,7 +67,7 @@ class BlogAdapter(
         }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldBlogs[oldItemPosition].link === newBlogs[newItemPosition].link
+            return oldBlogs[oldItemPosition].link == newBlogs[newItemPosition].link
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
