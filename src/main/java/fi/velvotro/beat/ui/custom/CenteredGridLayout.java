@@ -225,6 +225,9 @@ public class CenteredGridLayout extends LinearLayout
 
         if(item.clickListener != null) {
             holder.root.setOnClickListener(item.clickListener);
+        } else {
+            holder.root.setOnClickListener(null);
+            holder.root.setClickable(false);
         }
     }
 
