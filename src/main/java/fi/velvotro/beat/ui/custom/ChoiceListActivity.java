@@ -93,7 +93,7 @@ public class ChoiceListActivity extends AppCompatActivity
                 int[] selectedItems = adapter.getSelectedItemPositions();
                 AppLog.debug(logTag, "Selections: " + Arrays.toString(selectedItems));
             
-                if(selectedItems.length >= 0) {
+                if(selectedItems.length > 0) {
                     setResult(RESULT_OK, new Intent()
                             .putExtra("fi.velvotro.polarflow.activity.list.EXTRA_SELECTED_ITEMS", selectedItems));
                 }
