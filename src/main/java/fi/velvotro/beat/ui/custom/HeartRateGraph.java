@@ -167,6 +167,7 @@ public class HeartRateGraph extends View {
             if (exercise.getTarget().getType() != 4)
                 return;
             this.exercise = exercise;
+            drawnSamples = 0;
             maxSamples = (int) exercise.getTarget().getBenefitTarget().getTotalDuration();
         }
     }
