@@ -31,8 +31,8 @@ public class HorizontalBarChart extends FrameLayout {
     private int viewWidth;
     private int viewHeight;
     /**
-     * These edges are static, so every chart shares them, and they are computed only on the first
-     * draw that sees leftEdge still at 0.
+     * These edges are static, so every chart shares them, and a draw recomputes them whenever they
+     * do not match its current width.
      */
     private static int leftEdge = 0;
     private static int rightEdge;
@@ -164,7 +164,7 @@ public class HorizontalBarChart extends FrameLayout {
             HorizontalBarChart.this.viewWidth = canvas.getWidth();
             HorizontalBarChart.this.viewHeight = canvas.getHeight();
             // For example, a width of 1000 gives leftEdge 117 and rightEdge 775.
-            if(HorizontalBarChart.leftEdge == 0) {
+            if(HorizontalBarChart.leftEdge != Math.round((float)HorizontalBarChart.this.viewWidth * 0.117F) || HorizontalBarChart.rightEdge != Math.round((float)HorizontalBarChart.this.viewWidth * 0.775F)) {
                 HorizontalBarChart.leftEdge = Math.round((float)HorizontalBarChart.this.viewWidth * 0.117F);
                 HorizontalBarChart.rightEdge = Math.round((float)HorizontalBarChart.this.viewWidth * 0.775F);
             }
