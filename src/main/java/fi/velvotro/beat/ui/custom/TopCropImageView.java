@@ -19,6 +19,9 @@ public class TopCropImageView extends ImageView {
      * translation, so the overflow is cut at the right or bottom.
      */
     private void applyTopCrop() {
+        if (getDrawable() == null) {
+            return;
+        }
         Matrix matrix = getImageMatrix();
         int boxWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         int boxHeight = getHeight() - getPaddingTop() - getPaddingBottom();
