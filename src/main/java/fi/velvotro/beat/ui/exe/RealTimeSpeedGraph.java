@@ -286,8 +286,8 @@ public class RealTimeSpeedGraph extends RelativeLayout
 				}
 			}
 			sampleCount++;
-			// Drops the oldest sample after adding, so values stays at maxSamples.
-			if (values.size() > maxSamples)
+			// Drops the oldest samples after adding, so values stays at maxSamples.
+			while (values.size() > maxSamples)
 			{
 				values.remove(0);
 			}
