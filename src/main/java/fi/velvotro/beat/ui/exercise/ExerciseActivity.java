@@ -1249,10 +1249,12 @@ public class ExerciseActivity extends AppCompatActivity {
 
         // continueExercise runs before setExerciseRunning, which calls startExercise only when the
         // service does not report the exercise running.
-        if (service.getProfile() != null) {
+        if (service != null && service.getProfile() != null) {
             service.getProfile().speak(getString(R.string.start_speech), true, true);
         }
-        service.continueExercise();
+        if (service != null) {
+            service.continueExercise();
+        }
 
         ExerciseActivity.this.scheduleHint(5000);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
