@@ -48,6 +48,7 @@ import app.beat.util.UIUtils;
 import app.beat.util.UnitUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,6 +98,7 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
     private int textSize;
     private boolean gpsAvailable = false;
     private RoutePolylineTask routeTask = null;
+    private final List<LatLng> pendingRoutePoints = new ArrayList<>();
     private RouteIconTask routeIconTask = null;
     private SportIconTask sportIconTask = null;
 
@@ -168,10 +170,10 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
             AppLog.info("ExerciseMapFragment", "AddSportIconMarkerToMapAsyncTask onPostExecute: " + displayPosition);
             // Runs on the main thread. The glyph is drawn onto the sport background with a
             // vertical offset of -sportIconOffset.
-            map.addMarker(new MarkerOptions()
+            mapView.getMapAsync(googleMap -> googleMap.addMarker(new MarkerOptions()
                     .position(displayPosition)
                     .anchor(0.5f, 0.5f)
-                    .icon(BitmapDescriptorFactory.fromBitmap(UIUtils.overlayBitmap(ExerciseMapFragment.this.sportIconBitmap, this.sportIconBitmap, 0, -sportIconOffset))));
+                    .icon(BitmapDescriptorFactory.fromBitmap(UIUtils.overlayBitmap(ExerciseMapFragment.this.sportIconBitmap, this.sportIconBitmap, 0, -sportIconOffset)))));
         }
 
         @Override
@@ -194,6 +196,7 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
          * Read on the calling thread when the task is constructed, not in the background.
          */
         int iconOffset = (int) getActivity().getResources().getDimension(R.dimen.map_route_icon_bg_offset);
+        int markerNumber = kilometerMarkerCount;
 
         /**
          * Creates the route icon bitmap.
@@ -201,19 +204,19 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
          * @param displayPosition position where to add new route icon to the path
          */
         protected LatLng createRouteIcon(LatLng... displayPosition) {
-            // kilometerMarkerCount is read when the task runs, after drawRoutePoints has already
-            // incremented it, so the first marker shows 1.
+            // markerNumber is kilometerMarkerCount as read when the task was constructed, after
+            // drawRoutePoints had already incremented it, so the first marker shows 1.
             iconBitmap = UIUtils.createTextBitmap(getActivity(),
-                    "" + kilometerMarkerCount, textSize, ContextCompat.getColor(getActivity(), android.R.color.white));
+                    "" + markerNumber, textSize, ContextCompat.getColor(getActivity(), android.R.color.white));
             return displayPosition[0];
         }
 
         protected void placeRouteMarker(LatLng displayPosition) {
             AppLog.info("ExerciseMapFragment", "AddRouteIconToMapAsyncTask onPostExecute: " + displayPosition);
-            map.addMarker(new MarkerOptions()
+            mapView.getMapAsync(googleMap -> googleMap.addMarker(new MarkerOptions()
                     .position(displayPosition)
                     .anchor(0.5f, 0.5f)
-                    .icon(BitmapDescriptorFactory.fromBitmap(UIUtils.overlayBitmap(routeIconBitmap, iconBitmap, 0, -iconOffset))));
+                    .icon(BitmapDescriptorFactory.fromBitmap(UIUtils.overlayBitmap(routeIconBitmap, iconBitmap, 0, -iconOffset)))));
         }
 
         @Override
@@ -246,6 +249,10 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
          * of addRoutePoints function.
          */
         protected void updateRoutePolyline(LatLng displayPosition) {
+            // Without the map yet, setUpMap draws the points gathered in routeOptions.
+            if (map == null) {
+                return;
+            }
             if (!paused) {
                 if (routePolyline == null) {
                     routePolyline = map.addPolyline(routeOptions);
@@ -311,6 +318,11 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
         @Override
         protected void onPostExecute(final LatLng displayPosition) {
             updateRoutePolyline(displayPosition);
+            if (!pendingRoutePoints.isEmpty()) {
+                routeTask = new RoutePolylineTask();
+                routeTask.execute(pendingRoutePoints.toArray(new LatLng[0]));
+                pendingRoutePoints.clear();
+            }
         }
     }
 
@@ -348,12 +360,14 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
      * @param displayPosition latest position to add to the route
      */
     private void appendRoutePoint(LatLng displayPosition) {
+        pendingRoutePoints.add(displayPosition);
         // Start a new task only when the previous one has finished
         if (routeTask == null || routeTask.getStatus() == AsyncTask.Status.FINISHED) {
-            // A point that arrives while the previous task is still running is not queued, so it
-            // never joins the route.
+            // Points that arrive while the previous task is still running wait in
+            // pendingRoutePoints and are sent with the next task.
             routeTask = new RoutePolylineTask();
-            routeTask.execute(displayPosition);
+            routeTask.execute(pendingRoutePoints.toArray(new LatLng[0]));
+            pendingRoutePoints.clear();
         }
     }
 
@@ -471,6 +485,8 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
             map.setMyLocationEnabled(gpsAvailable);
         }
         map.getUiSettings().setMyLocationButtonEnabled(false);
+        map.setMapType(UserPreferences2.getInstance().getMapType());
+        map.setOnMapLoadedCallback(this);
         map.getUiSettings().setAllGesturesEnabled(false);
         map.animateCamera(CameraUpdateFactory.zoomTo(14.0f));
         // Draws whatever points were gathered before the map arrived.
@@ -776,6 +792,7 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
             AppLog.debug("ExerciseMapFragment", "exemap on resume!!!");
             map.setMapType(UserPreferences2.getInstance().getMapType());
             map.setOnMapLoadedCallback(this);
+            mapLoaded = true;
             if (((ExerciseActivity) getActivity()).getExerciseService() != null) {
                 Location currentLocation = ((ExerciseActivity) getActivity()).getExerciseService().getLocation();
                 if (currentLocation != null) {
@@ -783,7 +800,6 @@ public class ExerciseMapFragment extends Fragment implements GoogleMap.OnMapLoad
                     panToLocation(currentLocation);
                 }
             }
-            mapLoaded = true;
         }
         super.onResume();
     }
