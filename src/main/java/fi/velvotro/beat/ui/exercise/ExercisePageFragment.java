@@ -128,6 +128,7 @@ public class ExercisePageFragment extends Fragment {
                     page0View.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     page0View.setExercise(((ExerciseActivity) getActivity()).getSession());
                 }
+                detachFromParent(page0View);
                 pageLayout.addView(page0View);
                 break;
             }
@@ -137,6 +138,7 @@ public class ExercisePageFragment extends Fragment {
                     page1View.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     page1View.setExercise(((ExerciseActivity) getActivity()).getSession());
                 }
+                detachFromParent(page1View);
                 pageLayout.addView(page1View);
                 break;
             }
@@ -150,6 +152,7 @@ public class ExercisePageFragment extends Fragment {
                     page2View.addValue(0.0);
                 }
 
+                detachFromParent(page2View);
                 pageLayout.addView(page2View);
                 break;
             }
@@ -159,6 +162,7 @@ public class ExercisePageFragment extends Fragment {
                     page3View.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     page3View.setExercise(((ExerciseActivity) getActivity()).getSession());
                 }
+                detachFromParent(page3View);
                 pageLayout.addView(page3View);
                 break;
             }
@@ -168,6 +172,7 @@ public class ExercisePageFragment extends Fragment {
                     page4View.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     page4View.setExercise(((ExerciseActivity) getActivity()).getSession());
                 }
+                detachFromParent(page4View);
                 pageLayout.addView(page4View);
                 break;
             }
@@ -177,6 +182,7 @@ public class ExercisePageFragment extends Fragment {
                     page5View.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     page5View.setExercise(((ExerciseActivity) getActivity()).getSession());
                 }
+                detachFromParent(page5View);
                 pageLayout.addView(page5View);
                 break;
             }
@@ -202,5 +208,10 @@ public class ExercisePageFragment extends Fragment {
             page2View.addValue(progress2);
         if (page5View != null)
             page5View.refreshProgress(0);
+    }
+
+    private static void detachFromParent(View v) {
+        if (v.getParent() instanceof ViewGroup)
+            ((ViewGroup) v.getParent()).removeView(v);
     }
 }
