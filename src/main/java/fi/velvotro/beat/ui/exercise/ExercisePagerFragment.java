@@ -188,6 +188,7 @@ public class ExercisePagerFragment extends Fragment {
         if (SportType.getDefaultSpeedUnit(lastSport) == 1) {
             speedSlot.setUnit(1);
         }
+        indicatorViews.clear();
         for (int i = 0; i < indicatorIds.size(); i++) {
             indicatorViews.add(v.findViewById((int) indicatorIds.get(i)));
         }
@@ -200,7 +201,7 @@ public class ExercisePagerFragment extends Fragment {
                 setSpeed(0);
             }
         }
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && graphFragments.isEmpty()) {
             createGraphList();
         }
         graphPager = v.findViewById(R.id.graph_view_pager);
