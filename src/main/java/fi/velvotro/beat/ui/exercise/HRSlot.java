@@ -89,6 +89,11 @@ public class HRSlot extends RelativeLayout {
             singleLabel = splits[0];
         }
         updateLabels();
+        if (unit == 1) {
+            unitText.setVisibility(View.VISIBLE);
+            rangeGroup.setVisibility(View.GONE);
+            unitText.setText(getResources().getString(R.string.exercise_hr_percentage_label));
+        }
 
         Button button = findViewById(R.id.button_switch_hr_unit);
         button.setOnClickListener(view -> onButtonClick(view));
