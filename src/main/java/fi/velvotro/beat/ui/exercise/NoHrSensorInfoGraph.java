@@ -173,7 +173,7 @@ public class NoHrSensorInfoGraph extends View {
         float x = 0;
         int listSize = samples.length;
         int sampleCount = capacity; // samples displayed
-        int lastIndex = 0;
+        int lastIndex = listSize - 1;
 
         // Layout bars if this is the first time require layout
         if (!laidOut) {
