@@ -190,6 +190,7 @@ public class RealTimeZoneDiagram2 extends RelativeLayout {
 
         // Replace the placeholder view from the layout with the drawing view
         if (!(chartView instanceof ChartView)) {
+            container.removeView(chartView);
             chartView = new ChartView(context);
             container.addView(chartView, index);
         }
@@ -312,7 +313,7 @@ public class RealTimeZoneDiagram2 extends RelativeLayout {
         int xOffset = 0;
         int yOffset = 0;
         /**
-         * Replaced with maxValue at the start of every draw.
+         * Replaced with maxValue + 4 at the start of every draw.
          */
         private double valueRange = maxValue + 4;
         int pointCount = maxSamples;
@@ -433,7 +434,7 @@ public class RealTimeZoneDiagram2 extends RelativeLayout {
 
             sampleCount = chartValues.size();
             float speedTop = (float) maxValue;
-            valueRange = speedTop + 0;
+            valueRange = speedTop + 4;
 
             minRaw = (float) minValue;
             maxRaw = (float) maxValue;
