@@ -92,6 +92,7 @@ public class TargetView extends RelativeLayout {
                     String textToDraw = String.format(Locale.getDefault(), "%.0f", targetValue);
                     valueView.setText(textToDraw);
                     unitView.setText(R.string.unit_kcal);
+                    unitView.setVisibility(View.VISIBLE);
                     break;
                 case 2: // Distance
                     // Meters to km: 5000 gives 5.0 km, or about 3.1 mi when units is 1.
@@ -105,6 +106,7 @@ public class TargetView extends RelativeLayout {
 
                     valueView.setText(BeatApp.oneDecimalFormat.format(d));
                     unitView.setText(units == 1 ? R.string.unit_mile : R.string.unit_kilometer);
+                    unitView.setVisibility(View.VISIBLE);
 
                     break;
                 default:
