@@ -124,6 +124,15 @@ public class FitnessTestProgressFragment extends Fragment {
                 .i0(this::updateProgress);
     }
 
+    @Override
+    public void onDestroyView() {
+        if(subscription != null && !subscription.a()){
+            subscription.b();
+            subscription = null;
+        }
+        super.onDestroyView();
+    }
+
     public void onHeartRateUpdate(int hr, int graphProgressPercent) {
         // This block runs on the first update only. It switches the status text, zeroes the bar
         // and drops the timer subscription, and waitingForStart then stays false.
