@@ -38,10 +38,14 @@ public class AboutDataActivity extends AppCompatActivity {
         assetManager = getAssets();
         inputStream = assetManager.open(assetFileName);
         baos = new ByteArrayOutputStream();
-        int data = inputStream.read();
-        while(data != -1){
-            baos.write(data);
-            data = inputStream.read();
+        try {
+            int data = inputStream.read();
+            while(data != -1){
+                baos.write(data);
+                data = inputStream.read();
+            }
+        } finally {
+            inputStream.close();
         }
 
         return baos.toString();
