@@ -249,9 +249,25 @@ public class BenefitTargetDetailSelectionActivity extends AppCompatActivity {
 
             // Shown in whole minutes, rounded down.
             durationText.setText(Long.toString(target.getTotalDuration() / 60) + getResources().getString(R.string.PLAIN_UNIT_MINUTE));
-            // Both pages are redrawn from the updated target.
-            zoneDiagram.reset();
-            updateZoneChart();
+            // Both pages are redrawn from the updated target. Pages not built yet read the target
+            // when they are created.
+            if (zoneDiagram != null) {
+                zoneDiagram.reset();
+            }
+            if (zoneChart != null) {
+                updateZoneChart();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (zoneChart != null && zoneChart.getContext() == this) {
+            zoneChart = null;
+        }
+        if (zoneDiagram != null && zoneDiagram.getContext() == this) {
+            zoneDiagram = null;
         }
     }
 
