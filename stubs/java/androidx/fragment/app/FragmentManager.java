@@ -63,6 +63,10 @@ public class FragmentManager {
         return added;
     }
 
+    public List<Fragment> getFragments() {
+        return added();
+    }
+
     public void putFragment(Bundle bundle, String key, Fragment fragment) {
         if (fragment.fragmentManager != this) throw new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager");
         bundle.putString(key, fragment.who);

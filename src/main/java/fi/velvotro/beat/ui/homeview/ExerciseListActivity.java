@@ -55,7 +55,7 @@ public class ExerciseListActivity extends AppCompatActivity
                         finish();
                         break;
                     case "fi.velvotro.datalib.TRAINING_SYNC_COMPLETED_SUCCESSFULLY":
-                        // The fragment fields are set only when the pager first asks for that
+                        // The fragment fields are set only when the pager creates or restores that
                         // page, so they may still be null.
                         if(trainingListFragment != null) {
                             trainingListFragment.refreshExercises();
@@ -90,6 +90,13 @@ public class ExerciseListActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppLog.debug(LOG_TAG, "onCreate");
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExerciseListFragment) {
+                trainingListFragment = (ExerciseListFragment) fragment;
+            } else if (fragment instanceof PersonalBestsFragment) {
+                fitnessTestFragment = (PersonalBestsFragment) fragment;
+            }
+        }
         setContentView(R.layout.activity_exercise_list);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -173,7 +180,7 @@ public class ExerciseListActivity extends AppCompatActivity
             Fragment result = null;
             switch (position) {
                 case 0:
-                    // These are the only places the activity's fragment references are assigned.
+                    // The activity's fragment references are assigned here, or in onCreate for restored fragments.
                     trainingListFragment = ExerciseListFragment.newInstance();
                     result =  trainingListFragment;
                     break;
