@@ -80,7 +80,7 @@ public class ExerciseListDataContainer {
         }
 
         String lterm = startTime;
-        lterm = lterm.endsWith("Z") ? lterm.substring(0, lterm.length() - 2) : lterm;
+        lterm = lterm.endsWith("Z") ? lterm.substring(0, lterm.length() - 1) : lterm;
 
         LocalDateTime date = LocalDateTime.parse(lterm);
         boolean doFetch = true;
@@ -97,10 +97,12 @@ public class ExerciseListDataContainer {
     }
 
     /**
-     * Also resets lastPeriodStart so the next fitness test fetch is not suppressed.
+     * Also resets currentSession and lastPeriodStart so the next fitness test fetch is not
+     * suppressed.
      */
     public void clear() {
         loadedItems.clear();
+        currentSession = null;
         lastPeriodStart = null;
     }
 
