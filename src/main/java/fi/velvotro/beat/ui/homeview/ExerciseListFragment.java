@@ -532,7 +532,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results carrying an "exercise_modified" extra are handled. true reloads the list
         // from the server, and false refreshes personal bests only.
-        if (resultCode != Activity.RESULT_OK && data != null && data.getExtras() != null) {
+        if (resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
             if (data.getExtras().containsKey("exercise_modified")) {
                 if (data.getExtras().getBoolean("exercise_modified")) {
                     AppLog.debug(TAG, "exe modified list");
@@ -582,6 +582,8 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
             adapter = new HomeListAdapter();
             exerciseList.setAdapter(adapter);
             reloadExercises(false);
+        } else {
+            exerciseList.setAdapter(adapter);
         }
         adapter.setOnItemClickListener(this::onItemClicked);
         adapter.setOnItemLongClickListener(this::onItemLongClicked);
@@ -626,6 +628,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
         filter.addAction("fi.velvotro.datalib.ONE_MONTH_TRAINING_SYNC_FAILED");
         filter.addAction("fi.velvotro.datalib.EXERCISE_LIST_UPDATED");
         filter.addAction("fi.velvotro.datalib.ACCOUNT_LOG_OUT");
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(mRemoteMessageReceiver);
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(mRemoteMessageReceiver, filter);
 
         // Opening an exercise is allowed again after returning to this screen.
