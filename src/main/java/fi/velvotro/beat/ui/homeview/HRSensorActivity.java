@@ -781,6 +781,7 @@ public class HRSensorActivity extends AppCompatActivity
         filter.addAction("deviceFound");
         filter.addAction("scanStarted");
         filter.addAction("fi.velvotro.HR_TRANSMITTER_STATUS_UPDATE");
+        filter.addAction("fi.velvotro.HR_TRANSMITTER_BATTERY_UPDATE");
         filter.addAction("deviceConnected");
         filter.addAction("deviceDisconnected");
         filter.addAction("deviceBleDisconnectedError");
