@@ -105,6 +105,14 @@ public class PersonalBestsFragment extends Fragment
         {
             // Set before the new task runs, since the task reads the field.
             setPersonalBests(PersonalBestsFragment.this, personalBestList);
+            if (groups != null)
+            {
+                groups.clear();
+            }
+            if (adapter != null)
+            {
+                adapter.notifyDataSetChanged();
+            }
             setLoadTask(PersonalBestsFragment.this, new PersonalBestLoadTask());
             getLoadTask(PersonalBestsFragment.this).execute();
         }
@@ -523,9 +531,9 @@ public class PersonalBestsFragment extends Fragment
             }
             AppLog.debug(getLogTag(), "clicker exe: " + exerciseItem.sportName);
 
-            if ( loadTask != null )
+            if ( PersonalBestsFragment.this.loadTask != null )
             {
-                loadTask.cancel(true);
+                cancelLoading();
             }
 
             // Reloads the exercise by id to reach its training session, whose id
@@ -906,6 +914,11 @@ public class PersonalBestsFragment extends Fragment
                 groups.clear();
             }
 
+            if (adapter != null)
+            {
+                adapter.notifyDataSetChanged();
+            }
+
             // cancel(true) may interrupt the background thread; the task checks isCancelled before
             // each sport.
             loadTask.cancel(true);
@@ -953,6 +966,11 @@ public class PersonalBestsFragment extends Fragment
         if (groups != null)
         {
             groups.clear();
+        }
+
+        if (adapter != null)
+        {
+            adapter.notifyDataSetChanged();
         }
 
         loadTask = new PersonalBestLoadTask();
@@ -1006,6 +1024,7 @@ public class PersonalBestsFragment extends Fragment
         IntentFilter filter = new IntentFilter();
         filter.addAction("fi.velvotro.datalib.SPORT_PERSONAL_BEST_UPDATE_COMPLETED");
         // Registered here for the completion action and unregistered in onDestroy.
+        y0.a_2.b(requireActivity()).f(personalBestReceiver);
         y0.a_2.b(requireActivity()).c(personalBestReceiver, filter);
         disposables = new K2.a_2();
 
