@@ -554,16 +554,18 @@ public class PersonalSettingsActivity extends AppCompatActivity {
 
         mMaxHrView.setText(Integer.toString(mUserPrefs.getMaxHr()));
 
-        final Locale currentLocale = Locale.getDefault();
-        Locale savedCountry = new Locale(currentLocale.getLanguage(), mUserPrefs.getHomeCountry());
-        mHomeCountryCode = mUserPrefs.getHomeCountry();
-        // getDisplayCountry() names the code in the default display locale, so the code "FI" with
-        // an English default gives "Finland". The language taken from currentLocale does not
-        // change that name.
-        String rawCountryName = savedCountry.getDisplayCountry();
-        String processedCountryName = UIUtils.formatRegionName(mHomeCountryCode,
-                rawCountryName, this);
-        mCountryView.setText(processedCountryName);
+        if (mUserPrefs.getHomeCountry() != null) {
+            final Locale currentLocale = Locale.getDefault();
+            Locale savedCountry = new Locale(currentLocale.getLanguage(), mUserPrefs.getHomeCountry());
+            mHomeCountryCode = mUserPrefs.getHomeCountry();
+            // getDisplayCountry() names the code in the default display locale, so the code "FI" with
+            // an English default gives "Finland". The language taken from currentLocale does not
+            // change that name.
+            String rawCountryName = savedCountry.getDisplayCountry();
+            String processedCountryName = UIUtils.formatRegionName(mHomeCountryCode,
+                    rawCountryName, this);
+            mCountryView.setText(processedCountryName);
+        }
 
         // Mark that user details have changed
         BeatApp.getAppComponent().getUser().setUserDetailsModified(true);
