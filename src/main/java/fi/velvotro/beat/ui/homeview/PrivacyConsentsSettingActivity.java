@@ -63,6 +63,9 @@ public class PrivacyConsentsSettingActivity extends AppCompatActivity {
     private ConsentList consentList;
     private boolean ageConsentWithoutMetaData = false;
     private ConsentV2 refusalConsent = null;
+    private boolean consentsResultReceived = false;
+    private boolean accountSettingsResultReceived = false;
+    private boolean accountSettingsFailed = false;
 
     private final ConsentLayout.StatusClickListener consentStatusListener = () -> {
         AppLog.debug(TAG, "mConsentStatusListener");
@@ -105,6 +108,13 @@ public class PrivacyConsentsSettingActivity extends AppCompatActivity {
             }
             else {
                 setResult(174);
+            }
+            consentsResultReceived = true;
+            if (accountSettingsResultReceived && !isFinishing()) {
+                if (accountSettingsFailed) {
+                    setResult(174);
+                }
+                finish();
             }
         }
     };
@@ -250,7 +260,7 @@ public class PrivacyConsentsSettingActivity extends AppCompatActivity {
      */
     private UnitValue handleAccountSettingsResult(@Nullable Integer resultCode) {
         if (!isFinishing()) {
-            onUpdateAccountSettingsResult(resultCode);
+            onUpdateAccountSettingsResult(resultCode != null ? resultCode : -1);
         }
         return UnitValue.UNIT;
     }
@@ -375,15 +385,19 @@ public class PrivacyConsentsSettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the account settings upload closes the screen. Any status other than 204 reports 174 to
+     * The screen closes once both uploads have reported. Any status other than 204 reports 174 to
      * the caller.
      */
     private void onUpdateAccountSettingsResult(int resultCode) {
         AppLog.info(TAG, "updateUserAccountSettingsResult: " + resultCode);
         if(resultCode != HttpURLConnection.HTTP_NO_CONTENT) {
             setResult(174);
+            accountSettingsFailed = true;
         }
-        finish();
+        accountSettingsResultReceived = true;
+        if (consentsResultReceived) {
+            finish();
+        }
     }
 
     @Override
