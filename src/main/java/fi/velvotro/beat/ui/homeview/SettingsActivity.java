@@ -565,6 +565,7 @@ public class SettingsActivity extends BaseDrawerActivity {
             nameView.setText(String.format("%s %s", firstname, lastname));
 
             usernameView.setText(BeatApp.getInstance().getUserPrefs().getUserName());
+            usernameView.setVisibility(View.VISIBLE);
             avatarView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Bitmap icon = null;
             if (UserPreferences2.getInstance().getUserProfile() != null) {
@@ -582,6 +583,7 @@ public class SettingsActivity extends BaseDrawerActivity {
             // when this screen was created.
             if (!userInfo.getSubtitle().isEmpty()) {
                 subtitleView.setText(userInfo.getSubtitle());
+                subtitleView.setVisibility(View.VISIBLE);
             } else {
                 subtitleView.setVisibility(View.GONE);
             }
