@@ -66,6 +66,7 @@ public class SportSelectionActivity extends AppCompatActivity {
         GridView grid;
         SportListAdapter adapter;
         Map names;
+        Map loaded = new HashMap<Integer,String>();
 
         LoadSportNamesTask(@NonNull List sportIds, @NonNull GridView grid, @NonNull SportListAdapter adapter, @NonNull Map names) {
             this.sportIds = sportIds;
@@ -80,15 +81,16 @@ public class SportSelectionActivity extends AppCompatActivity {
             while (iter.hasNext()) {
                 int sportId = (Integer)iter.next();
                 String sportName = SportType.getNameForSport(sportId , SportSelectionActivity.this, 2);
-                // This map is the one later searched by refreshGrids, so search results only cover
-                // names whose task has finished.
-                names.put(sportId, sportName);
+                // Copied in onPostExecute into the map later searched by refreshGrids, so search
+                // results only cover names whose task has finished.
+                loaded.put(sportId, sportName);
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            names.putAll(loaded);
             Iterator iter = names.keySet().iterator();
             while (iter.hasNext()) {
                 Integer sportId = (Integer)iter.next();
@@ -146,6 +148,9 @@ public class SportSelectionActivity extends AppCompatActivity {
 
             if(!SportType.getDefaultGPSAvailability(item.sportId)) {
                 holder.descriptionView.setText(getResources().getText(R.string.gps_unavailable));
+            }
+            else {
+                holder.descriptionView.setText("");
             }
             holder.nameView.setText(item.name);
 
