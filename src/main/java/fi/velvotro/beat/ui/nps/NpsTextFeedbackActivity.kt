@@ -78,8 +78,11 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
 
     private fun submitFeedback() {
         AppLog.verbose("NpsTextFeedbackActivity", "closeActivity")
-        // Each call builds a new request and overwrites the field, so onDestroy disposes only the
-        // latest one.
+        // Only the first call builds a request; later calls return while it is held, and onDestroy
+        // disposes it.
+        if (disposable != null) {
+            return
+        }
         disposable = buildRequest(binding.inputField.getText().toString(), score)
             .z { sendFeedbackRequest(it) }
     }

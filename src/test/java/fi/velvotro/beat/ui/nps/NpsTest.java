@@ -18,6 +18,7 @@ import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.config.NpsQueryConfig;
 import fi.velvotro.beat.data.BeatPrefs;
+import fi.velvotro.beat.data.TempUser;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.MainActivity;
 
@@ -86,6 +87,20 @@ public class NpsTest {
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             assertFalse(started.getComponent() != null && NpsScoreActivity.class.getName().equals(started.getComponent().getClassName()));
         }
+    }
+
+    @Test
+    public void aSecondPressWhileTheFirstIsPendingSendsOnce() throws Exception {
+        TempUser.createNewUser();
+        int before = server.feedback().size();
+        NpsTextFeedbackActivity text = Robolectric.buildActivity(NpsTextFeedbackActivity.class, new Intent()
+                .putExtra("fi.velvotro.polarflow.activity.main.nps.NpsTextFeedbackActivity.EXTRA_NPS_SCORE", "9")).setup().get();
+        text.findViewById(R.id.feedback_panel_glyph_view).performClick();
+        text.onBackPressed();
+        Host host = new Host(System.out, new File("target/start"));
+        host.until(() -> server.feedback().size() > before);
+        host.step("wait 1000"); // a second request would have come by now
+        assertEquals(before + 1, server.feedback().size());
     }
 
     @Test
