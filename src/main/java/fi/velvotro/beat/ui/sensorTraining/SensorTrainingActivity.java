@@ -301,6 +301,7 @@ public class SensorTrainingActivity extends BaseDrawerActivity {
                 currentState = "fi.velvotro.beat.ui.exe.state.STATE_UNKNOWN_TRAINING_FROM_OTHER_PHONE";
                 otherPhoneTrainingId = status[1];
                 otherPhoneTrainingRunning = status[0];
+                trainingIdToDelete = status[1];
                 applyState(currentState);
             }
         } else {
@@ -791,6 +792,9 @@ public class SensorTrainingActivity extends BaseDrawerActivity {
                      "onDestroy");
         if (sensorService != null) {
             sensorService.clearWriteSubscriptions();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
         }
         y0.a_2.b(this)
               .f(mBluetoothReceiver);
