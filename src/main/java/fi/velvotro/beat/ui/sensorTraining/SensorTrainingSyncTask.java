@@ -231,7 +231,6 @@ public class SensorTrainingSyncTask extends AsyncTask<ByteHolder, Void, Void> {
         }
 
         if (!userPhysDataBuilder.hasGender()) {
-            BeatApp.getAppComponent().getUserPrefs().setGender(1);
             PbUserGender.Gender g = (BeatApp.getAppComponent().getUserPrefs().getGender() == 1) ? PbUserGender.Gender.FEMALE : PbUserGender.Gender.MALE;
 
             userPhysDataBuilder.setGender(PbUserGender.newBuilder().setLastModified(DateTimeUtils.currentSystemDateTimeUtc()).setValue(g).build());
