@@ -143,7 +143,7 @@ public class ShareDataHolder {
             ExerciseStatistics.PbExerciseStatistics stats = this.exercise.getStatsProto().getProto();
             if (stats != null && stats.hasHeartRate() && stats.getHeartRate().getMaximum() > 0) {
                 avgHR = Integer.toString(stats.getHeartRate().getAverage());
-            } else if (sessionProto.hasHeartRate() && sessionProto.getHeartRate().getMaximum() > 0) {
+            } else if (sessionProto != null && sessionProto.hasHeartRate() && sessionProto.getHeartRate().getMaximum() > 0) {
                 avgHR = Integer.toString(sessionProto.getHeartRate().getAverage());
             }
         }
@@ -179,7 +179,7 @@ public class ShareDataHolder {
             if (base != null && base.hasCalories()) {
                 cls = context.getResources().getString(R.string.kcal);
                 cls2 = Integer.toString(base.getCalories());
-            } else if (sessionProto.hasCalories()) {
+            } else if (sessionProto != null && sessionProto.hasCalories()) {
                 cls = context.getResources().getString(R.string.kcal);
                 cls2 = Integer.toString(sessionProto.getCalories());
             }
@@ -248,7 +248,7 @@ public class ShareDataHolder {
             } else {
                 if (baseProto != null && baseProto.hasDistance()) {
                     avgDistance = baseProto.getDistance();
-                } else if (sessionProto.hasDistance()) {
+                } else if (sessionProto != null && sessionProto.hasDistance()) {
                     avgDistance = sessionProto.getDistance();
                 }
 
