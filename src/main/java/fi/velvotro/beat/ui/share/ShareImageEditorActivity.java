@@ -90,6 +90,8 @@ public class ShareImageEditorActivity extends AppCompatActivity
     private GestureDetector gestureDetector;
     private Toolbar toolbar;
     private Disposable shareDisposable;
+    private Disposable loadDisposable;
+    private Bitmap shareSnapshot;
     private String shareTag = null;
 
     private final BehaviorProcessor<Boolean> resultProcessor = BehaviorProcessor.create();
@@ -259,7 +261,10 @@ public class ShareImageEditorActivity extends AppCompatActivity
     private void loadImage(Uri uri)
     {
         setLoading(true);
-        loadImageAsync(uri).subscribeSuccess(p1 -> onImageLoaded((Boolean) p1));
+        loadDisposable = loadImageAsync(uri).subscribe(p1 -> onImageLoaded((Boolean) p1), throwable -> {
+            AppLog.errorWithThrowable("ShareImageEditorActivity", "Failed to decode image " + uri, (Throwable) throwable);
+            onImageLoaded(false);
+        });
     }
 
     /**
@@ -522,7 +527,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
                 orientedBitmap = decodedBitmap;
             }
             // A null decode result throws here. That exception is not among those caught below, so
-            // it leaves the method rather than returning false.
+            // it leaves the method and the load's error handler finishes the screen.
             orientedBitmap = Objects.requireNonNull(orientedBitmap);
 
             int smallerSide = Math.min(orientedBitmap.getHeight(), orientedBitmap.getWidth());
@@ -764,6 +769,11 @@ public class ShareImageEditorActivity extends AppCompatActivity
         if (decodedBitmap != null && !decodedBitmap.isRecycled()) decodedBitmap.recycle();
         if (croppedBitmap != null && !croppedBitmap.isRecycled()) croppedBitmap.recycle();
         if (thumbnailBitmap != null && !thumbnailBitmap.isRecycled()) thumbnailBitmap.recycle();
+        if (loadDisposable != null && !loadDisposable.isDisposed())
+        {
+            loadDisposable.dispose();
+            loadDisposable = null;
+        }
         if (shareDisposable != null && !shareDisposable.isDisposed())
         {
             shareDisposable.dispose();
@@ -827,28 +837,35 @@ public class ShareImageEditorActivity extends AppCompatActivity
 
     private void startShare()
     {
+        shareSnapshot = captureContainer();
         shareDisposable = Single.fromCallable(this::createSharedFile2).subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(tempFile -> shareFile((File) tempFile), ShareImageEditorActivity::logShareError);
     }
 
-    private File createSharedFile2()
+    private Bitmap captureContainer()
     {
-        AppLog.debug("ShareImageEditorActivity", "createSharedFile()");
-
-        // Renders the image container, including the overlays, into a bitmap. The copy is made
-        // before the cache is disabled, because disabling it drops the cached bitmap.
+        // Renders the image container, including the overlays, into a bitmap on the main thread.
+        // The copy is made before the cache is disabled, because disabling it drops the cached bitmap.
         imageContainer.setDrawingCacheEnabled(true);
 
         final int cacheQuality = 1048576;
         imageContainer.setDrawingCacheQuality(cacheQuality);
         Bitmap shareBitmap = Bitmap.createBitmap(imageContainer.getDrawingCache());
 
+        imageContainer.setDrawingCacheEnabled(false);
+        return shareBitmap;
+    }
+
+    private File createSharedFile2()
+    {
+        AppLog.debug("ShareImageEditorActivity", "createSharedFile()");
+
+        Bitmap shareBitmap = shareSnapshot;
+
         final int MIN_SIZE = 500;
         // Images smaller than 500 px on either side get JPEG quality 98, others 90.
         int quality = (shareBitmap.getWidth() < MIN_SIZE || shareBitmap.getHeight() < MIN_SIZE) ? 98 : 90;
-
-        imageContainer.setDrawingCacheEnabled(false);
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         shareBitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
@@ -953,11 +970,12 @@ public class ShareImageEditorActivity extends AppCompatActivity
     private void onBitmapUpdated(Bitmap bitmap)
     {
         // The snapshot replaces the live map inside the image container, so the drawing-cache
-        // capture in createSharedFile2 includes the map.
+        // capture in captureContainer includes the map.
         imageView.setImageBitmap(bitmap);
         imageView.setVisibility(View.VISIBLE);
         mapView.setVisibility(View.INVISIBLE);
 
+        shareSnapshot = captureContainer();
         // Dont use the UI thread
         shareDisposable = Single.fromCallable(this::createSharedFile2).subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread()).
