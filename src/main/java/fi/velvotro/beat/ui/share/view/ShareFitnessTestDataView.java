@@ -141,10 +141,13 @@ public class ShareFitnessTestDataView extends RelativeLayout {
 
     /**
      * The segments are the own index's places 1-7: the test result's place by the limits' calculator
-     * (setTestResult and setDataHolder come first); the category passed is the stored fitness
+     * (setTestResult comes first); the category passed is the stored fitness
      * class, FitnessTestHelper's code of the place's name.
      */
     public void setCategory(int category) {
+        if (calculator == null) {
+            categoryLimits = getCategoryLimits();
+        }
         this.category = calculator.getOwnindexClassForOwnindexValue(testResult);
     }
 
