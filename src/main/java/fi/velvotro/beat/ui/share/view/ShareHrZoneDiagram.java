@@ -51,7 +51,7 @@ public class ShareHrZoneDiagram extends View {
 
             // Rows split the height by integer division. With a height of 250 each row is 50 px,
             // so i = 2 spans 100..150. With 252 the rows still end at 250.
-            bars.setBounds(getLeft(), (i * getHeight() / 5), getRight(), (i * getHeight() / 5) + (getHeight() / 5));
+            bars.setBounds(0, (i * getHeight() / 5), getWidth(), (i * getHeight() / 5) + (getHeight() / 5));
             switch (i) {
             case 0:
                 // Index 0 is the top row (zone 5), so the colour order must match the label order
@@ -94,34 +94,34 @@ public class ShareHrZoneDiagram extends View {
             double zone_1 = (double) dataHolder.getZoneTime(1) / (double) dataHolder.getDurationMillis();
             if (zone_5 > 0) {
                 ShapeDrawable percentBarZone5 = new ShapeDrawable(new RectShape());
-                percentBarZone5.setBounds(getLeft(), getTop(), (int) (getWidth() * zone_5), getHeight() / 5);
+                percentBarZone5.setBounds(0, 0, (int) (getWidth() * zone_5), getHeight() / 5);
                 percentBarZone5.getPaint().setColor(ContextCompat.getColor(getContext(), 2131099833));
                 percentBars.add(percentBarZone5);
             }
             if (zone_4 > 0) {
                 ShapeDrawable percentBarZone4 = new ShapeDrawable(new RectShape());
-                percentBarZone4.setBounds(getLeft(), (getHeight() / 5),
+                percentBarZone4.setBounds(0, (getHeight() / 5),
                         (int) (getWidth() * zone_4), (getHeight() * 2 / 5));
                 percentBarZone4.getPaint().setColor(ContextCompat.getColor(getContext(), 2131099829));
                 percentBars.add(percentBarZone4);
             }
             if (zone_3 > 0) {
                 ShapeDrawable percentBarZone3 = new ShapeDrawable(new RectShape());
-                percentBarZone3.setBounds(getLeft(), (getHeight() * 2 / 5),
+                percentBarZone3.setBounds(0, (getHeight() * 2 / 5),
                         (int) (getWidth() * zone_3), (getHeight() * 3 / 5));
                 percentBarZone3.getPaint().setColor(ContextCompat.getColor(getContext(), 2131099825));
                 percentBars.add(percentBarZone3);
             }
             if (zone_2 > 0) {
                 ShapeDrawable percentBarZone2 = new ShapeDrawable(new RectShape());
-                percentBarZone2.setBounds(getLeft(), (getHeight() * 3 / 5),
+                percentBarZone2.setBounds(0, (getHeight() * 3 / 5),
                         (int) (getWidth() * zone_2), (getHeight() * 4 / 5));
                 percentBarZone2.getPaint().setColor(ContextCompat.getColor(getContext(), 2131099821));
                 percentBars.add(percentBarZone2);
             }
             if (zone_1 > 0) {
                 ShapeDrawable percentBarZone1 = new ShapeDrawable(new RectShape());
-                percentBarZone1.setBounds(getLeft(), (getHeight() * 4 / 5),
+                percentBarZone1.setBounds(0, (getHeight() * 4 / 5),
                         (int) (getWidth() * zone_1), (getHeight() * 5 / 5));
                 percentBarZone1.getPaint().setColor(ContextCompat.getColor(getContext(), 2131099817));
                 percentBars.add(percentBarZone1);
