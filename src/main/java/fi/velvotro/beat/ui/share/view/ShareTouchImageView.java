@@ -213,9 +213,8 @@ public class ShareTouchImageView extends ImageView {
         boolean hIsDifferent = (lastHeight != viewHeight);
 
         if (wIsDifferent || hIsDifferent) {
-            // Refitting needs a size change, a non-zero size and zoom 1. lastWidth is stored
-            // before the drawable check, so a drawable set later is not fitted until the size
-            // changes again.
+            // Refitting needs a size change, a non-zero size and zoom 1. lastWidth is cleared
+            // when there is no drawable, so a drawable set later is fitted on the next measure.
             if (viewWidth != 0 && viewHeight != 0) {
                 lastWidth = viewWidth;
                 lastHeight = viewHeight;
@@ -223,6 +222,8 @@ public class ShareTouchImageView extends ImageView {
                 if (zoom == 1) {
                     Drawable bmpDrawable = getDrawable();
                     if (bmpDrawable == null || bmpDrawable.getIntrinsicWidth() == 0 || bmpDrawable.getIntrinsicHeight() == 0) {
+                        lastWidth = 0;
+                        lastHeight = 0;
                         return;
                     }
 
