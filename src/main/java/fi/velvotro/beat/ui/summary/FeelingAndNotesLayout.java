@@ -55,6 +55,7 @@ public class FeelingAndNotesLayout extends LinearLayout {
             // Index 0 of the styleable array is the header flag. The header is hidden unless the
             // flag is set.
             boolean showHeader = typedArray.getBoolean(0, false);
+            typedArray.recycle();
 
             // set the hidden option for header
             findViewById(R.id.feelingandnotes_header).setVisibility(showHeader ? View.VISIBLE : View.GONE);
