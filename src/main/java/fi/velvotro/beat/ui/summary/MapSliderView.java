@@ -122,6 +122,8 @@ public class MapSliderView extends View {
 		// Trainings longer than one hour move the thumb more slowly
 		if (duration > 3600000)
 			scale = ((double) 3600000 / (double) duration);
+		else
+			scale = 1.0;
 		if (scale < 0.25)
 			// Never slower than a quarter of the finger movement
 			scale = 0.25;
