@@ -75,6 +75,8 @@ public class SliderView extends View {
         lineStartY = lineEndY = (int) thumbDrawable.getIntrinsicHeight() / 3;
         thumbTop = 0 - (int) thumbDrawable.getIntrinsicHeight() / 6;
         thumbBottom = thumbTop + (int) thumbDrawable.getIntrinsicHeight();
+        thumbDrawable.setBounds(progressOffset, thumbTop, progressOffset + thumbDrawable.getIntrinsicWidth(),
+                thumbBottom);
     }
 
     @Override
@@ -85,7 +87,7 @@ public class SliderView extends View {
         canvas.drawLine(lineStartX, lineStartY, fullWidth - lineEndInset, lineEndY, trackPaint);
         canvas.drawLine(lineStartX, lineStartY, lineStartX + progressOffset, lineEndY, progressPaint);
 
-        // The thumb's bounds are set only in setThumbDrawable and during a drag move.
+        // The thumb's bounds are set in initialize, in setThumbDrawable and during a drag move.
         if (thumbDrawable != null) {
             thumbDrawable.draw(canvas);
         }
@@ -102,7 +104,8 @@ public class SliderView extends View {
                 if (dragging) {
                     // The move is scaled by speedScale: 40 px at scale 0.5 moves the thumb 20 px.
                     // The offset is then clamped to 0..(width - thumb width).
-                    progressOffset += (int) (((double) event.getRawX() - lastTouchX) * speedScale);
+                    int moved = (int) (((double) event.getRawX() - lastTouchX) * speedScale);
+                    progressOffset += moved;
                     if (progressOffset < 0) {
                         progressOffset = 0;
                     }
@@ -110,7 +113,9 @@ public class SliderView extends View {
                         progressOffset = getWidth() - thumbDrawable.getIntrinsicWidth();
                     }
 
-                    lastTouchX = (int) event.getRawX();
+                    if (moved != 0) {
+                        lastTouchX = (int) event.getRawX();
+                    }
 
                     thumbDrawable.setBounds(progressOffset, thumbTop, progressOffset + thumbDrawable.getIntrinsicWidth(),
                             thumbBottom);
