@@ -49,10 +49,10 @@ public class TargetIndicator extends View {
         // For example, 40 % of a 200 px width fills 80 px.
         double currentFill = ((double) progress / 100.0f) * getWidth();
 
-        int left = getLeft();
-        int right = getLeft() + (int) currentFill;
-        int bottom = getBottom();
-        int top = getTop();
+        int left = 0;
+        int right = (int) currentFill;
+        int bottom = getHeight();
+        int top = 0;
 
         fillDrawable.setBounds(left, top, right, bottom);
         fillDrawable.draw(canvas);
