@@ -435,9 +435,9 @@ public class TrainingAnalysisGraph extends View {
                             tempValue = DateTimeUtils.toMilePace(tempValue);
                         }
 
-                        // The int cast binds to tempValue alone, so the pace is cut to whole
-                        // minutes before the multiply: 5.7 becomes 300000 ms.
-                        String[] times = DateTimeUtils.splitDuration((int) tempValue * 60 * 1000, true);
+                        // The pace is scaled to milliseconds before the int cast: 5.7 becomes
+                        // 342000 ms.
+                        String[] times = DateTimeUtils.splitDuration((int) (tempValue * 60 * 1000), true);
                         paceStr = times[1] + ":" + times[2];
                     }
 
@@ -455,7 +455,7 @@ public class TrainingAnalysisGraph extends View {
                 // than maximumPace, meaning that limit did not already fall on the bottom. Index 5
                 // is read, so this needs the full six-entry array.
                 if (imperialUnits ? maxPaceMinutes > DateTimeUtils.toMilePace(TrainingAnalysisHelper.speedToPace(speedZoneLimits[5])) : maximumPace > TrainingAnalysisHelper.speedToPace(speedZoneLimits[5])) {
-                    String[] times = DateTimeUtils.splitDuration((int) (imperialUnits ? DateTimeUtils.toMilePace(maxPaceMinutes) : maximumPace) * 60 * 1000, true);
+                    String[] times = DateTimeUtils.splitDuration((int) (imperialUnits ? maxPaceMinutes : maximumPace) * 60 * 1000, true);
                     canvas.drawText(times[1] + ":" + times[2], left ? textSmall / 2.0f : rightPadding2, lowerLimit + (speedTextPaint.getTextSize() / 2.0f) * 0.75f, speedTextPaint);
                 }
             } else {
@@ -805,8 +805,8 @@ public class TrainingAnalysisGraph extends View {
 
         zoneColorPaints = new ArrayList();
         zoneFillPaint = new Paint();
-        zoneFillPaint.setAlpha(backgroundAlpha);
         zoneFillPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorZone1));
+        zoneFillPaint.setAlpha(backgroundAlpha);
         bandPaint = new Paint();
         bandPaint.setAlpha(255);
         bandPaint.setColor(Color.WHITE);
@@ -864,8 +864,8 @@ public class TrainingAnalysisGraph extends View {
     /**
      * Builds a one-value-per-second speed series for a pool swim from its recorded lengths (pool
      * metrics) rather than from raw samples. poolType, poolLength and isPool come from the pool
-     * statistics; without a pool entry poolLength stays 0. Only the first entry of swimSamplesList
-     * is read.
+     * statistics; without a pool entry poolLength stays 0. Only the selected exercise's entry of
+     * swimSamplesList is read.
      */
     private void setSwimmingSpeedData() {
         if (((ExerciseStatistics.PbExerciseStatistics)exerciseStatsList.get(selectedExerciseIndex)).hasSwimming()) {
@@ -877,7 +877,7 @@ public class TrainingAnalysisGraph extends View {
                 isPool = true;
             }
             if (!swimSamplesList.isEmpty()) {
-                List exerciseSwimmingSamplesList = new ArrayList(((SwimmingSamples.PbSwimmingSamples)swimSamplesList.get(0)).getPoolMetricList());
+                List exerciseSwimmingSamplesList = new ArrayList(((SwimmingSamples.PbSwimmingSamples)swimSamplesList.get(selectedExerciseIndex)).getPoolMetricList());
                 // This local list shadows the samplesList field, which is not changed here.
                 List samplesList = new ArrayList();
                 int indexCounter = 0;
@@ -899,10 +899,10 @@ public class TrainingAnalysisGraph extends View {
                             }
                         }
 
-                        // The pause and work seconds are filled with the length's speed. That
+                        // Short pauses and the work seconds are filled with the length's speed. That
                         // speed is the pool length divided by 1000 and by the length's duration,
                         // passed through millisToMinutes and divided by 60.
-                        for (int i = 0; i < (pauseDuration + workDuration); i++){
+                        for (int i = 0; i < ((pauseDuration > 4 ? 0 : pauseDuration) + workDuration); i++){
                             float distancePerSec = (1.0f * poolLength / 1000.0f) / (DateTimeUtils.millisToMinutes(DateTimeUtils.toMillis(duration)) / 60.0f);
                             samplesList.add(distancePerSec);
                         }
@@ -947,7 +947,7 @@ public class TrainingAnalysisGraph extends View {
                 if (isRecording) {
                     gapLength += 1;
                     if (lastSpeedSample > 0) {
-                        gapStartIndex = i;
+                        gapStartIndex = cooledSpeedSamplesList.size();
                     }
                 }
                 cooledSpeedSamplesList.add(currentSample);
@@ -956,8 +956,9 @@ public class TrainingAnalysisGraph extends View {
                     isRecording = true;
                 }
                 cooledSpeedSamplesList.add(currentSample);
-                if (((i - gapStartIndex) > 0 && (i - gapStartIndex) < 10) && (gapLength > 0 && gapLength < 10)) {
-                    for (int x = gapStartIndex; x < i; x++) {
+                int outIndex = cooledSpeedSamplesList.size() - 1;
+                if (((outIndex - gapStartIndex) > 0 && (outIndex - gapStartIndex) < 10) && (gapLength > 0 && gapLength < 10)) {
+                    for (int x = gapStartIndex; x < outIndex; x++) {
                         cooledSpeedSamplesList.set(x, currentSample);
                     }
                     gapLength = 0;
@@ -1196,6 +1197,9 @@ public class TrainingAnalysisGraph extends View {
             }
 
             this.dataLoaded = true;
+        } else if (this.selectedExerciseIndex != -1 && this.exerciseBaseList.size() == 1) {
+            // The lists hold a single entry, so the selected index is rebased to 0.
+            selectedExerciseIndex = 0;
         }
 
         // A failure to read the user's max HR is logged, and the previous maxHr (240 by default)
@@ -1680,12 +1684,12 @@ public class TrainingAnalysisGraph extends View {
                         }
                     }
                     else {
-                        if (((ExerciseSamples.PbExerciseSamples)this.samplesList.get(0)).getSpeedSamplesCount() == 0) {
+                        if (((ExerciseSamples.PbExerciseSamples)this.samplesList.get(this.selectedExerciseIndex)).getSpeedSamplesCount() == 0) {
                             this.maxSpeed = ((ExerciseStatistics.PbExerciseStatistics) this.exerciseStatsList.get(this.selectedExerciseIndex)).getSpeed().getMaximum();
                         } else {
                             float maxSpd = 0;
 
-                            List spdSamples = ((ExerciseSamples.PbExerciseSamples)this.samplesList.get(0)).getSpeedSamplesList();
+                            List spdSamples = ((ExerciseSamples.PbExerciseSamples)this.samplesList.get(this.selectedExerciseIndex)).getSpeedSamplesList();
                             for (int j = 0; j < spdSamples.size(); j++) {
                                 if (maxSpd < ((Float)spdSamples.get(j)).floatValue()) {
                                     maxSpd = ((Float)spdSamples.get(j)).floatValue();
@@ -3032,7 +3036,6 @@ public class TrainingAnalysisGraph extends View {
                         if (i < 0) {
                             break;
                         }
-                        i++;
                     } else {
                         heartRatePath.lineTo(xStep * i + leftPadding, y);
                     }
@@ -3112,6 +3115,7 @@ public class TrainingAnalysisGraph extends View {
 
             timeOffsetMillis = ((DateTime)exerciseStarts.get(0)).getMillis() - startTime.getMillis();
             startX = timeToX(TrainingAnalysisHelper.millisToSeconds(timeOffsetMillis), canvas);
+            markerPositions.add(startX);
 
 
             drawExerciseMarker(canvas, startX);
