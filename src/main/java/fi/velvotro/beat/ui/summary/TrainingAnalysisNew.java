@@ -250,7 +250,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
                         // stored sport. With no base proto the old id is -1, so any positive id is
                         // applied.
                         if (id > 0 && id != oldSportId) {
-                            PbExerciseBase.Builder exerciseBase = PbExerciseBase.newBuilder(baseProto);
+                            PbExerciseBase.Builder exerciseBase = baseProto != null ? PbExerciseBase.newBuilder(baseProto) : PbExerciseBase.newBuilder();
                             Structures.PbSportIdentifier.Builder sportId = Structures.PbSportIdentifier.newBuilder();
                             sportId.setValue(id);
                             exerciseBase.setSport(sportId.build());
@@ -859,7 +859,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        if (item.getItemId() == R.id.share_view) {
+        if (item.getItemId() == R.id.share_view && mSession != null) {
             String shareTag = getResources().getString(R.string.share_view_default_tag);
 
             if (mSession.getTrainingSessionProto().getProto() != null) {
@@ -930,11 +930,17 @@ public class TrainingAnalysisNew extends AppCompatActivity
                                 AppLog.debug(TAG, "IsImperialUnits value changed (new value: " + isImperialUnits + ")");
 
                                 // A reload is restarted only while one is running. With
-                                // mInitialLoad still true the restart reuses mData; otherwise it
+                                // mInitialLoad still true the restart fills a fresh mData; otherwise it
                                 // builds fresh data, and onPostExecute replaces mData.
                                 if (mTrainingDataLoader != null && mTrainingDataLoader.getStatus() == AsyncTask.Status.RUNNING) {
                                     AppLog.debug(TAG, "Cancel current async data load and start new (id: " + mId + ")");
                                     mTrainingDataLoader.cancel(true);
+                                    if (mInitialLoad) {
+                                        boolean newExercise = mData.newExercise;
+                                        mData = new TrainingData(mSession);
+                                        mData.newExercise = newExercise;
+                                        mSummaryView.setData(mData);
+                                    }
                                     mTrainingDataLoader = new TrainingDataLoader(mInitialLoad, mSession);
                                     mTrainingDataLoader.execute();
                                 }
@@ -1028,14 +1034,14 @@ public class TrainingAnalysisNew extends AppCompatActivity
         int defaultKms = 200;
         int defaultHundredMeters = 9;
         int defaultTenMeters = 9;
-        // Under units setting 1 the cap becomes UnitUtils.milesToKm(200.99) and the
+        // Under units setting 1 the cap stays 200.99 and the
         // duration-derived value is passed through kmToMiles. Any other setting leaves both
         // unchanged.
         switch (BeatApp.getAppComponent().getSettings().getUnits()) {
             case 0:
                 break;
             case 1:
-                maxMiles = UnitUtils.milesToKm(200.99);
+                maxMiles = 200.99;
                 maxKilometers = UnitUtils.kmToMiles(maxKilometers);
                 break;
         }
