@@ -140,7 +140,7 @@ public class TrainingBenefitZoneDiagram extends View
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
             // Bar width scales with the share: 15 of 60 minutes in a 400 px view gives 100 px.
-            s.setBounds(getLeft(), getTop(), (int)(getWidth() * n), getHeight()/5);
+            s.setBounds(0, 0, (int)(getWidth() * n), getHeight()/5);
             s.getPaint().setColor(GraphSurfaceView.redColor);
             
             benefitShapes.add(s) ;
@@ -148,7 +148,7 @@ public class TrainingBenefitZoneDiagram extends View
         if(m > 0)
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
-            s.setBounds(getLeft(), getHeight() / 5, (int)(getWidth() * m), getHeight()*2/5);
+            s.setBounds(0, getHeight() / 5, (int)(getWidth() * m), getHeight()*2/5);
             s.getPaint().setColor(GraphSurfaceView.yellowColor);
             
             benefitShapes.add(s) ;
@@ -156,7 +156,7 @@ public class TrainingBenefitZoneDiagram extends View
         if(l > 0)
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
-            s.setBounds(getLeft(), getHeight()*2/5, (int)(getWidth() * l), getHeight()*3/5);
+            s.setBounds(0, getHeight()*2/5, (int)(getWidth() * l), getHeight()*3/5);
             s.getPaint().setColor(GraphSurfaceView.greenColor);
             
             benefitShapes.add(s) ;
@@ -164,7 +164,7 @@ public class TrainingBenefitZoneDiagram extends View
         if(k > 0)
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
-            s.setBounds(getLeft(), getHeight()*3/5, (int)(getWidth() * k), getHeight()*4/5);
+            s.setBounds(0, getHeight()*3/5, (int)(getWidth() * k), getHeight()*4/5);
             s.getPaint().setColor(GraphSurfaceView.blueColor);
             
             benefitShapes.add(s) ;
@@ -172,7 +172,7 @@ public class TrainingBenefitZoneDiagram extends View
         if(j > 0)
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
-            s.setBounds(getLeft(), getHeight()*4/5, (int)(getWidth() * j), getHeight()*5/5);
+            s.setBounds(0, getHeight()*4/5, (int)(getWidth() * j), getHeight()*5/5);
             s.getPaint().setColor(GraphSurfaceView.grayColor);
             
             benefitShapes.add(s) ;
@@ -186,7 +186,7 @@ public class TrainingBenefitZoneDiagram extends View
         {
             ShapeDrawable s = new ShapeDrawable(new RectShape());
             // Each row is one fifth of the height: with height 250, row 2 spans 100 to 150.
-            s.setBounds(getLeft(), getHeight()*i/5, getRight(), getHeight()*i/5 + getHeight()/5);
+            s.setBounds(0, getHeight()*i/5, getWidth(), getHeight()*i/5 + getHeight()/5);
             switch(i) {
                 case 0:
                     s.getPaint().setColor( GraphSurfaceView.redColor );
