@@ -35,8 +35,8 @@ public class ValueUnitView extends LinearLayout {
         int color;
 
         /**
-         * The color is fixed for this holder's lifetime and reapplied on every bind, so a reused
-         * holder keeps the color it was created with.
+         * The color is reapplied on every bind, and the owning view updates it before a reused
+         * holder is bound.
          */
         public ViewHolder(Context context, int color) {
             this.context = context;
@@ -182,6 +182,7 @@ public class ValueUnitView extends LinearLayout {
                 if (i < viewHolders.size()) {
                     AppLog.debug(TAG, "Use old ViewHolder");
                     viewHolder = (ViewHolder)viewHolders.get(i);
+                    viewHolder.color = textColor;
                 } else {
                     AppLog.debug(TAG, "Create new ViewHolder");
                     viewHolder = new ViewHolder(context, textColor);
