@@ -215,6 +215,7 @@ public class CustomMapFragment extends Fragment {
                     longitudeLists.add(new ArrayList<>());
                     Exercise exercise = exercises.get(i);
                     PbExerciseBase exerciseBase = exercise.getBaseProto().getProto();
+                    exerciseRouteSamples = null;
                     if (exercise.getRouteProto() != null) {
                         exerciseRouteSamples = exercise.getRouteProto().getProto();
                     }
@@ -329,6 +330,7 @@ public class CustomMapFragment extends Fragment {
             exerciseBases.clear();
             autoLapLists.clear();
             routeLatitudeLists.clear();
+            manualLapLists.clear();
 
             dataParsed = false;
             mapNeeded = false;
@@ -739,7 +741,7 @@ public class CustomMapFragment extends Fragment {
                 AppLog.debug(TAG, "Draw route ");
                 drawRoute(latitudeList, longitudeList, latLngBoundsBuilder);        // Draw route lines to the map
                 AppLog.debug(TAG, " Draw start and end points ");
-                drawStartAndEndMarkers(latitudeList, longitudeList, getSportId(exerciseIndex), R.drawable.ic_start_sport_green, R.drawable.ic_finish_sport_black); // Draw start and end markers to the map
+                drawStartAndEndMarkers(latitudeList, longitudeList, getSportId(0), R.drawable.ic_start_sport_green, R.drawable.ic_finish_sport_black); // Draw start and end markers to the map
                 AppLog.debug(TAG, "Draw laps ");
                 // The single-exercise view draws one lap set, chosen by useAutoLaps.
                 if (useAutoLaps && autoLapLists.get(0).size() > 0) {
