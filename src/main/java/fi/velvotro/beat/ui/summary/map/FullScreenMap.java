@@ -604,12 +604,15 @@ public class FullScreenMap extends androidx.appcompat.app.AppCompatActivity {
         protected void onLoaded(Void result) {
             super.onPostExecute(result);
 
+            slider.setTrainingDuration((getIndices().size() - 1) * 1000L);
             slider.setOnProgressChangedListener(progressListener);
             // Starts the rows at zero until the slider is first moved.
             showStats(0, 0, 0, 0.0f);
 
             AppLog.debug("FullScreenMap", "onPostExecute:  FullScreenDataChanged:" + getDataListener());
-            getDataListener().onDataReady(true, getSummaryId(), getExerciseIndex());
+            if (getDataListener() != null) {
+                getDataListener().onDataReady(true, getSummaryId(), getExerciseIndex());
+            }
         }
 
         @Override
