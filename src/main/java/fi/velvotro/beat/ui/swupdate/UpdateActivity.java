@@ -171,7 +171,7 @@ public class UpdateActivity extends Activity {
                         phase = action;
 
                         // Handle the completion after a short delay while the full progress bar is shown
-                        new Handler().postDelayed(() -> handleUpdateComplete(), 1500);
+                        handler.postDelayed(() -> handleUpdateComplete(), 1500);
                         break;
 
                     case STATUS_UPTODATE:
@@ -549,7 +549,7 @@ public class UpdateActivity extends Activity {
             // Report the completed sensor update
             FirmwareUpdateUtils.reportUpdateEvent(BeatApp.getAppComponent().getAnalytics(),
                     SensorNameUtils.getSensorName(sensorName),
-                    service.getDeviceVersion(),
+                    service != null ? service.getDeviceVersion() : null,
                     sensorUpdate.getDeviceProto() != null ? FirmwareUpdateUtils.getVersionString(sensorUpdate.getDeviceProto()) : null,
                     true);
         }
@@ -667,6 +667,7 @@ public class UpdateActivity extends Activity {
         // activity.
         session.setSensorUpdateState(false);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(statusReceiver);
+        handler.removeCallbacksAndMessages(null);
         // Unbinding comes before stopService, so the service is left with neither a binding nor a
         // start request and can be destroyed.
         getApplicationContext().unbindService(serviceConnection);
