@@ -190,6 +190,10 @@ public class UpdateService extends Service {
                     bluetoothService.getRecordingStatus(callback);
                 } catch (InterruptedException | ExecutionException e) {
                     Logger.error(TAG, "get recoding status not ok:" + e.getMessage());
+                    status = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";
+                    Intent errorIntent = new Intent(status);
+                    sendBroadcast(errorIntent);
+                    startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
                 }
             }
             break;
@@ -313,8 +317,13 @@ public class UpdateService extends Service {
         public void onReceive(Context context, Intent intent) {
             Logger.info(TAG, "mBtReceiver:" + intent.getAction());
             if (intent.getAction().equals("deviceDisconnected")) {
-                // Cancelling stops a training save that may be running. Any disconnect then ends
-                // the update with an error.
+                if (status.equals("fi.velvotro.beat.ui.swupdate.STATUS_BOOTING")) {
+                    // The sensor reboots with the new image and pairs again; the boot timeout
+                    // covers the case where it does not.
+                    return;
+                }
+                // Cancelling stops a training save that may be running. Any other disconnect then
+                // ends the update with an error.
                 if (sensorTrainingTask != null) {
                     sensorTrainingTask.cancel(true);
                 }
@@ -381,7 +390,8 @@ public class UpdateService extends Service {
             File imageFile = null;
             try {
                 imageFile = new File(FwUpdateAbstractReference.getLocalPackagePath() + UPDATE_IMAGE_PATH);
-                byte[] fileData = StreamUtils.readBytes(new FileInputStream(imageFile.getPath()));
+                inputStream = new FileInputStream(imageFile.getPath());
+                byte[] fileData = StreamUtils.readBytes(inputStream);
 
                 String deviceFwPacketPath = "/SYSUPDAT.IMG";
                 Logger.info(TAG, "deviceFwPacketPath = " + deviceFwPacketPath);
@@ -603,6 +613,10 @@ public class UpdateService extends Service {
                     bluetoothService.loadFile(fileName, loadFileResultInterface);
                 } catch (InterruptedException | ExecutionException e) {
                     Logger.error(TAG, "downloadExercise not ok:" + e.getMessage());
+                    status = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";
+                    Intent resultIntent = new Intent(status);
+                    sendBroadcast(resultIntent);
+                    startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
                 }
             }
         };
@@ -611,6 +625,10 @@ public class UpdateService extends Service {
             bluetoothService.loadTrainingStatus(loadStatusResultInterface);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            status = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";
+            Intent resultIntent = new Intent(status);
+            sendBroadcast(resultIntent);
+            startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
         }
     }
 }
