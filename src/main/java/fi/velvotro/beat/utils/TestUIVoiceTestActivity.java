@@ -330,8 +330,8 @@ public class TestUIVoiceTestActivity extends Activity
         if (benefitHours > 0) {
             String benefitTime = context.getResources().getString(R.string.each_week_three);
             // The entered value is divided by 60 with integer truncation and passed to
-            // formatMinutes, so 150 gives 2 and anything under 60 gives 0.
-            final String formattedHours = FeedbackAnnouncer.formatMinutes(this, benefitHours / 60);
+            // formatHours, so 150 gives 2 and anything under 60 gives 0.
+            final String formattedHours = FeedbackAnnouncer.formatHours(this, benefitHours / 60);
             benefitTime += " " + formattedHours;
             speech += "... " + benefitTime;
         }
