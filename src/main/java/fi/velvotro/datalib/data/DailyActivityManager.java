@@ -138,7 +138,7 @@ public class DailyActivityManager {
             if (dailyActivitySummary != null) {
                 // Only today's row, or a day without a positive goal, takes the new goal. Past
                 // goals that are already set stay unchanged.
-                if (dailyAct == todayDailyActivity || dailyActivitySummary.activityGoal <= 0) {
+                if (uniqueDayId.equals(dailyAct.uniqueDayId) || dailyActivitySummary.activityGoal <= 0) {
                     PbDailyActivityGoal proto = dailyActivityGoal.getProto();
                     // If the proto is missing or has no MET-minute goal, the summaries keep their
                     // current values.
