@@ -42,7 +42,7 @@ public class DeviceInfoProto extends ProtoEntity<PbDeviceInfo> {
 
     @Override
     public PbDeviceInfo parseFrom(byte[] pbBytes) throws InvalidProtocolBufferException {
-        return PbDeviceInfo.parseFrom(getProtoBytes());
+        return PbDeviceInfo.parseFrom(pbBytes);
     }
 
     @Override
@@ -107,6 +107,7 @@ public class DeviceInfoProto extends ProtoEntity<PbDeviceInfo> {
 
                 } catch (Exception e) {
                     AppLog.error(TAG, "Cannot parse Software Update POST response");
+                    ret.fail(e);
                 }
             }
 
