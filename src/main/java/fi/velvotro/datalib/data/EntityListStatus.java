@@ -240,6 +240,8 @@ public class EntityListStatus {
      */
     public void add(String entityDate, String entityLastModified, String entityUniqueId, String entityPath, boolean isDeleted, int position) {
         add(entityDate, entityLastModified, entityUniqueId, entityPath, isDeleted);
+        if (entityDate.length() == 23)
+            entityDate += "Z";
         // The position goes to whichever reference the key now holds, even when an existing newer
         // one was kept.
         if (entityRefs.containsKey(entityDate))
