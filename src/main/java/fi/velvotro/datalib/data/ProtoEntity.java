@@ -150,7 +150,7 @@ public abstract class ProtoEntity<E> extends Entity
 		}
 		else
 		{
-			AppLog.debug(TAG, "No LOCAL data for: " + this);
+			AppLog.debug(TAG, "No LOCAL data for: " + getFileBaseName() + " [id=" + getId() + "]");
 			return null;
 		}
 	}
