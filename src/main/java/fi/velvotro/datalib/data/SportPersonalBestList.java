@@ -122,6 +122,7 @@ public class SportPersonalBestList extends Entity {
                     {
                         if (exercise.getBaseProto() != null)
                         {
+                            sportId = 0;
                             if (exercise.getBaseProto().hasData()) {
                                 sportId = (int) exercise.getBaseProto().getProto().getSport().getValue();
                             }
