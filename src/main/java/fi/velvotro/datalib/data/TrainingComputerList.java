@@ -260,9 +260,11 @@ public class TrainingComputerList extends Entity {
 
                     List<TrainingComputer> trainingComputerList = getTrainingComputers();
                     for (TrainingComputer trainingComputer : trainingComputerList) {
-                        // Local rows without a remote ID all share the null key, so at most one of
-                        // them stays in the map.
-                        mainStatus.addReference(new TrainingComputerRef(trainingComputer.remoteId, trainingComputer.remotePath));
+                        // Local rows without a remote ID have no remote counterpart to compare
+                        // with, so they are left out of the map.
+                        if (trainingComputer.remoteId != null) {
+                            mainStatus.addReference(new TrainingComputerRef(trainingComputer.remoteId, trainingComputer.remotePath));
+                        }
                     }
 
                     String path = appUser.getRemotePath() + "/training-computer-devices/list";
@@ -284,7 +286,7 @@ public class TrainingComputerList extends Entity {
                     AppLog.debug(TAG, "trainingComputersList size: " + trainingComputersList.size());
 
                     if (trainingComputersList.isEmpty()) {
-                        return result;
+                        AppLog.debug(TAG, "No remote training computers to sync");
                     }
 
                     List<TrainingComputer> activeTrainingComputers = new ArrayList<TrainingComputer>();
@@ -373,6 +375,7 @@ public class TrainingComputerList extends Entity {
                     appUser.save();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return 0;
                 }
             }
             else {
@@ -396,7 +399,7 @@ public class TrainingComputerList extends Entity {
                 }
             }
 
-            // localCnt stays 0 if an exception came before it was set, and then 100 is returned.
+            // localCnt is 0 when there are no active computers to sync, and then 100 is returned.
             // result / localCnt is integer division, done before the multiplication.
             return localCnt > 0 ? (100 - ((result / localCnt) * 100)) : 100;
         }
