@@ -328,9 +328,9 @@ public class User extends Entity {
                     ((dailyActivityGoalState == 0) ?
                             "OK" : "Failed"));
 
-            // The failure total is divided by 4 and rounded. result 0 returns 100; result 2 gives
-            // 0.5, which rounds to 1 and returns 99.
-            int usersResult = Math.round((float)result/ 4f);
+            // The failure total is divided by 4 and rounded up. result 0 returns 100; result 2 gives
+            // 0.5, which rounds up to 1 and returns 99.
+            int usersResult = (int) Math.ceil((float)result/ 4f);
             return 100 - usersResult;
         }
     }
