@@ -33,7 +33,7 @@ public class UserPreferences extends ProtoEntity<PbGeneralPreferences>
 	private boolean isTwelveHourTimeFormat = false;
 	/**
 	 * Not persisted by the ORM. Once true, isImperialUnits stops re-reading the proto and returns
-	 * the cached field.
+	 * the cached field until the next save.
 	 */
 	@Ignore private boolean imperialReadFromProto = false;
 	public User user;
@@ -167,6 +167,7 @@ public class UserPreferences extends ProtoEntity<PbGeneralPreferences>
     public long save()
     {
          long retval = super.save();
+         imperialReadFromProto = false;
          EntityManager.notifyUpdated(this);
          return retval;
     }
@@ -344,6 +345,7 @@ public class UserPreferences extends ProtoEntity<PbGeneralPreferences>
 		public Integer call() throws Exception
 		{
 			boolean fail = false;
+			boolean fetchFailed = false;
 			if (deviceAvailable)
 			{
 				try
@@ -409,7 +411,7 @@ public class UserPreferences extends ProtoEntity<PbGeneralPreferences>
 				}
 				catch (Exception e)
 				{
-					fail = true;
+					fetchFailed = true;
 					e.printStackTrace();
 				}
 			}
@@ -497,14 +499,14 @@ public class UserPreferences extends ProtoEntity<PbGeneralPreferences>
 						}
 						else if (possiblyCorrupterRemoteProto)
 						{
-							// Local data replaced an unparsable remote proto: clear any earlier error flags
-							fail = false;
+							// Local data replaced an unparsable remote proto: clear the fetch error
+							fetchFailed = false;
 						}
 					}
 				}
 			}
 			// 0 on success, 1 if any step failed.
-			return fail ? 1 : 0;
+			return (fail || fetchFailed) ? 1 : 0;
 		}
 	}
 	

@@ -11,6 +11,10 @@ import android.widget.TextView;
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.start.Host;
+import fi.velvotro.datalib.data.EntityManager;
+import fi.velvotro.datalib.data.UserPreferences;
+import fi.velvotro.remote.representation.protobuf.Preferences.PbGeneralPreferences;
+import fi.velvotro.remote.representation.protobuf.Types.PbUnitSystem;
 
 import java.io.File;
 
@@ -44,5 +48,26 @@ public class SettingsTest {
         assertEquals(miles, ((TextView) settings.findViewById(R.id.unitsValue)).getText().toString());
         SettingsActivity reopened = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(miles, ((TextView) reopened.findViewById(R.id.unitsValue)).getText().toString());
+    }
+
+    @Test
+    public void unitsFollowPreferencesReplacedBySync() throws Exception {
+        Host host = new Host(System.out, new File("target/start"));
+        host.launch();
+        try {
+            for (String step : ExerciseListTest.FIRST_RUN) {
+                host.step(step);
+            }
+            UserPreferences prefs = EntityManager.getCurrentUser().userPreferences;
+            assertEquals(0, BeatApp.getAppComponent().getAppPrefs().getUnits());
+            // what the preferences sync does with a newer copy in miles
+            PbGeneralPreferences.Builder gp = prefs.getProto().toBuilder();
+            gp.setLocalizationPreferences(gp.getLocalizationPreferences().toBuilder().setUnitSystem(PbUnitSystem.IMPERIAL));
+            prefs.setProtoBytes(gp.build().toByteArray());
+            prefs.save();
+            assertEquals(1, BeatApp.getAppComponent().getAppPrefs().getUnits());
+        } finally {
+            host.end();
+        }
     }
 }
