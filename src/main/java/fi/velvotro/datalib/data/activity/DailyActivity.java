@@ -501,8 +501,8 @@ public class DailyActivity extends Entity {
             int size2 = activity.metSamplesData == null ? 0 : activity.metSamplesData.size();
             final int loopSize = Math.min(size, size2);
 
-            // the next activity continues from the last index written by this one
-            int lastIndex = offset;
+            // the next activity continues after the last index written by this one
+            int lastIndex = offset - 1;
             for (int k = 0; k < loopSize; k++) {
                 int index = k + offset;
                 if(index >= 0 && index < samplesCount) {
@@ -511,15 +511,16 @@ public class DailyActivity extends Entity {
                     lastIndex = index;
                 }
             }
-            offset = lastIndex;
+            offset = lastIndex + 1;
         }
 
-        // Slots after the last written one repeat the value at offset, holding the last known
+        // Slots after the last written one repeat the last written value, holding the last known
         // class and MET to the end of the window. If no activity wrote anything, offset is 0 and
         // the fill repeats slot 0, which is still the default.
+        int lastWritten = Math.max(offset - 1, 0);
         for (int k = offset; k < samplesCount; k++) {
-            tempActivityClasses.set(k, tempActivityClasses.get(offset));
-            metSamples.set(k, metSamples.get(offset));
+            tempActivityClasses.set(k, tempActivityClasses.get(lastWritten));
+            metSamples.set(k, metSamples.get(lastWritten));
         }
 
         container.activityClasses = tempActivityClasses;
@@ -585,16 +586,17 @@ public class DailyActivity extends Entity {
                 }
 
                 // An empty file clears both lists, so getActivityClassesContainer rebuilds them. A
-                // read error instead leaves an empty, non-null list, and a bad number leaves the
-                // values parsed so far.
+                // read error or a bad number clears this list, which also leads to a rebuild.
                 if(metSamplesData.size() < 1) {
                     metSamplesData = null;
                     activityClassesData = null;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                metSamplesData = null;
             } catch (NumberFormatException nfe) {
                 nfe.printStackTrace();
+                metSamplesData = null;
             }
         }
 
@@ -619,8 +621,10 @@ public class DailyActivity extends Entity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                activityClassesData = null;
             } catch (NumberFormatException nfe) {
                 nfe.printStackTrace();
+                activityClassesData = null;
             }
         }
 
