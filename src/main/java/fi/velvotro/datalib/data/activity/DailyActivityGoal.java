@@ -97,7 +97,7 @@ public class DailyActivityGoal extends ProtoEntity<PbDailyActivityGoal> {
                 // stored data.
                 if (!this.isRemoteAvailable) {
 
-                    if (DailyActivityGoal.this.getProtoBytes().length <= 0) {
+                    if (dailyActivityGoaldevice != null && DailyActivityGoal.this.getProtoBytes().length <= 0) {
                         DailyActivityGoal.this.setProtoBytes(dailyActivityGoaldevice.toByteArray());
                         DailyActivityGoal.this.lastModified = DateTimeUtils.systemDateTimeToIsoUtc(dailyActivityGoaldevice.getLastModified());
                         DailyActivityGoal.this.lastUpdated = DateTimeUtils.nowIsoUtc();
