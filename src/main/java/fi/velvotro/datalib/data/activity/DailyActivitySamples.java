@@ -313,9 +313,10 @@ public class DailyActivitySamples extends Entity {
                             DailyActivitySamplesProtoEntity entity = new DailyActivitySamplesProtoEntity(data.data);
                             int pos = devicePath.lastIndexOf("/");
                             String devPathWithoutFilenameForSamples = devicePath.substring(0, pos + 1);
-                            String fileName = devicePath.substring(pos+2);
+                            String fileName = devicePath.substring(pos+1);
                             pos = fileName.lastIndexOf(".");
-                            fileName = fileName.substring(0, pos);
+                            if (pos >= 0)
+                                fileName = fileName.substring(0, pos);
                             entity.setDevicePath(devPathWithoutFilenameForSamples);
                             entity.setFilename(fileName);
 
