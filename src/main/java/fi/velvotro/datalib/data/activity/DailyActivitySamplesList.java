@@ -325,7 +325,7 @@ public class DailyActivitySamplesList extends Entity {
 
                     if (shouldSync) {
                         // This overload does not filter by training computer. Several matches make
-                        // it create a new record.
+                        // it use the record with the same device path, or create a new one.
                         DailyActivitySamples samples = getOrCreateDailyActivitySamples(cloudRef.date, cloudRef.devicePath);
                         if (toCloud) {
                             samples.syncFrom = 4;
@@ -357,7 +357,7 @@ public class DailyActivitySamplesList extends Entity {
             }
 
             // With no tasks counted, the result is full completion, 100.
-            return totalTaskProgress > 0 ? 100 * (totalSyncProgress / totalTaskProgress) : 100;
+            return totalTaskProgress > 0 ? 100 * totalSyncProgress / totalTaskProgress : 100;
         }
 
         /**
@@ -627,15 +627,15 @@ public class DailyActivitySamplesList extends Entity {
     }
 
     /**
-     * New records are saved immediately. When there are several matches, a new record is created
-     * rather than one being picked.
+     * New records are saved immediately. When there are several matches, the record with the same
+     * device path is used, or a new one is created.
      */
     private DailyActivitySamples getOrCreateDailyActivitySamples(String date, String devicePath) {
         String[] args = {String.valueOf(getId()), date};
         List<DailyActivitySamples> samplesList =
                 DailyActivitySamples.find(DailyActivitySamples.class,
                 "DAILY_ACTIVITY_SAMPLES_LIST = ? AND DATE = ?", args);
-        DailyActivitySamples samples;
+        DailyActivitySamples samples = null;
         if (samplesList.isEmpty()) {
             samples = new DailyActivitySamples();
             samples.user = getUser();
@@ -646,12 +646,21 @@ public class DailyActivitySamplesList extends Entity {
         } else if (samplesList.size() == 1) {
             samples = samplesList.get(0);
         } else {
-            samples = new DailyActivitySamples();
-            samples.user = getUser();
-            samples.date = date;
-            samples.setDevicePath(devicePath);
-            samples.dailyActivitySamplesList = this;
-            samples.save();
+            for (DailyActivitySamples tempSamples : samplesList) {
+                if (devicePath.equals(tempSamples.getDevicePath())
+                        || devicePath.equals(tempSamples.getDevicePath() + "ASAMPL0.BPB")) {
+                    samples = tempSamples;
+                    break;
+                }
+            }
+            if (samples == null) {
+                samples = new DailyActivitySamples();
+                samples.user = getUser();
+                samples.date = date;
+                samples.setDevicePath(devicePath);
+                samples.dailyActivitySamplesList = this;
+                samples.save();
+            }
         }
         return samples;
     }
