@@ -171,11 +171,13 @@ public class Consent {
                 Logger.debug(TAG, "bDay in jsonObject: " + jsonObject.get("content").toString());
                 bDayStr = jsonObject.get("content").toString();
                 // Expects a yyyy-MM-dd string in entry 0. Joda signals a malformed string with
-                // IllegalArgumentException, which this catch does not handle. Only JSON errors
-                // return -1.
+                // IllegalArgumentException, which also returns -1.
                 birthdate = DateTimeFormat.forPattern("yyyy-MM-dd").parseLocalDate(bDayStr);
             }
         } catch (JSONException e) {
+            Logger.error(TAG, "Can not parse AGE int consent data: ", e );
+            return -1;
+        } catch (IllegalArgumentException e) {
             Logger.error(TAG, "Can not parse AGE int consent data: ", e );
             return -1;
         }
