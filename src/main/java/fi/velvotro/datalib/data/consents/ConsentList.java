@@ -128,9 +128,12 @@ public class ConsentList {
         AppLog.debug(TAG, "getConsentJSONArrayToRequest");
         JSONArray jsonArray = new JSONArray();
         for (ConsentV2 consent : mConsentDataArrayList) {
-            // Puts the ConsentV2 objects in as they are. Unlike the states array, they are not
-            // converted through Gson.
-            jsonArray.put(consent);
+            // Converts each ConsentV2 through Gson, as the states array does.
+            try {
+                jsonArray.put(new JSONObject(mGson.toJson(consent, ConsentV2.class)));
+            } catch (JSONException exception) {
+                AppLog.error(TAG, "Failed to convert consent to Json object: " + consent.getType());
+            }
         }
         return jsonArray;
     }
