@@ -71,6 +71,7 @@ public class ConsentListSyncTask extends SyncTask {
                                 sendConsentSyncFinishedBroadCast();
                             } catch (NullPointerException exception) {
                                 AppLog.errorWithThrowable(TAG, "onResponse error: ", exception);
+                                sendConsentSyncFinishedBroadCast();
                                 mSyncTaskResult = 1;
                             }
                         }
