@@ -29,7 +29,7 @@ public class ConsentsDataHandler {
      * Created on the first call. After clearConsentData, the next call builds a new, empty
      * ConsentList.
      */
-    public static ConsentsDataHandler getInstance() {
+    public static synchronized ConsentsDataHandler getInstance() {
         AppLog.info(TAG,"ConsentsDataHandler getInstance: " + mInstance);
         if (mInstance == null) {
             mInstance = new ConsentsDataHandler();
