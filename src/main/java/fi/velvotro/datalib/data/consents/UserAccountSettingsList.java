@@ -18,7 +18,7 @@ public class UserAccountSettingsList {
     /**
      * Elements follow the list's insertion order. An empty list gives an empty array.
      */
-    public JSONArray buildSettingsJSONArray() {
+    public synchronized JSONArray buildSettingsJSONArray() {
         AppLog.debug(TAG, "buildSettingsJSONArray");
         JSONArray jsonArray = new JSONArray();
 
