@@ -81,7 +81,7 @@ public class FavouriteTrainingSessionTargetList extends Entity {
         // The new target is saved before it is returned, so later lookups by date find it.
         if (list.isEmpty()) {
             target = new FavouriteTrainingSessionTarget(date);
-            target.save();
+            addFavouriteTrainingSessionTarget(target);
             return target;
 
         } else if (list.size() == 1) {
