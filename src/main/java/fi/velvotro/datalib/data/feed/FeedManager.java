@@ -277,7 +277,7 @@ public class FeedManager {
     /**
      * Never reset in this class, so a cancelled manager stays cancelled.
      */
-    private boolean CANCEL_ALL_REQUESTS = false;
+    private volatile boolean CANCEL_ALL_REQUESTS = false;
 
     public FeedManager() {
         String baseUrl = UserPreferences2.getInstance().getBaseUrl();
@@ -294,7 +294,9 @@ public class FeedManager {
      */
     public void cancelAllRequests() {
         setOnOnItemFetchedListener(null);
-        CANCEL_ALL_REQUESTS = true;
+        synchronized (this) {
+            CANCEL_ALL_REQUESTS = true;
+        }
     }
 
     /**
@@ -412,13 +414,15 @@ public class FeedManager {
                         // No completion is reported after a cancel. A failed or interrupted
                         // request still reports, with the number of references added so far, often
                         // 0.
-                        if(CANCEL_ALL_REQUESTS) {
-                            return;
-                        }
+                        synchronized (FeedManager.this) {
+                            if(CANCEL_ALL_REQUESTS) {
+                                return;
+                            }
 
-                        updateIntent.putExtra(FEED_REFERENCE_COUNT, feedReferences.size()-REF_COUNT_BEFORE);
-                        AppLog.info(TAG,"SENDING BROADCAST FEED_REFERENCE_FETCH_COMPLETED");
-                        a_2.b(BaseSettings.getAppContext()).d(updateIntent);
+                            updateIntent.putExtra(FEED_REFERENCE_COUNT, feedReferences.size()-REF_COUNT_BEFORE);
+                            AppLog.info(TAG,"SENDING BROADCAST FEED_REFERENCE_FETCH_COMPLETED");
+                            a_2.b(BaseSettings.getAppContext()).d(updateIntent);
+                        }
                     }
                 }
         );
