@@ -229,7 +229,7 @@ public class FeedSyncEntity extends Entity
                 e.printStackTrace();
             } catch (ExecutionException e) {
                 e.printStackTrace();
-                ret = 0;
+                ret = 1;
             }
             return ret;
 
