@@ -96,7 +96,7 @@ public class FeedSyncQueue extends Entity {
                         switch (feListCmnt.size()) {
                             case 1:
                                 total++;
-                                result = syncSingleEntity(feListCmnt.get(0));
+                                result += syncSingleEntity(feListCmnt.get(0)) == 0 ? 0 : 1;
                                 break;
                             case 0:
                                 break;
@@ -106,7 +106,7 @@ public class FeedSyncQueue extends Entity {
                                 deleteDuplicateEntries(feListCmnt, 1);
                                 for (FeedSyncEntity fe : feListCmnt) {
                                     total++;
-                                    result = syncSingleEntity(fe);
+                                    result += syncSingleEntity(fe) == 0 ? 0 : 1;
                                 }
                                 break;
                         }
@@ -114,7 +114,7 @@ public class FeedSyncQueue extends Entity {
                         switch (feListType3.size()) {
                             case 1:
                                 total++;
-                                result = syncSingleEntity(feListType3.get(0));
+                                result += syncSingleEntity(feListType3.get(0)) == 0 ? 0 : 1;
                                 break;
                             case 0:
                                 break;
@@ -122,7 +122,7 @@ public class FeedSyncQueue extends Entity {
                                 deleteDuplicateEntries(feListType3, 3);
                                 for (FeedSyncEntity fe : feListType3) {
                                     total++;
-                                    result = syncSingleEntity(fe);
+                                    result += syncSingleEntity(fe) == 0 ? 0 : 1;
                                 }
                                 break;
                         }
@@ -130,7 +130,7 @@ public class FeedSyncQueue extends Entity {
                         switch (feListType2.size()) {
                             case 1:
                                 total++;
-                                result = syncSingleEntity(feListType2.get(0));
+                                result += syncSingleEntity(feListType2.get(0)) == 0 ? 0 : 1;
                                 break;
                             case 0:
                                 break;
@@ -138,17 +138,17 @@ public class FeedSyncQueue extends Entity {
                                 deleteDuplicateEntries(feListType2, 2);
                                 for (FeedSyncEntity fe : feListType2) {
                                     total++;
-                                    result = syncSingleEntity(fe);
+                                    result += syncSingleEntity(fe) == 0 ? 0 : 1;
                                 }
                                 break;
                         }
                         for (FeedSyncEntity fe : feListType4) {
                             total++;
-                            result = syncSingleEntity(fe);
+                            result += syncSingleEntity(fe) == 0 ? 0 : 1;
                         }
                         for (FeedSyncEntity fe : feListType5) {
                             total++;
-                            result = syncSingleEntity(fe);
+                            result += syncSingleEntity(fe) == 0 ? 0 : 1;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -169,7 +169,7 @@ public class FeedSyncQueue extends Entity {
                 AppLog.error(TAG_SYNC, "FeedSyncQueue sync result failed!");
             }
 
-            int percentCompleted = total > 0 ? Math.round(result / total * 100) : 0;
+            int percentCompleted = total > 0 ? Math.round(result * 100f / total) : 0;
             // When no entity was synced, 100 is returned.
             return (total != 0) ? 100 - percentCompleted : 100;
         }
@@ -256,6 +256,9 @@ public class FeedSyncQueue extends Entity {
                                 if (feList.get(i).getTemporaryId().equals(feList.get(j).getTemporaryId())) {
                                     if (!duplicateList.contains(feList.get(i))) {
                                         duplicateList.add(feList.get(i));
+                                    }
+                                    if (!duplicateList.contains(feList.get(j))) {
+                                        duplicateList.add(feList.get(j));
                                     }
                                 }
                             }
