@@ -199,7 +199,7 @@ public final class FitnessTest extends Entity {
                 // both remote and local copies are already deleted.
                 if ((exists & 2) > 0 && !((syncFrom & 2) > 0)) {
                     doneSomething = true;
-                    fail_sync = !deleteFromRemote();
+                    fail_sync |= !deleteFromRemote();
                 }
                 if (!doneSomething) {
                     debugString += "Marked deleted at LOCAL, already removed from DEVICE and/or REMOTE ";
