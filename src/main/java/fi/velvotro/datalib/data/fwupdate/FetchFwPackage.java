@@ -201,11 +201,12 @@ public class FetchFwPackage extends FwUpdateAbstractReference {
             AppLog.debug(TAG, "unpackPackage: path: " + root_path);
             AppLog.debug(TAG, "unpackPackage: packName: " + zipfile);
 
+            ZipInputStream zis = null;
             try {
                 FileInputStream is = new FileInputStream(root_path + zipfile);
                 AppLog.debug(TAG, "unpackPackage: is name = " + root_path + zipfile );
 
-                ZipInputStream zis = new ZipInputStream(new BufferedInputStream(is));
+                zis = new ZipInputStream(new BufferedInputStream(is));
                 ZipEntry ze;
                 int count;
                 byte[] buffer = new byte[8192];
@@ -234,12 +235,14 @@ public class FetchFwPackage extends FwUpdateAbstractReference {
 
                     FileOutputStream fout = new FileOutputStream(outFile);
 
-                    while ((count = zis.read(buffer)) != -1) {
-                        fout.write(buffer, 0, count);
-                        dataSize = dataSize + count;
+                    try {
+                        while ((count = zis.read(buffer)) != -1) {
+                            fout.write(buffer, 0, count);
+                            dataSize = dataSize + count;
+                        }
+                    } finally {
+                        fout.close();
                     }
-
-                    fout.close();
                     zis.closeEntry();
                     AppLog.debug(TAG, filename + " OK ");
                     AppLog.debug(TAG, "DataSize " + dataSize);
@@ -262,6 +265,14 @@ public class FetchFwPackage extends FwUpdateAbstractReference {
                 e.printStackTrace();
                 AppLog.error(TAG, "IOException: " + e.getMessage());
                 return false;
+            } finally {
+                if (zis != null) {
+                    try {
+                        zis.close();
+                    } catch (IOException e) {
+                        AppLog.error(TAG, "zip stream closing failed " + e.getMessage());
+                    }
+                }
             }
         }
     }
