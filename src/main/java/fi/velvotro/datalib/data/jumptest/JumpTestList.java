@@ -261,9 +261,9 @@ public class JumpTestList extends Entity {
 
 					EntityListStatus.EntityListListener remoteListener = new EntityListStatus.EntityListListener(urlString, "jumpTestResultReferenceList", remoteStatus);
 
-					// The database side covers the week before the last sync date, ending the day
-					// before it.
-					for (JumpTest jt : getJumpTestsFrom(lastTrainingDiarySyncTimeInDateTime.toLocalDate().minusWeeks(1), lastTrainingDiarySyncTimeInDateTime.toLocalDate().minusDays(1))) {
+					// The database side covers the week before the last sync date, ending on that
+					// date.
+					for (JumpTest jt : getJumpTestsFrom(lastTrainingDiarySyncTimeInDateTime.toLocalDate().minusWeeks(1), lastTrainingDiarySyncTimeInDateTime.toLocalDate())) {
 						databaseStatus.add(jt.getDate(), jt.getLastModified(), jt.getEcosystemId(), null, jt.isDeleted());
 					}
 
