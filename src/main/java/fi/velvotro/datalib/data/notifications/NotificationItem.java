@@ -405,10 +405,13 @@ public class NotificationItem extends Entity {
         try {
             File mFile = feedItemFile(getFileName());
             FileInputStream fis = new FileInputStream(mFile);
-            ObjectInputStream ois = new ObjectInputStream(fis);
-            feedItem = (FeedItemData) ois.readObject();
-            ois.close();
-            fis.close();
+            try {
+                ObjectInputStream ois = new ObjectInputStream(fis);
+                feedItem = (FeedItemData) ois.readObject();
+                ois.close();
+            } finally {
+                fis.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -433,10 +436,13 @@ public class NotificationItem extends Entity {
             File mFile = feedItemFile(getFileName());
             FileOutputStream fos;
             fos = new FileOutputStream(mFile);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(feedItem);
-            oos.close();
-            fos.close();
+            try {
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                oos.writeObject(feedItem);
+                oos.close();
+            } finally {
+                fos.close();
+            }
             AppLog.verbose(TAG, "Feed item saved, file: " + getFileBaseName() + getFileName());
         } catch (IOException e) {
             e.printStackTrace();
@@ -453,10 +459,13 @@ public class NotificationItem extends Entity {
             File mFile = feedItemFile(id);
             FileOutputStream fos;
             fos = new FileOutputStream(mFile);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(feedItem);
-            oos.close();
-            fos.close();
+            try {
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                oos.writeObject(feedItem);
+                oos.close();
+            } finally {
+                fos.close();
+            }
             AppLog.verbose(TAG, "Feed item saved, file: " + getFileBaseName() + id);
         } catch (IOException e) {
             e.printStackTrace();
