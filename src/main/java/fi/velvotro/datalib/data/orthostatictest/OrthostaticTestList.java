@@ -248,11 +248,11 @@ public class OrthostaticTestList extends Entity {
 
                     EntityListStatus.EntityListListener remoteListListener = new EntityListStatus.EntityListListener(remoteUrl, "orthostaticTestResultReferenceList", testListRemote);
 
-                    // Local tests are taken from one week before up to the day before the last
+                    // Local tests are taken from one week before up to the date of the last
                     // sync; the cutoff then drops those before the start of the week.
                     for (OrthostaticTest test : getOrthostaticTestsFrom(
                             lastOrtTestDate.toLocalDate().minusWeeks(1),
-                            lastOrtTestDate.toLocalDate().minusDays(1))) {
+                            lastOrtTestDate.toLocalDate())) {
                         testList.add(test.getDate(), test.getLastModified(), test.getEcosystemId(), null, test.isDeleted());
                     }
                     try {
