@@ -74,8 +74,8 @@ public class PlannedRoute extends Entity {
     }
 
     public PlannedRoute(String ecosystemID) {
-        this.save();
         this.ecosystemID = ecosystemID;
+        this.save();
         this.initializeProtoFields();
     }
 
@@ -106,7 +106,7 @@ public class PlannedRoute extends Entity {
                     if (deviceAvailable) {
                         syncedToDevice = deviceManager.writeFile(PlannedRoute.this.getDevicePath(), responseData.data);
                         PlannedRoute.this.save();
-                        success = true;
+                        success = syncedToDevice;
                     }
                 }
             } else if (PlannedRoute.this.syncFrom == 4) {
@@ -116,7 +116,7 @@ public class PlannedRoute extends Entity {
                     if (deviceAvailable) {
                         syncedToDevice = deviceManager.writeFile(PlannedRoute.this.getDevicePath(), prProto.toByteArray());
                         PlannedRoute.this.save();
-                        success = true;
+                        success = syncedToDevice;
                     }
                 }
             }
