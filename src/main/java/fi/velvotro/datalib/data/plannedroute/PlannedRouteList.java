@@ -13,8 +13,12 @@ import fi.velvotro.datalib.service.sync.SyncService;
 import fi.velvotro.datalib.sync.SyncTask;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Hashtable;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Future;
 
 import org.json.JSONArray;
@@ -69,9 +73,15 @@ public class PlannedRouteList extends Entity {
 
             remoteManager.getJson(requestURL, remoteListener);
 
-            // A local route's index is its position in this query result, while a remote index is
-            // its position in the JSON array.
+            // A local route's index is its position in this query result ordered by route index,
+            // while a remote index is its position in the JSON array.
             List<PlannedRoute> localPlannedRoutes = PlannedRoute.find(PlannedRoute.class, "PLANNED_ROUTE_LIST = ?", Long.toString(PlannedRouteList.this.getId()));
+            Collections.sort(localPlannedRoutes, new Comparator<PlannedRoute>() {
+                @Override
+                public int compare(PlannedRoute a, PlannedRoute b) {
+                    return Integer.valueOf(a.routeIndex).compareTo(b.routeIndex);
+                }
+            });
             PlannedRouteListStatus localListStatus = new PlannedRouteListStatus();
 
             int index = 0;
@@ -83,8 +93,8 @@ public class PlannedRouteList extends Entity {
             int total=0, count=0;
             List<Future<Integer>> futures = new ArrayList<Future<Integer>>();
 
-            // Ids present on both sides appear twice in this list.
-            List<String> scanKeys = new ArrayList<String>();
+            // Ids present on both sides appear once in this set.
+            Set<String> scanKeys = new LinkedHashSet<String>();
             scanKeys.addAll(localListStatus.getReferences().keySet());
             scanKeys.addAll(remoteListStatus.getReferences().keySet());
 
@@ -153,15 +163,16 @@ public class PlannedRouteList extends Entity {
                     PlannedRoute localPlannedRoute3 = PlannedRoute.getPlannedRoute(id);
                     total++;
 
+                    boolean deletedFromDevice = false;
                     if (localPlannedRoute3.pendingDelete && deviceAvailable) {
-                        boolean deletedFromDevice = deviceManager.deletePath(localPlannedRoute3.getDevicePath());
+                        deletedFromDevice = deviceManager.deletePath(localPlannedRoute3.getDevicePath());
                         if (deletedFromDevice) {
                             count++;
                             localPlannedRoute3.delete();
                         }
                     }
 
-                    if (!localPlannedRoute3.syncedToDevice) {
+                    if (!deletedFromDevice && !localPlannedRoute3.syncedToDevice) {
                         localPlannedRoute3.syncFrom = 4;
                         futures.add(SyncService.submitSyncTask(localPlannedRoute3.syncTask(), deviceAvailable, isRemoteAvailable));
                     }
