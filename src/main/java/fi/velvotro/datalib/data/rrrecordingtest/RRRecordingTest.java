@@ -328,7 +328,7 @@ public class RRRecordingTest extends Entity
 				statusOk = loadFromLocal(); // Get data from local db
 				if (statusOk)
 				{
-					syncOk = postToRemote(supportedByDevice); // Post data to remote, and read the new ID
+					syncOk = postToRemote(false); // Post data to remote, and read the new ID
 					// The new ID is written back only when the device holds an older copy, that
 					// is, it is present but not newest.
 					if (syncOk && (syncFrom & 1) == 0 && (exists & 1) > 0) // If the
