@@ -80,6 +80,7 @@ public class SensorList extends Entity {
             while (devicePaths.contains(i + "/")) {
                 i++;
             }
+            devicePaths.add(i + "/");
             return SensorList.this.getDevicePath() + i + "/" + "BTDEV.BPB";
         }
 
@@ -94,8 +95,7 @@ public class SensorList extends Entity {
 
             @Override
             public void onResponse(JSONObject response) {
-                // A JSON error still completes the request, keeping any references parsed before
-                // it.
+                // A JSON error fails the request, so a partial listing is not used.
                 try {
                     JSONArray sensors = response.getJSONArray("sensorDevices");
                     int n = sensors.length();
@@ -106,6 +106,8 @@ public class SensorList extends Entity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ret.fail(e);
+                    return;
                 }
                 ret.complete();
             }
