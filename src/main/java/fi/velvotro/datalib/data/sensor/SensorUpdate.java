@@ -99,6 +99,7 @@ public class SensorUpdate extends Entity {
                         }
                     } catch (Exception e) {
                         AppLog.error(SensorUpdate.TAG, "Cannot parse Software Update POST response" + e.getMessage());
+                        this.ret.fail(e);
                     }
                 }
 
