@@ -197,7 +197,11 @@ import org.json.JSONObject;
                     String requestURL = getUser().getRemotePath() + SportProfileList.requestURL + "?deviceid=" + currentTc.getDeviceId();
 
                     SportProfileRemoteListStatus status = new SportProfileRemoteListStatus();
-                    remoteManager.requestJson(requestURL, new SportProfileListRemoteListener(requestURL, status));
+                    remoteManager.fetchJsonCallback(requestURL, new SportProfileListRemoteListener(requestURL, status));
+                    if (status.lastModified.length() == 0) {
+                        // No usable remote list, so local profiles and the stored timestamp stay.
+                        return 0;
+                    }
 
                     List<String> localPathList = new ArrayList<String>();
                     if(deviceAvailable) {
@@ -229,9 +233,10 @@ import org.json.JSONObject;
                         /* delete everything */
                         {
                             String args[] = {String.valueOf(getId())};
-                            // Removes every stored profile of this list from the database. The
-                            // in-memory cache is not reset here.
+                            // Removes every stored profile of this list from the database and
+                            // resets the in-memory cache.
                             SugarRecord.deleteAll(SportProfile.class, "SPORT_PROFILE_LIST = ?", args);
+                            clearLocalSportProfileList();
                         }
 
                         List<String> urlList = status.profileUrls;
