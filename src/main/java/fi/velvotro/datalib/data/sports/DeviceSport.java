@@ -125,7 +125,7 @@ public class DeviceSport extends Entity {
                         errors = false;
                     }
                 } else {
-                    errors = false;
+                    errors = deviceAvailable && !deviceProtosWritten;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -281,9 +281,12 @@ public class DeviceSport extends Entity {
             File file = new File(getLocalIconPath(), iconFileName);
             FileOutputStream fileOutputStream;
             fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(iconBH.data);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(iconBH.data);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
