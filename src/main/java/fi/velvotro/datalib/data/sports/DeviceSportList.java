@@ -103,7 +103,6 @@ public class DeviceSportList extends Entity {
             public void onResponse(JSONObject json) {
                 String debugText = "\n*************\n";
                 debugText += "* Get SportListStatus [REMOTE]: " + requestURL;
-                remoteFetchSucceed = true;
 
                 try {
                     // A JSON error stops parsing at the failing entry. References added before it
@@ -130,6 +129,7 @@ public class DeviceSportList extends Entity {
                     }
 
                     debugText += "\n Sports count: " + sportsArray.length();
+                    remoteFetchSucceed = true;
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -156,6 +156,7 @@ public class DeviceSportList extends Entity {
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                remoteFetchSucceed = false;
                 AppLog.debug("SportListSync", "SubSportList sync failed: " +
                         volleyError.getMessage());
             }
@@ -183,6 +184,7 @@ public class DeviceSportList extends Entity {
                     debugText += "\n SubSports count: " + sportsArray.length();
 
                 } catch (JSONException e) {
+                    remoteFetchSucceed = false;
                     e.printStackTrace();
                 }
                 AppLog.debug("SportListSync", debugText);
@@ -229,7 +231,7 @@ public class DeviceSportList extends Entity {
                 // A copy is iterated because the sub-sport listeners add to the same table.
                 List<SportReference> refs = new ArrayList<SportReference>(remoteStatus.getReferences().values());
                 for (SportReference ref: refs) {
-                    if (ref.type.equals(DeviceSport.TYPE_MULTI_SPORT)) {
+                    if (ref.type.equals(DeviceSport.TYPE_MULTI_SPORT) && ref.subSportstUrl.length() > 0) {
                         remoteManager.fetchJsonCallback(ref.subSportstUrl, new SubSportListRemoteListener(ref.subSportstUrl, remoteStatus, ref.ecoId));
                     }
                 }
