@@ -104,13 +104,13 @@ public class Sport extends Entity {
     }
 
     /**
-     * Returns null, not an empty list, when no sport has the given id. Only the first match's
-     * database id is used as the parent key.
+     * Returns null, not an empty list, when no sport has the given id. Sub-sports are matched on
+     * the parent's sport id.
      */
     public static List<Sport> getSubSports(int parentSportID) {
         List parentSport = SugarRecord.find(Sport.class, "SPORT_ID=?", Integer.toString(parentSportID));
         if (parentSport.size() > 0) {
-            return SugarRecord.find(Sport.class, "PARENT_SPORT = ?", Long.toString(((Sport) parentSport.get(0)).getId().longValue()));
+            return SugarRecord.find(Sport.class, "PARENT_SPORT_ID = ?", Integer.toString(parentSportID));
         }
         return null;
     }
@@ -190,7 +190,11 @@ public class Sport extends Entity {
             ByteHolder responseBytes = new ByteHolder(new byte[0]);
             if (this.isRemoteAvailable) {
                 // Blocks on the fetch so that responseBytes is filled before it is checked.
-                this.remoteManager.fetchBytes(Sport.addTranslationToPath(Sport.this, Sport.this.getRemotePath()), new GetListener(responseBytes)).get();
+                try {
+                    this.remoteManager.fetchBytes(Sport.addTranslationToPath(Sport.this, Sport.this.getRemotePath()), new GetListener(responseBytes)).get();
+                } catch (Exception e) {
+                    AppLog.error(SportList.TAG, "HTTP GET failed: " + e.getMessage());
+                }
             }
             if (responseBytes.data.length > 0) {
                 Sport.this.setSportProto(responseBytes.data);
