@@ -67,7 +67,7 @@ public class SportList extends Entity {
                 AppLog.warn(SportList.TAG_SYNC, "Sport without protobuf data, force resync");
                 return true;
             }
-            PbSportTranslation translation = proto.getTranslation(0);
+            PbSportTranslation translation = proto.getTranslationCount() > 0 ? proto.getTranslation(0) : null;
             return translation == null || !translation.hasLongTwoLineText() ? true : false;
         }
 
@@ -116,7 +116,7 @@ public class SportList extends Entity {
                 Iterator i$ = new ArrayList(SportListStatus.referencesOf(remoteListStatus).values()).iterator();
                 while (i$.hasNext()) {
                     SportReference sportRef = (SportReference) i$.next();
-                    if (sportRef.type.equals(Sport.TYPE_MULTI_SPORT)) {
+                    if (sportRef.type.equals(Sport.TYPE_MULTI_SPORT) && sportRef.subSportstUrl.length() > 0) {
                         this.remoteManager.fetchJsonCallback(sportRef.subSportstUrl, new SubSportListRemoteListener(sportRef.subSportstUrl, remoteListStatus, sportRef.ecoId));
                     }
                 }
