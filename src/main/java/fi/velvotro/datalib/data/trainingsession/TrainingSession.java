@@ -488,7 +488,7 @@ public class TrainingSession extends Entity {
             // the branches below use them.
             if (deleted) {
                 boolean deleteHandled = false;
-                boolean deleteFailed = true;
+                boolean deleteFailed = false;
                 if ((exists & 1) > 0) {
                     deleteHandled = true;
                     deleteFailed = !deleteFromDevice();
@@ -497,7 +497,7 @@ public class TrainingSession extends Entity {
                 // The remote copy is not deleted when this sync came from remote.
                 if ((exists & 2) > 0 && (syncFrom & 2) == 0) {
                     deleteHandled = true;
-                    deleteFailed = !deleteFromRemote();
+                    deleteFailed |= !deleteFromRemote();
                 }
 
                 // If the session is present locally and the sync came from remote, the delete
