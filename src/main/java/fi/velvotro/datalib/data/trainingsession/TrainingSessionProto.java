@@ -30,7 +30,7 @@ public class TrainingSessionProto
     @Override
     public fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession parseFrom(byte[] bytes)
             throws InvalidProtocolBufferException {
-        return fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession.parseFrom(getProtoBytes());
+        return fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession.parseFrom(bytes);
     }
 
     @Override
