@@ -370,7 +370,7 @@ public class Exercise extends Entity {
             debugString += "RR ";
           }
           // gzipped rr samples
-          else if (file.getName().matches(getRrSamplesProto().getFileName())) {
+          else if (file.getName().matches(getRrSamplesProto().getFileNameZipped())) {
             ByteHolder wrapper = deviceManager.readFile(getRrSamplesProto().getDevicePathZipped());
             rrSamplesBytes.data = SampleConverter.gunzip(wrapper.data);
             ExerciseRRSamples.PbExerciseRRIntervals.parseFrom(rrSamplesBytes.data);
