@@ -198,7 +198,7 @@ public final class TrainingSessionTarget extends Entity {
                 } else {
                     syncResult = 1;
                 }
-            } else if ((exists & 1) > 0) {
+            } else if (deleted && (exists & 1) > 0) {
                 // Remove Training session targets
                 if (deleteFromDevice()) {
                     syncResult = 0;
