@@ -351,11 +351,11 @@ public class TrainingSessionTargetList extends Entity {
                             parentElementForList,
                             remoteStatus);
 
-                    // The local set covers the seven days up to the day before the last sync date.
-                    // The remote request covers the start of that week through the last sync date.
+                    // The local set and the remote request both cover the start of that week
+                    // through the last sync date.
                     List<TrainingSessionTarget> targetsOfWeek = TrainingSessionTargetList.this.getTrainingSessionsTargetsFrom(
-                            lastSyncTrainingTargetsDate.toLocalDate().minusWeeks(1),
-                            lastSyncTrainingTargetsDate.toLocalDate().minusDays(1));
+                            startTrainingTargetDate.toLocalDate(),
+                            lastSyncTrainingTargetsDate.toLocalDate());
 
                     for (TrainingSessionTarget sessionTarget : targetsOfWeek) {
                         localStatus.add(
