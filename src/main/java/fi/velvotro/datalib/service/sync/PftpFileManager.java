@@ -97,6 +97,7 @@ public class PftpFileManager {
                     case "com.velvotro.pftp.DEVICE_CONNECTED":
                         AppLog.debug(PftpFileManager.getTag(), "ACTION_DEVICE_CONNECTED");
                         y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.DEVICE_CONNECTED"));
+                        PftpFileManager.setConnected(PftpFileManager.this, true);
                         // On connect the device is not yet usable for file transfer. ready stays
                         // false until DEVICE_READY_FOR_PFTP arrives.
                         PftpFileManager.setReady(PftpFileManager.this, false);
@@ -115,9 +116,13 @@ public class PftpFileManager {
                         PftpFileManager.setReady(PftpFileManager.this, false);
                         PftpFileManager.setConnected(PftpFileManager.this, false);
                         SyncService.onDeviceDisconnected();
-                        // Drops every queued task that has not started. A task the worker has
-                        // already taken is unaffected.
-                        requestQueue.clear();
+                        // Cancels every queued task that has not started, so its caller stops
+                        // waiting. A task the worker has already taken is unaffected.
+                        List dropped = new ArrayList();
+                        requestQueue.drainTo(dropped);
+                        for (Object task : dropped) {
+                            ((PriorityTask) task).cancel(false);
+                        }
                         break;
                     default:
                         break;
@@ -411,6 +416,9 @@ public class PftpFileManager {
 
         try {
             PbPFtpDirectory directory = listDirectory(sourcePath);
+            if (directory == null) {
+                return false;
+            }
 
             for (PbPFtpEntry currentEntry : directory.getEntriesList()) {
                 if (currentEntry.getName().matches(pid)) {
@@ -779,7 +787,7 @@ public class PftpFileManager {
                     for (int i = 0; i < syncInfo.getChangedPathCount(); i++) {
                         String syncChangedPath = syncInfo.getChangedPath(i);
 
-                        if (syncChangedPath.matches("/U/0/FAV/?")) {
+                        if (syncChangedPath.matches("/U/0/FAV/[0-9]{2}/?")) {
                             if (!syncChangedPath.endsWith("/")) {
                                 syncChangedPath = syncChangedPath.concat("/");
                             }
@@ -906,6 +914,9 @@ public class PftpFileManager {
                 .lastPathSegment(remoteFolderFullPath);
 
         PbPFtpDirectory directory = listDirectory(parentPath);
+        if (directory == null) {
+            return false;
+        }
 
         for (PbPFtpEntry currentEntry : directory.getEntriesList()) {
             if (currentEntry.getName().equals(directoryNameToCheckExistence)) {
