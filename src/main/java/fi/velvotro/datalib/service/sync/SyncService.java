@@ -98,7 +98,7 @@ public class SyncService extends SyncServiceBase
 
     /** A device sync cannot go on without the device. */
     public static void onDeviceDisconnected() {
-        if (isDeviceSyncRunning()) {
+        if (deviceSyncRunning) {
             cancelSync();
         }
     }
@@ -552,8 +552,8 @@ public class SyncService extends SyncServiceBase
         // still in primarySyncTasks.
         if (primarySyncTask != null) {
             // cancel(true) interrupts the worker thread. A sync method blocked in get() then lands
-            // in its InterruptedException handler and still runs its tail: flags, broadcasts and
-            // stopSelf.
+            // in its InterruptedException handler; remoteSync returns there when a replacement
+            // task is set, while the others still run their tail: flags, broadcasts and stopSelf.
             primarySyncTask.cancel(true);
             primarySyncTask = null;
             // Only primary futures are cancelled. Sub-tasks already handed to syncTaskExecutor are
@@ -628,8 +628,8 @@ public class SyncService extends SyncServiceBase
                     boolean emptyDailyActivityGoal = (dailyActivityGoal == null ||
                             dailyActivityGoal.dailyActivityGoalNoContent ||
                             dailyActivityGoal.getProto() == null);
-                    if (emptyDailyActivityGoal) {
-                        // The goal is fetched only when it is missing, marked as no content, or
+                    if (emptyDailyActivityGoal && dailyActivityGoal != null) {
+                        // The goal is fetched only when it exists but is marked as no content or
                         // has no proto. A return code of 0 is mapped to 100 and anything else to
                         // 0.
                         int dailyReturnCode = (int) submitSyncTask(EntityManager.getCurrentUser().dailyActivityGoal.syncTask(), true, remoteManager.loggedIn).get();
@@ -1028,6 +1028,10 @@ public class SyncService extends SyncServiceBase
 
         } catch (InterruptedException e) {
             AppLog.error("RemoteSync", "Remote sync interrupted.");
+            if (primarySyncTask != null) {
+                // A replacement task is running and does the tail itself.
+                return;
+            }
         } catch (Exception e) {
             AppLog.error("RemoteSync", "Exception in remote sync: " + DateTimeUtils.stackTraceOf(e));
             e.printStackTrace();
