@@ -44,14 +44,9 @@ public class AchievedActivityPercent {
 
     @Override
     public int hashCode() {
-        long temp;
-        temp = Double.doubleToLongBits(achievedActivityPercent);
-        // Folds the 64-bit pattern into an int by XOR of its upper and lower halves.
-        int result = (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(achievedActivitySum);
-        // Multiplying by 31 before adding makes the result depend on field order.
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        return result;
+        // Constant, since equals compares fields within a tolerance and any field-based hash
+        // could give different values for instances that equals treats as equal.
+        return 0;
     }
 
     @Override
