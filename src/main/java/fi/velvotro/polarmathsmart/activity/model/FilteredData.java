@@ -48,6 +48,9 @@ public class FilteredData {
             return false;
         if (this.filteredData != null) {
             if (other.getFilteredData() != null) {
+                if (this.filteredData.size() != other.getFilteredData().size()) {
+                    return false;
+                }
                 for (int i = 0; i < this.filteredData.size(); ++i) {
                     Double value1 = this.filteredData.get(i);
                     Double value2 = other.getFilteredData().get(i);
