@@ -9,8 +9,8 @@ import java.util.List;
 public class CalorieAccumulation {
 
     /**
-     * All three lists stay null after the no-argument constructor. equals and getTotal use them
-     * directly; only hashCode checks for null.
+     * All three lists stay null after the no-argument constructor. getTotal uses them
+     * directly; equals and hashCode check for null.
      */
     private List<Double> bmr;
     private List<Double> activity;
@@ -54,9 +54,9 @@ public class CalorieAccumulation {
 
         CalorieAccumulation that = (CalorieAccumulation) o;
 
-        if (!bmr.equals(that.bmr)) return false;
-        if (!activity.equals(that.activity)) return false;
-        if (!exercise.equals(that.exercise)) return false;
+        if (bmr != null ? !bmr.equals(that.bmr) : that.bmr != null) return false;
+        if (activity != null ? !activity.equals(that.activity) : that.activity != null) return false;
+        if (exercise != null ? !exercise.equals(that.exercise) : that.exercise != null) return false;
 
         return true;
     }
@@ -87,11 +87,11 @@ public class CalorieAccumulation {
      */
     public List<Double> getTotal() {
         List<Double> total = new ArrayList<Double>();
-        // Indexes activity and exercise up to bmr's size, so all three must be the same length
-        // here. Example: bmr [1.0, 2.0], activity [3.0, 4.0] and exercise [0.5, 0.5] give [4.5,
+        // Indexes activity and exercise up to bmr's size; an empty activity or exercise list
+        // counts as zero. Example: bmr [1.0, 2.0], activity [3.0, 4.0] and exercise [0.5, 0.5] give [4.5,
         // 6.5].
         for (int i = 0; i < bmr.size(); i++) {
-            total.add(bmr.get(i) + activity.get(i) + exercise.get(i));
+            total.add(bmr.get(i) + (activity.isEmpty() ? 0.0 : activity.get(i)) + (exercise.isEmpty() ? 0.0 : exercise.get(i)));
         }
         return total;
     }
