@@ -76,12 +76,9 @@ public class HrBasedCalorie {
 
     @Override
     public int hashCode() {
-        int result = energyExpenditure != null ? energyExpenditure.hashCode() : 0;
-        long temp;
-        // Folds the 64-bit pattern into an int by XORing its high and low halves, the same way
-        // Double.hashCode does.
-        temp = Double.doubleToLongBits(changePointEnergyExpenditure);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
+        int result = energyExpenditure != null ? 1 : 0;
+        // Values that equals compares within a tolerance are left out of the hash, so that
+        // objects equal under that tolerance share a hash code.
         result = 31 * result + changePointHeartRate;
         return result;
     }
