@@ -51,14 +51,9 @@ public class ModelParameter {
 
     @Override
     public int hashCode() {
-        long temp;
-        temp = Double.doubleToLongBits(m);
-        // XORs the high and low 32 bits of each double, as Double.hashCode does, then combines
-        // them with 31.
-        int result = (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(b);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        return result;
+        // equals compares m and b with a tolerance, so values that differ slightly count as equal.
+        // No hash built from m or b can agree with that, so a constant is returned.
+        return 31;
     }
 
     @Override
