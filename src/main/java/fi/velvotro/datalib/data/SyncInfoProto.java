@@ -30,7 +30,7 @@ public class SyncInfoProto extends ProtoEntity<SyncInfo.PbSyncInfo> {
     @Override
     public SyncInfo.PbSyncInfo parseFrom(byte[] sdkProtoBytes) throws InvalidProtocolBufferException
     {
-        return SyncInfo.PbSyncInfo.parseFrom(getProtoBytes());
+        return SyncInfo.PbSyncInfo.parseFrom(sdkProtoBytes);
     }
 
     public SyncInfoProto() {
