@@ -399,8 +399,7 @@ public class TrainingSessionList extends Entity {
                     AppLog.debug(TAG_SYNC_ONE_MONTH,"startTrainingSessionDate: " + startTrainingSessionDate);
                     long startTrainingSessionDateMillis = startTrainingSessionDate.getMillis();
                     // The remote window runs from one month before the last sync time to that day,
-                    // in UTC dates. The local query below covers one month before to the day
-                    // before, so a local session on the last-sync day is not in the local list.
+                    // in UTC dates. The local query below covers the same days.
                     String listUrl = getUser().getRemotePath() + "/training-sessions/list?fromDate=" + startTrainingSessionDate.toString(ISODateTimeFormat.date().withZoneUTC()) +
                             "&toDate=" + lastSyncTrainingSessionDate.toString(ISODateTimeFormat.date().withZoneUTC());
 
@@ -408,7 +407,7 @@ public class TrainingSessionList extends Entity {
                             = new EntityListStatus.EntityListListener(listUrl, "trainingSessionReferences", entitiesAtRemote);
 
                     // Local
-                    List<TrainingSession> dbTrainingSessions = getTrainingSessions(lastSyncTrainingSessionDate.toLocalDate().minusMonths(1), lastSyncTrainingSessionDate.toLocalDate().minusDays(1));
+                    List<TrainingSession> dbTrainingSessions = getTrainingSessions(lastSyncTrainingSessionDate.toLocalDate().minusMonths(1), lastSyncTrainingSessionDate.toLocalDate());
                     long ignoreId = BaseSettings.getInstance().getUnfinishedBeatTrainingId();
                     for (TrainingSession trainingSession : dbTrainingSessions) {
                         if (trainingSession.getId() != ignoreId) {
@@ -555,7 +554,7 @@ public class TrainingSessionList extends Entity {
                             = new EntityListStatus.EntityListListener(listUrl, "trainingSessionReferences", entitiesAtRemote);
 
                     // Local
-                    List<TrainingSession> dbTrainingSessions = getTrainingSessions(lastSyncTrainingSessionDate.toLocalDate().minusWeeks(1), lastSyncTrainingSessionDate.toLocalDate().minusDays(1));
+                    List<TrainingSession> dbTrainingSessions = getTrainingSessions(lastSyncTrainingSessionDate.toLocalDate().minusWeeks(1), lastSyncTrainingSessionDate.toLocalDate());
                     long ignoreId = BaseSettings.getInstance().getUnfinishedBeatTrainingId();
                     for (TrainingSession trainingSession : dbTrainingSessions) {
                         if (trainingSession.getId() != ignoreId) {
