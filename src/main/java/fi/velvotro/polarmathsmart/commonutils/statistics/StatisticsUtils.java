@@ -37,7 +37,7 @@ public class StatisticsUtils {
                 avg.add(sum / e);
                 sum += input.get(e);
             } else if (i < input.size() - halfSize) {
-                avg.add(sum / windowSize);
+                avg.add(sum / (2 * halfSize));
                 sum -= input.get(s);
                 sum += input.get(e);
             } else {
@@ -372,7 +372,7 @@ public class StatisticsUtils {
             // extrapolate (x > xn)
 
             else if (aValue[i] > knots[knots.length - 1]) {
-                interpolate[i] = f2.value(aValue[i] - knots[knots.length - 1]);
+                interpolate[i] = f2.value(aValue[i] - knots[knots.length - 2]);
             }
 
             // interpolate (x0 => x => xn)
