@@ -1,6 +1,5 @@
 package fi.velvotro.polarmathsmart.mindfulbreathingexercise;
 
-import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -33,9 +32,9 @@ public class BreathingExerciseResults {
 	}
 
 	/**
-	 * Total time and every array element must be within 0.1 of the other object's values. The loop
-	 * runs over this object's cardioCoherenceValues length and uses that index into all five
-	 * arrays of both objects. It keeps checking after the first mismatch.
+	 * Total time and every array element must be within 0.1 of the other object's values, and each
+	 * of the five arrays must have the same length as the other object's. It keeps checking after
+	 * the first mismatch.
 	 */
 	@Override
 	public boolean equals(final Object obj) {
@@ -50,21 +49,18 @@ public class BreathingExerciseResults {
 				if (Math.abs(other.totalTimeActual - this.totalTimeActual) > 0.1f) {
 					isSame = false;
 				}
-				for (int i = 0; i < this.cardioCoherenceValues.length; ++i) {
-					if (Math.abs(this.cardioCoherenceValues[i] - other.cardioCoherenceValues[i]) > 0.1f) {
-						isSame = false;
+				final float[][] mine = { this.cardioCoherenceValues, this.breathingExerciseResultLevel,
+						this.breathingFrequency, this.timeStamp, this.rsa };
+				final float[][] theirs = { other.cardioCoherenceValues, other.breathingExerciseResultLevel,
+						other.breathingFrequency, other.timeStamp, other.rsa };
+				for (int a = 0; a < mine.length; ++a) {
+					if (mine[a].length != theirs[a].length) {
+						return false;
 					}
-					if (Math.abs(this.breathingExerciseResultLevel[i] - other.breathingExerciseResultLevel[i]) > 0.1f) {
-						isSame = false;
-					}
-					if (Math.abs(this.breathingFrequency[i] - other.breathingFrequency[i]) > 0.1f) {
-						isSame = false;
-					}
-					if (Math.abs(this.timeStamp[i] - other.timeStamp[i]) > 0.1f) {
-						isSame = false;
-					}
-					if (Math.abs(this.rsa[i] - other.rsa[i]) > 0.1f) {
-						isSame = false;
+					for (int i = 0; i < mine[a].length; ++i) {
+						if (Math.abs(mine[a][i] - theirs[a][i]) > 0.1f) {
+							isSame = false;
+						}
 					}
 				}
 				return isSame;
@@ -138,17 +134,17 @@ public class BreathingExerciseResults {
 	}
 
 	/**
-	 * Combines total time and then the five arrays in a fixed order with the 31 multiplier. The
-	 * array hashes use the exact float contents.
+	 * Combines the lengths of the five arrays in a fixed order with the 31 multiplier. Total time
+	 * and the float contents are left out because equals compares them with a tolerance.
 	 */
 	@Override
 	public int hashCode() {
-		int hash = Objects.hash(this.totalTimeActual);
-		hash = 31 * hash + Arrays.hashCode(this.cardioCoherenceValues);
-		hash = 31 * hash + Arrays.hashCode(this.breathingExerciseResultLevel);
-		hash = 31 * hash + Arrays.hashCode(this.breathingFrequency);
-		hash = 31 * hash + Arrays.hashCode(this.timeStamp);
-		hash = 31 * hash + Arrays.hashCode(this.rsa);
+		int hash = Objects.hash(0);
+		hash = 31 * hash + (this.cardioCoherenceValues == null ? 0 : this.cardioCoherenceValues.length);
+		hash = 31 * hash + (this.breathingExerciseResultLevel == null ? 0 : this.breathingExerciseResultLevel.length);
+		hash = 31 * hash + (this.breathingFrequency == null ? 0 : this.breathingFrequency.length);
+		hash = 31 * hash + (this.timeStamp == null ? 0 : this.timeStamp.length);
+		hash = 31 * hash + (this.rsa == null ? 0 : this.rsa.length);
 		return hash;
 	}
 
