@@ -21,14 +21,14 @@ public class MindfulBreathingExerciseProcessorAndroidImpl implements MindfulBrea
 		// rrTimestamps must have at least as many entries as rrIntervals, because the loop indexes
 		// both lists by the interval count.
 		final short[] rr = new short[rrIntervals.size()];
-		final float[] ts = new float[rrTimestamps.size()];
+		final float[] ts = new float[rrIntervals.size()];
 
 		for (int i = 0; i < rrIntervals.size(); i++) {
 			rr[i] = rrIntervals.get(i).shortValue();
 			ts[i] = rrTimestamps.get(i).floatValue();
 		}
 
-		// An empty timestamp list throws ArrayIndexOutOfBoundsException here.
+		// An empty interval list throws ArrayIndexOutOfBoundsException here.
 		final float totalTimeSources = ts[ts.length - 1] - ts[0];
 		// Integer division happens before the conversion to float, so durationS 45 gives 22, not
 		// 22.5.
