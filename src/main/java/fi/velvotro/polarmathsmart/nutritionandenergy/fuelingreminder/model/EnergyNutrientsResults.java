@@ -268,25 +268,12 @@ public class EnergyNutrientsResults {
 
     @Override
     public int hashCode() {
-        // This hashes the same fifteen lists that equals compares, using each list's own hash
-        // code. When a field is added or removed, update equals, hashCode, toString, the builder
-        // and the builder-taking constructor together, or the methods will disagree about which
-        // fields matter.
-        return Objects.hash(carbohydrateKcalCumulative,
-                proteinKcalCumulative,
-                fatKcalCumulative,
-                kcalCumulative,
-                carbohydratePercentCumulative,
-                proteinPercentCumulative,
-                fatPercentCumulative,
-                carbohydrateGramsCumulative,
-                proteinGramsCumulative,
-                fatGramsCumulative,
-                fuelingReminderIndex,
-                timeToNextReminderWithCurrentIntensity,
-                carbohydrateKcalPerMin,
-                proteinKcalPerMin,
-                fatKcalPerMin);
+        // This hashes only the two Integer lists, which equals compares exactly; the Double lists
+        // are compared within a tolerance, so they are left out. When a field is added or removed,
+        // update equals, hashCode, toString, the builder and the builder-taking constructor
+        // together, or the methods will disagree about which fields matter.
+        return Objects.hash(fuelingReminderIndex,
+                timeToNextReminderWithCurrentIntensity);
     }
 
     /**
