@@ -3,8 +3,6 @@ package fi.velvotro.polarmathsmart.trainingload;
 import fi.velvotro.polarmathsmart.common.AcceptableDeltaAwareDoubleComparator;
 import fi.velvotro.polarmathsmart.common.AlgorithmConstants;
 
-import java.math.BigDecimal;
-
 /**
  * Training load results of an exercise.
  */
@@ -66,12 +64,8 @@ public class ExerciseTrainingLoadResults {
 
     @Override
     public int hashCode() {
-        double result = 0.0;
-        // Each value is rounded half-up to 2 decimals before summing, so 1.004 and 1.001 both
-        // count as 1.00.
-        result += new BigDecimal(getUnscaledRecoveryTime()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        result += new BigDecimal(getFatPercent()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        result += new BigDecimal(getTrainingLoad()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return Double.valueOf(result).hashCode();
+        // equals compares each value within a tolerance, so no rounding of the values can keep
+        // every pair of equal results on the same hash code; all results share one hash code.
+        return 0;
     }
 }
