@@ -116,10 +116,10 @@ public class BalanceInfo {
     @Override
     public int hashCode() {
         int result = dailyFeedback != null ? dailyFeedback.hashCode() : 0;
-        result = 31 * result + (dailyAvgMoodScores != null ? dailyAvgMoodScores.hashCode() : 0);
-        result = 31 * result + (dailyAvgHrv != null ? dailyAvgHrv.hashCode() : 0);
-        result = 31 * result + (dailyHrvLowerLimits != null ? dailyHrvLowerLimits.hashCode() : 0);
-        result = 31 * result + (dailyHrvUpperLimits != null ? dailyHrvUpperLimits.hashCode() : 0);
+        result = 31 * result + (dailyAvgMoodScores != null ? 1 : 0);
+        result = 31 * result + (dailyAvgHrv != null ? 1 : 0);
+        result = 31 * result + (dailyHrvLowerLimits != null ? 1 : 0);
+        result = 31 * result + (dailyHrvUpperLimits != null ? 1 : 0);
         result = 31 * result + (numOrthostaticTestsNeeded != null ? numOrthostaticTestsNeeded.hashCode() : 0);
         result = 31 * result + (numMoodAnswersNeeded != null ? numMoodAnswersNeeded.hashCode() : 0);
         return result;
