@@ -74,8 +74,9 @@ public class CardioRecoveryStatus {
     @Override
     public int hashCode() {
         int result = dailyRecoveryStatus != null ? dailyRecoveryStatus.hashCode() : 0;
-        result = 31 * result + (dailyHrvLowerLimits != null ? dailyHrvLowerLimits.hashCode() : 0);
-        result = 31 * result + (dailyHrvUpperLimits != null ? dailyHrvUpperLimits.hashCode() : 0);
+        // Limit lists are compared with a tolerance in equals, so only their presence is hashed.
+        result = 31 * result + (dailyHrvLowerLimits != null ? 1 : 0);
+        result = 31 * result + (dailyHrvUpperLimits != null ? 1 : 0);
         return result;
     }
 
