@@ -91,7 +91,7 @@ public class HrvTestData<T> extends ArrayList<ArrayList<T>> {
     public String toString() {
         return "HrvTestData{" +
                 "rows=" + getRowLength() +
-                " columns=" + getColumnLength() +
+                " columns=" + (getRowLength() == 0 ? 0 : getColumnLength()) +
                 " hrvTestData=" + hrvTestData +
                 '}';
     }
