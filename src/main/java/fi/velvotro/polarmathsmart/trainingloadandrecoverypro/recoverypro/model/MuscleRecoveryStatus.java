@@ -66,7 +66,8 @@ public class MuscleRecoveryStatus
     @Override
     public int hashCode() {
         int result = dailyRecoveryStatus != null ? dailyRecoveryStatus.hashCode() : 0;
-        result = 31 * result + (dailyLowerLimits != null ? dailyLowerLimits.hashCode() : 0);
+        // Lower limits are compared with tolerance in equals, so only their presence is hashed.
+        result = 31 * result + (dailyLowerLimits != null ? 1 : 0);
         return result;
     }
 
