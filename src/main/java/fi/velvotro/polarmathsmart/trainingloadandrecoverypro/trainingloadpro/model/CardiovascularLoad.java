@@ -220,16 +220,11 @@ public class CardiovascularLoad
     @Override
     public int hashCode()
     {
-        long temp;
-        // A double is hashed through its bit pattern, with the upper and lower 32 bits folded
-        // together. For 0.0 the bits are 0, giving 0. For -0.0 only the sign bit is set, giving
-        // 0x80000000.
-        temp = Double.doubleToLongBits(totalCardioLoad);
-        int result = (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(activityCardioLoad);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        result = 31 * result + (exerciseCardioLoad != null ? exerciseCardioLoad.hashCode() : 0);
-        result = 31 * result + (exerciseCardioLoadsLiveView != null ? exerciseCardioLoadsLiveView.hashCode() : 0);
+        // Loads compare within a tolerance in equals, so their values are left out of the hash to
+        // keep it consistent with equals. Only whether each load list is null is hashed.
+        int result = 0;
+        result = 31 * result + (exerciseCardioLoad != null ? 1 : 0);
+        result = 31 * result + (exerciseCardioLoadsLiveView != null ? 1 : 0);
         result = 31 * result + (exerciseCalculationStatus != null ? exerciseCalculationStatus.hashCode() : 0);
         return result;
     }
