@@ -415,7 +415,8 @@ public class ExerciseRouteData
             // Valid only with a positive distance and non-empty latitude, longitude and duration
             // lists of equal length.
             hasValidRoute[exerciseIndex] = exerciseBase.hasDistance() && exerciseBase.getDistance() > 0.0F && exerciseRouteSamples.getLongitudeCount() > 0 && exerciseRouteSamples.getLatitudeCount() > 0 && latList != null && longList != null && timeSamplerList != null && latList.size() > 0 && longList.size() > 0 && timeSamplerList.size() > 0 && latList.size() == longList.size() && timeSamplerList.size() == latList.size();
-            fillRoutePoints(exerciseIndex, duration, exerciseRouteSamples);
+            if(timeSamplerList.size() > 0 && latList.size() >= timeSamplerList.size() && longList.size() >= timeSamplerList.size())
+                fillRoutePoints(exerciseIndex, duration, exerciseRouteSamples);
         }
         addLapSplits(exerciseIndex, backupeddata);
         addLapSplits(exerciseIndex, autoLaps);
