@@ -194,10 +194,10 @@ public abstract class RouteDrawer {
             Context appContext = BeatApp.appContext;
             Resources res = appContext.getResources();
             int size = (int)res.getDimension(R.dimen.routemap_startendMarkerSize);
-            // The sport glyph is drawn in white and overlaid on the circle marker. Without that
+            // The sport glyph is drawn in white and overlaid on the start icon. Without that
             // drawable, the start marker is skipped but the end marker is still added.
             Bitmap bmap = UIUtils.createTextBitmap(appContext, PolarFont.glyphFor((int)sport), size, ContextCompat.getColor(appContext, android.R.color.white));
-            BitmapDrawable startMarkerDrawable = (BitmapDrawable)ContextCompat.getDrawable(BeatApp.appContext, R.drawable.circle_marker);
+            BitmapDrawable startMarkerDrawable = (BitmapDrawable)ContextCompat.getDrawable(BeatApp.appContext, startResId);
             LatLng startPosition = (LatLng)points.get(0);
             if(startMarkerDrawable != null)
             {
@@ -211,7 +211,7 @@ public abstract class RouteDrawer {
                         .icon(BitmapDescriptorFactory.fromBitmap(overlaidImg)));
             }
             LatLng endPosition = (LatLng)points.get(points.size() - 1);
-            map.addMarker((new MarkerOptions()).position(endPosition).title("end").anchor(0.5F, 0.5F).icon(BitmapDescriptorFactory.fromResource(R.drawable.end_marker_small)));
+            map.addMarker((new MarkerOptions()).position(endPosition).title("end").anchor(0.5F, 0.5F).icon(BitmapDescriptorFactory.fromResource(endResId)));
         }
     }
 
