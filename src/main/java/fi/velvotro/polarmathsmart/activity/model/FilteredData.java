@@ -3,8 +3,6 @@ package fi.velvotro.polarmathsmart.activity.model;
 import fi.velvotro.polarmathsmart.common.AcceptableDeltaAwareDoubleComparator;
 import fi.velvotro.polarmathsmart.common.AlgorithmConstants;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,18 +84,7 @@ public class FilteredData {
         if (this.filteredTime != null) {
             hashCode = this.filteredTime.hashCode();
         }
-        if (this.filteredData != null) {
-            // Values are rounded to two decimals so that nearly equal data hashes alike
-            Double value = 0.0;
-            for (double item : this.filteredData) {
-                // new BigDecimal(double) takes the exact binary value, so 1.005 (stored just below
-                // it) rounds to 1.0. A NaN or infinite item throws NumberFormatException, and a
-                // null item throws on unboxing.
-                value += new BigDecimal(item).setScale(2, RoundingMode.HALF_UP).doubleValue();
-            }
-            // The rounded sum is mixed into the time hash after multiplying that hash by 31.
-            hashCode = (hashCode * 31) + value.hashCode();
-        }
+        // The data values compare within a tolerance in equals, so only the times are hashed.
         return hashCode;
     }
 
