@@ -2,8 +2,6 @@ package fi.velvotro.polarmathsmart.energypointer;
 
 import fi.velvotro.polarmathsmart.common.AcceptableDeltaAwareDoubleComparator;
 
-import java.math.BigDecimal;
-
 /**
  * Energy pointer 2 results.
  */
@@ -74,18 +72,13 @@ public class EnergyPointer2Results
     }
 
     /**
-     * Each bound is rounded to two decimals, half up, and the two rounded values are summed before
-     * hashing. For example, 100.004 and 160.5 give 100.00 + 160.50 = 260.5. new BigDecimal(double)
-     * takes the exact binary value, so a value written as 120.005 is stored slightly below that
-     * and rounds to 120.00.
+     * equals compares both bounds within a tolerance, so no rounding of the bounds can keep every
+     * pair of equal results on the same hash code; all results share one hash code.
      */
     @Override
     public int hashCode()
     {
-        final BigDecimal min = new BigDecimal(this.getEnergyPointer2MinimumHR());
-        final BigDecimal max = new BigDecimal(this.getEnergyPointer2MaximumHR());
-        return Double.valueOf(0.0 + min.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() +
-                max.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()).hashCode();
+        return 0;
     }
 
     /**
