@@ -155,35 +155,12 @@ public class SleepScore {
     }
 
     /**
-     * Folds each field's raw bits to 32 bits by XOR of the high and low halves, then combines them
-     * with multiplier 31. For example, 1.0 has bits 0x3FF0000000000000, which folds to 0x3FF00000.
-     * Reordering these lines changes every hash value.
+     * equals compares every score within a tolerance, so no hash of the scores can keep every pair
+     * of equal results on the same hash code; all results share one hash code.
      */
     @Override
     public int hashCode() {
-        long tmp = Double.doubleToLongBits(sleepScore);
-        int result = (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(sleepTimeOwnTargetScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(sleepTimeRecommendationScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(continuityScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(efficiencyScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(remSleepScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(deepSleepScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(longInterruptionScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(groupDurationScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(groupSolidityScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        tmp = Double.doubleToLongBits(groupRefreshScore);
-        result = 31 * result + (int) (tmp ^ (tmp >>> 32));
-        return result;
+        return 0;
     }
 
     /**
