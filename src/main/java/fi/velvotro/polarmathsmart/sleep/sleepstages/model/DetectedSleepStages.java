@@ -99,11 +99,12 @@ public class DetectedSleepStages {
     }
 
     /**
-     * Objects.hash boxes each double and hashes its exact value; a null hypnogram contributes 0.
+     * The five times compare within a tolerance in equals, so only the hypnogram is hashed; a null
+     * hypnogram contributes 0.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(compressedHypnogram, wakeTime, remTime, lightSleepTime, deepSleepTime, unknownTime);
+        return Objects.hash(compressedHypnogram);
     }
 
     @Override
