@@ -67,13 +67,13 @@ public class LastNightSleepCycles {
     }
 
     /**
-     * A null list contributes 0; a non-null list uses List.hashCode over its exact elements.
+     * The lists compare within a tolerance in equals, so only whether each list is null is hashed.
      */
     @Override
     public int hashCode() {
-        int result = sleepCycleLengths != null ? sleepCycleLengths.hashCode() : 0;
-        result = 31 * result + (cycleBreakpointTimestamps != null ? cycleBreakpointTimestamps.hashCode() : 0);
-        result = 31 * result + (cycleBreakpointRespValues != null ? cycleBreakpointRespValues.hashCode() : 0);
+        int result = sleepCycleLengths != null ? 1 : 0;
+        result = 31 * result + (cycleBreakpointTimestamps != null ? 1 : 0);
+        result = 31 * result + (cycleBreakpointRespValues != null ? 1 : 0);
         return result;
     }
 
