@@ -47,12 +47,12 @@ public class RespirationRate {
     }
 
     /**
-     * A null list contributes 0 to the hash.
+     * Both lists compare within a tolerance in equals, so only whether each list is null is hashed.
      */
     @Override
     public int hashCode() {
-        int result = normalizedRespTime != null ? normalizedRespTime.hashCode() : 0;
-        result = 31 * result + (normalizedRespRate != null ? normalizedRespRate.hashCode() : 0);
+        int result = normalizedRespTime != null ? 1 : 0;
+        result = 31 * result + (normalizedRespRate != null ? 1 : 0);
         return result;
     }
 
