@@ -163,13 +163,8 @@ public class AcuteToChronicLoad
     @Override
     public int hashCode()
     {
-        int result = acuteLoad != null ? acuteLoad.hashCode() : 0;
-        result = 31 * result + (chronicLoad != null ? chronicLoad.hashCode() : 0);
-        result = 31 * result + (acuteToChronicLoadRatios != null ? acuteToChronicLoadRatios.hashCode() : 0);
-        result = 31 * result + (acuteLoadPrediction != null ? acuteLoadPrediction.hashCode() : 0);
-        result = 31 * result + (chronicLoadPrediction != null ? chronicLoadPrediction.hashCode() : 0);
-        result = 31 * result + (acuteToChronicLoadRatioPrediction != null ? acuteToChronicLoadRatioPrediction.hashCode() : 0);
-        result = 31 * result + (acuteToChronicLoadValidity != null ? acuteToChronicLoadValidity.hashCode() : 0);
+        // The load lists compare within a tolerance in equals, so only the validity list is hashed.
+        int result = acuteToChronicLoadValidity != null ? acuteToChronicLoadValidity.hashCode() : 0;
         return result;
     }
 
