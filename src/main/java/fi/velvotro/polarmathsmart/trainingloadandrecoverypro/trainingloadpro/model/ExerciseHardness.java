@@ -52,14 +52,10 @@ public class ExerciseHardness {
 
   @Override
   public int hashCode() {
+    // The averages compare within a tolerance in equals, so only the interpretation is hashed.
     // Interpretation can be null, for example after the int constructor gets an unknown code, so
     // null hashes as 0.
     int result = interpretation != null ? interpretation.hashCode() : 0;
-    long temp;
-    temp = Double.doubleToLongBits(average90dSessionLoad);
-    result = 31 * result + (int) (temp ^ (temp >>> 32));
-    temp = Double.doubleToLongBits(newAverage90dSessionLoad);
-    result = 31 * result + (int) (temp ^ (temp >>> 32));
     return result;
   }
 
