@@ -418,7 +418,7 @@ public class CustomMapFragment extends Fragment {
             // The sport glyph is drawn in white and laid over the start pin, raised by the
             // vertical offset.
             Bitmap iconBitmapText = UIUtils.createTextBitmap(getActivity(), PolarFont.glyphFor((int) sportId), iconTextSize, Color.WHITE);
-            BitmapDrawable startPointDrawable = (BitmapDrawable) ContextCompat.getDrawable(getActivity(), R.drawable.pin_53);
+            BitmapDrawable startPointDrawable = (BitmapDrawable) ContextCompat.getDrawable(getActivity(), startResourceId);
             // If the pin drawable is missing, only the end marker is drawn.
             if (startPointDrawable != null) {
                 int verticalOffset = (int) getActivity().getResources().getDimension(R.dimen.map_marker_sport_icon_vertical_offset);
@@ -441,7 +441,7 @@ public class CustomMapFragment extends Fragment {
                     .position(endLocation)
                     .title("last")
                     .anchor(0.5f, 0.5f)
-                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_54))
+                    .icon(BitmapDescriptorFactory.fromResource(endResourceId))
             );
         }
     }
