@@ -8,7 +8,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import toolbox.HttpHeaderParser;
 
 public class g_2 extends Request<Bitmap> {

@@ -7,7 +7,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 public class HttpHeaderParser {
 

@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 public class JsonObjectRequest extends JsonRequest<JSONObject> {
 

@@ -48,7 +48,7 @@ public class UpdateAccountSettingsTask extends AsyncTask<Void, Void, Integer> {
                 public void onErrorResponse(VolleyError error) {
                     AppLog.error(TAG, "Account settings update failed: " + error);
                     if (error.networkResponse != null) {
-                        resultCode = error.networkResponse.a;
+                        resultCode = error.networkResponse.statusCode;
                     }
                     mWebFuture.b(error);
                 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import T0.c_2;
+import com.android.volley.NetworkResponse;
 
 import android.os.AsyncTask;
 
@@ -88,10 +88,10 @@ public class ConsentDefinitionsTask extends AsyncTask<Void, Void, Integer> {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             AppLog.error("GetConsentDefinitionsAsyncTask", "Error in get consent: " + error.toString());
-                            c_2 networkResponse = error.networkResponse;
+                            NetworkResponse networkResponse = error.networkResponse;
                             if (networkResponse != null) {
                                 // Without a network response the status keeps its earlier value.
-                                ConsentDefinitionsTask.this.statusCode = networkResponse.a;
+                                ConsentDefinitionsTask.this.statusCode = networkResponse.statusCode;
                             }
                             mWebFuture.complete();
                         }

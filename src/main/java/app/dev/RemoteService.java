@@ -14,6 +14,7 @@ import app.util.DateTimeUtils;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -554,15 +555,15 @@ public class RemoteService {
             if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
                 AppLog.error(TAG, "TimeoutError or NoConnectionError, Just retry ");
             } else if (error instanceof AuthFailureError) {
-                T0.c_2 networkResponse = error.networkResponse;
+                NetworkResponse networkResponse = error.networkResponse;
                 // A 401 is only logged here. The loginV2 call for it runs in the check at the end
                 // of the method.
-                if ((networkResponse != null) && (networkResponse.a == 401)) {
+                if ((networkResponse != null) && (networkResponse.statusCode == 401)) {
 
                     AppLog.error(TAG, "networkResponse.statusCode == 401 ");
                 } else {
                     if ((networkResponse != null)) {
-                        int speciffiCode = networkResponse.a;
+                        int speciffiCode = networkResponse.statusCode;
                         // A 403 uses up the remaining attempts. Any other value with a response
                         // calls loginV2 before the retry. Without a response nothing more happens
                         // in this branch.
@@ -583,14 +584,14 @@ public class RemoteService {
             // This runs for every error type. A 503 is counted in the outer retryCount and ends
             // retrying for this request. A 401 from any error type calls loginV2, which does not
             // return until its own request finishes.
-            T0.c_2 networkResponse = error.networkResponse;
+            NetworkResponse networkResponse = error.networkResponse;
             if (networkResponse != null) {
-                if (networkResponse.a == 503) {
+                if (networkResponse.statusCode == 503) {
                     retryCount++;
                     attemptCount = 2;
                 }
 
-                if (error.networkResponse.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     loginV2();
                 }
             }
@@ -746,7 +747,7 @@ public class RemoteService {
 
 
     /**
-     * Returns the Location entry from response.c on 200 or 201. An empty string comes back both
+     * Returns the Location entry from response.headers on 200 or 201. An empty string comes back both
      * for a success without Location and for every failure, so callers cannot tell the two apart.
      */
     public String postNewComment(final String remotePath, final String commentText) {
@@ -762,12 +763,12 @@ public class RemoteService {
             requestQueue.add(request);
 
             try {
-                T0.c_2 response = (T0.c_2) requestFuture.get();
-                int statusCode = response.a;
+                NetworkResponse response = (NetworkResponse) requestFuture.get();
+                int statusCode = response.statusCode;
                 AppLog.debug(TAG, "postNewFeedComment statusCode: " + statusCode);
                 if ((statusCode == 200) || (statusCode == 201)) {
-                    if (response.c.containsKey("Location")) {
-                        return (String) response.c.get("Location");
+                    if (response.headers.containsKey("Location")) {
+                        return (String) response.headers.get("Location");
                     } else {
                         return "";
                     }
@@ -986,8 +987,8 @@ public class RemoteService {
         request.H(new JsonRetryPolicy());
         requestQueue.add(request);
         try {
-            T0.c_2 response = (T0.c_2) requestFuture.get();
-            if (response.a == 201) {
+            NetworkResponse response = (NetworkResponse) requestFuture.get();
+            if (response.statusCode == 201) {
                 AppLog.verbose(TAG, "Register sensor device request returned successfully for device id " + deviceId);
                 return ApiResponse.created();
             }
@@ -998,19 +999,19 @@ public class RemoteService {
             AppLog.error(TAG, "Error in register sensor device: " + ex);
             if (ex.getCause() instanceof ServerError) {
                 ServerError volleyError = (ServerError) ex.getCause();
-                int statusCode = volleyError.networkResponse.a;
+                int statusCode = volleyError.networkResponse.statusCode;
                 AppLog.error(TAG, "ServerError statusCode: " + statusCode);
                 // 400, 403 and 404 each get their own ApiResponse kind. Any other value goes to
                 // ApiResponse.create with the same value and body.
                 if (statusCode == 400) {
-                    return ApiResponse.badRequest(volleyError.networkResponse.b);
+                    return ApiResponse.badRequest(volleyError.networkResponse.data);
                 } else if (statusCode == 403) {
-                    return ApiResponse.forbidden(volleyError.networkResponse.b);
+                    return ApiResponse.forbidden(volleyError.networkResponse.data);
                 } else if (statusCode == 404) {
-                    return ApiResponse.notFound(volleyError.networkResponse.b);
+                    return ApiResponse.notFound(volleyError.networkResponse.data);
                 } else {
                     ex.printStackTrace();
-                    return ApiResponse.create(statusCode, volleyError.networkResponse.b);
+                    return ApiResponse.create(statusCode, volleyError.networkResponse.data);
                 }
             }
         }
@@ -1126,7 +1127,7 @@ public class RemoteService {
             ex.printStackTrace();
             if (ex.getCause() instanceof ServerError) {
                 ServerError volleyError = (ServerError) ex.getCause();
-                int statusCode = volleyError.networkResponse.a;
+                int statusCode = volleyError.networkResponse.statusCode;
                 AppLog.error(TAG, "ServerError statusCode: " + statusCode);
                 // Any 5xx is reported as LOGIN_TIMEOUT and everything else as LOGIN_ERROR. 400,
                 // 401 and 404 also send LOGIN_FAILED_SIGN_OUT afterwards, so a 401 gives
@@ -1142,9 +1143,9 @@ public class RemoteService {
                 }
             } else if (ex.getCause() instanceof AuthFailureError) {
                 AuthFailureError volleyError = (AuthFailureError) ex.getCause();
-                int statusCode = volleyError.networkResponse.a;
+                int statusCode = volleyError.networkResponse.statusCode;
                 try {
-                    JSONObject jsonResponseData = new JSONObject(new String(volleyError.networkResponse.b));
+                    JSONObject jsonResponseData = new JSONObject(new String(volleyError.networkResponse.data));
                     AppLog.error(TAG, "V2 login AuthFailureError: " + ex + " Status: " + statusCode + " jsonResponseData: " + jsonResponseData);
                     // A 403 broadcasts only when the body has emailVerification. A 403 without it,
                     // or an error body that isn't JSON, sends nothing.

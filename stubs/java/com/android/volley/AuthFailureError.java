@@ -1,8 +1,6 @@
 // Stand-in for com.android.volley.AuthFailureError: the server refused the credentials (401 or 403).
 package com.android.volley;
 
-import network.NetworkResponse;
-
 public class AuthFailureError extends VolleyError {
 
     public AuthFailureError() {

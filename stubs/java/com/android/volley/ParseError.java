@@ -1,8 +1,6 @@
 // Stand-in for com.android.volley.ParseError: the response could not be parsed.
 package com.android.volley;
 
-import network.NetworkResponse;
-
 public class ParseError extends VolleyError {
 
     public ParseError() {

@@ -4,8 +4,6 @@ package com.android.volley;
 import java.util.Collections;
 import java.util.Map;
 
-import network.NetworkResponse;
-
 public abstract class Request<T> {
 
     public interface Method {

@@ -17,7 +17,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import network.DefaultRetryPolicy;
-import network.NetworkResponse;
 
 public class RequestQueue {
     private final T0.d_2 network;

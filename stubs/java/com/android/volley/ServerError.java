@@ -1,8 +1,6 @@
 // Stand-in for com.android.volley.ServerError: the server answered with an error status.
 package com.android.volley;
 
-import network.NetworkResponse;
-
 public class ServerError extends VolleyError {
 
     public ServerError() {

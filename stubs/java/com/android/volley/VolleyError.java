@@ -1,8 +1,6 @@
 // Stand-in for com.android.volley.VolleyError: a failed request, with the response when there was one.
 package com.android.volley;
 
-import network.NetworkResponse;
-
 public class VolleyError extends Exception {
 
     public final NetworkResponse networkResponse;

@@ -516,7 +516,7 @@ public abstract class DataLibraryHelper {
                                 // Without a network response there is no status to dispatch, so no
                                 // register broadcast is sent for this error.
                                 if(error != null && error.networkResponse != null) {
-                                    dispatchRegistrationResponse(error.networkResponse.a, error.networkResponse.c, userPrefs);
+                                    dispatchRegistrationResponse(error.networkResponse.statusCode, error.networkResponse.headers, userPrefs);
                                 }
                                 mWebFuture.complete();
                             }

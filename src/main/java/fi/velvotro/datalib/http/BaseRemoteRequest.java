@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import toolbox.HttpHeaderParser;
 import app.util.AppLog;
 

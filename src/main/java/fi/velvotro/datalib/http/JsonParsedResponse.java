@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import toolbox.HttpHeaderParser;
 
 public class JsonParsedResponse extends RemoteResponse

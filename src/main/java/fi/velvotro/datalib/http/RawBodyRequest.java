@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import network.DefaultRetryPolicy;
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import toolbox.HttpHeaderParser;
 
 /**

@@ -4,7 +4,7 @@ import com.android.volley.ParseError;
 
 import java.util.Map;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 /**
  * Represents a response to a HTTP request with a parsed body and additional request metadata.

@@ -2,7 +2,7 @@ package fi.velvotro.datalib.http;
 
 import com.android.volley.Response;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import app.dev.RemoteService;
 
 /**

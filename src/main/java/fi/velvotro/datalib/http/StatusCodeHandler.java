@@ -3,7 +3,7 @@ package fi.velvotro.datalib.http;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import toolbox.HttpHeaderParser;
 import app.util.AppLog;
 

@@ -2,7 +2,7 @@ package fi.velvotro.datalib.http;
 
 import com.android.volley.ParseError;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 public class StatusCodeResponse extends RemoteResponse
 {

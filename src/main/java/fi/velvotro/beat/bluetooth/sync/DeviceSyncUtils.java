@@ -9,7 +9,7 @@ import fi.velvotro.remote.representation.protobuf.UserIds;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 import protocol.PftpRequest;
 
@@ -28,7 +28,7 @@ abstract class DeviceSyncUtils {
         }
         NetworkResponse networkResponse = ((ServerError) th.getCause()).networkResponse;
         // HTTP 503 from the server
-        if (networkResponse == null || networkResponse.a != 503) {
+        if (networkResponse == null || networkResponse.statusCode != 503) {
             return DeviceFtu.FtuError.GENERAL_ERROR;
         }
         return DeviceFtu.FtuError.SERVICE_UNAVAILABLE;

@@ -33,7 +33,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.android.volley.VolleyError;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 import app.dev.RemoteService;
 import app.userdata.UserPreferences2;

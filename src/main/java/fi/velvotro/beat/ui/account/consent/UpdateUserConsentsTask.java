@@ -69,7 +69,7 @@ public class UpdateUserConsentsTask extends AsyncTask<Void, Void, Integer> {
                                         AppLog.error(TAG, "V2 consent update failed with status: " + error.networkResponse);
                                         // Of all the error statuses, only 503 is passed on to the
                                         // listener. Every other error leaves -1.
-                                        if (HttpURLConnection.HTTP_UNAVAILABLE == error.networkResponse.a) {
+                                        if (HttpURLConnection.HTTP_UNAVAILABLE == error.networkResponse.statusCode) {
                                             resultCode = HttpURLConnection.HTTP_UNAVAILABLE;
                                         }
                                     }
