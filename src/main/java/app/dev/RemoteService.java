@@ -20,6 +20,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -529,20 +530,20 @@ public class RemoteService {
      * Allows up to two retries per request. Depending on the error, it can end retrying early or
      * call loginV2 before the retry.
      */
-    private class JsonRetryPolicy implements T0.f_2 {
+    private class JsonRetryPolicy implements RetryPolicy {
 
         /** The current retry count. */
         private int attemptCount = 0;
 
         /** Returns the current retry count. */
         @Override
-        public int a() {
+        public int getCurrentRetryCount() {
             return attemptCount;
         }
 
         /** Counts a retry for the given error, or rethrows it when no attempts are left. */
         @Override
-        public void b(VolleyError error) throws VolleyError {
+        public void retry(VolleyError error) throws VolleyError {
 
             // Retrying ends when attemptCount reaches 2. Setting it to 2 further down makes the
             // next failure rethrow.
@@ -599,7 +600,7 @@ public class RemoteService {
 
         /** Returns the current timeout in milliseconds. */
         @Override
-        public int c() {
+        public int getCurrentTimeout() {
             return 10 * 1000;
         }
 

@@ -21,7 +21,7 @@ public abstract class Request<T> {
     private final int method;
     private final String url;
     private final Response.ErrorListener errorListener;
-    private T0.f_2 retryPolicy;
+    private RetryPolicy retryPolicy;
     private volatile boolean canceled;
     /** No request here is given a tag, so it stays null. */
     Object tag;
@@ -43,17 +43,17 @@ public abstract class Request<T> {
     }
 
     /** getRetryPolicy: null until one is set; the queue then uses DefaultRetryPolicy's defaults. */
-    public T0.f_2 w() {
+    public RetryPolicy w() {
         return retryPolicy;
     }
 
-    public Request<?> setRetryPolicy(T0.f_2 retryPolicy) {
+    public Request<?> setRetryPolicy(RetryPolicy retryPolicy) {
         this.retryPolicy = retryPolicy;
         return this;
     }
 
     /** setRetryPolicy */
-    public Request<?> H(T0.f_2 retryPolicy) {
+    public Request<?> H(RetryPolicy retryPolicy) {
         return setRetryPolicy(retryPolicy);
     }
 

@@ -16,8 +16,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import network.DefaultRetryPolicy;
-
 public class RequestQueue {
     private final T0.d_2 network;
     private final Cache cache = new MemoryCache();
@@ -92,11 +90,11 @@ public class RequestQueue {
 
     /** Sends until a 2xx response comes or the retry policy gives up; 4xx other than 401/403 are not retried. */
     private NetworkResponse perform(Request<?> request) throws VolleyError {
-        T0.f_2 policy = request.w() != null ? request.w() : new DefaultRetryPolicy(2500, 1, 1f);
+        RetryPolicy policy = request.w() != null ? request.w() : new DefaultRetryPolicy(2500, 1, 1f);
         while (true) {
             VolleyError error;
             try {
-                NetworkResponse response = network.executeRequest(request, policy.c());
+                NetworkResponse response = network.executeRequest(request, policy.getCurrentTimeout());
                 int status = response.statusCode;
                 if (status >= 200 && status <= 299) {
                     return response;
@@ -116,7 +114,7 @@ public class RequestQueue {
                 error = new NetworkError(e);
             }
             request.addMarker("retry");
-            policy.b(error);
+            policy.retry(error);
         }
     }
 

@@ -1,9 +1,7 @@
 // Stand-in for com.android.volley.DefaultRetryPolicy: a timeout, a number of retries, and a factor applied to the timeout on each retry.
-package network;
+package com.android.volley;
 
-import com.android.volley.VolleyError;
-
-public class DefaultRetryPolicy implements T0.f_2 {
+public class DefaultRetryPolicy implements RetryPolicy {
     private int currentTimeoutMs;
     private int currentRetryCount;
     private final int maxNumRetries;
@@ -16,12 +14,12 @@ public class DefaultRetryPolicy implements T0.f_2 {
     }
 
     @Override
-    public int a() {
+    public int getCurrentRetryCount() {
         return currentRetryCount;
     }
 
     @Override
-    public void b(VolleyError error) throws VolleyError {
+    public void retry(VolleyError error) throws VolleyError {
         currentRetryCount++;
         currentTimeoutMs = (int) (currentTimeoutMs * backoffMultiplier);
         if (currentRetryCount > maxNumRetries) {
@@ -30,7 +28,7 @@ public class DefaultRetryPolicy implements T0.f_2 {
     }
 
     @Override
-    public int c() {
+    public int getCurrentTimeout() {
         return currentTimeoutMs;
     }
 }
