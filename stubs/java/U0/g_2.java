@@ -9,7 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 
 import com.android.volley.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class g_2 extends Request<Bitmap> {
     private final Response.Listener<Bitmap> listener;

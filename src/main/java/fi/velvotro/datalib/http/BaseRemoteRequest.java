@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 import app.util.AppLog;
 
 /**

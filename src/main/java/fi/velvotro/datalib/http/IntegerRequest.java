@@ -4,7 +4,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 
 import com.android.volley.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Delivers only the HTTP status code. The response body is discarded.

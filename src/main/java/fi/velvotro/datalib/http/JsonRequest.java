@@ -2,7 +2,7 @@ package fi.velvotro.datalib.http;
 
 import org.json.JSONObject;
 
-import toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /** The backend client's JSON-object request: a JsonObjectRequest under the name RemoteService uses. */
 public class JsonRequest extends JsonObjectRequest {

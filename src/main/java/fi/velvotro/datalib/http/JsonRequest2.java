@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
-import toolbox.HttpHeaderParser;
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 /**
  * Delivers only the status code, and any response body is ignored.

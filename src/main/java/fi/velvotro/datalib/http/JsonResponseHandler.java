@@ -4,7 +4,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 import com.android.volley.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 import app.util.AppLog;
 
 /**

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Sends and accepts protobuf. The body is returned unparsed with its status and headers, so any

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * The body is passed through unparsed, so any status that reaches parseNetworkResponse succeeds

@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
-import toolbox.HttpHeaderParser;
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 /**
  * Hands the whole NetworkResponse to the listener, so callers read the status, headers and raw

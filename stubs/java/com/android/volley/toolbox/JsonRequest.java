@@ -1,5 +1,5 @@
 // Stand-in for com.android.volley.toolbox.JsonRequest: a request with a JSON text body whose result goes to a listener.
-package toolbox;
+package com.android.volley.toolbox;
 
 import com.android.volley.Request;
 import com.android.volley.Response;

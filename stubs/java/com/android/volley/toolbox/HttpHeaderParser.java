@@ -1,5 +1,5 @@
 // Stand-in for com.android.volley.toolbox.HttpHeaderParser: cache entry and charset from response headers.
-package toolbox;
+package com.android.volley.toolbox;
 
 import com.android.volley.Cache;
 

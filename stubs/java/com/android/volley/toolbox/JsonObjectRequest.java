@@ -1,5 +1,5 @@
 // Stand-in for com.android.volley.toolbox.JsonObjectRequest: sends an optional JSON object and parses the reply as one.
-package toolbox;
+package com.android.volley.toolbox;
 
 import com.android.volley.ParseError;
 import com.android.volley.Response;
