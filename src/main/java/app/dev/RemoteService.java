@@ -24,6 +24,9 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.RequestFuture;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.orm.SugarRecord;
@@ -294,7 +297,7 @@ public class RemoteService {
                 final String imageUrl = response.optString("imageUrl");
                 UserPreferences2.getInstance().setUserImageUrl(imageUrl);
 
-                Request request = new U0.g_2(imageUrl, new Response.Listener<Bitmap>() {
+                Request request = new ImageRequest(imageUrl, new Response.Listener<Bitmap>() {
                         @Override
                         public void onResponse(Bitmap bitmap) {
                             // Images are saved under the app's private files directory, in
@@ -365,7 +368,7 @@ public class RemoteService {
      */
     public void loadUserProfile() {
         final String requestUrl = userSession.getBaseUrl() + "/profile-information";
-        U0.k_2 requestFuture = U0.k_2.b();
+        RequestFuture requestFuture = RequestFuture.newFuture();
         Request request = createGetRequest(requestUrl, null, requestFuture, requestFuture);
         request.H(new JsonRetryPolicy());
         requestQueue.add(request);
@@ -459,7 +462,7 @@ public class RemoteService {
      */
     public void fetchUserInfo() {
         final String requestUrl = userSession.getBaseUrl();
-        U0.k_2 requestFuture = U0.k_2.b();
+        RequestFuture requestFuture = RequestFuture.newFuture();
         Request request = createGetRequest(requestUrl, null, requestFuture, requestFuture);
         request.H(new JsonRetryPolicy());
         requestQueue.add(request);
@@ -721,7 +724,7 @@ public class RemoteService {
             JSONObject json = new JSONObject();
             json.put("visibility", FeedItemData.visibilityToString(visibility));
             boolean ok = false;
-            U0.k_2 requestFuture = U0.k_2.b();
+            RequestFuture requestFuture = RequestFuture.newFuture();
             Request request = new JsonRequest2(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
 
             request.H(new JsonRetryPolicy());
@@ -757,7 +760,7 @@ public class RemoteService {
             AppLog.debug(TAG, "postNewComment, remotePath: " + remotePath + " commentText: " + commentText);
             JSONObject json = new JSONObject();
             json.put("text", commentText);
-            U0.k_2 requestFuture = U0.k_2.b();
+            RequestFuture requestFuture = RequestFuture.newFuture();
             Request request = new RawJsonRequest(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
 
             request.H(new JsonRetryPolicy());
@@ -797,7 +800,7 @@ public class RemoteService {
             JSONObject json = new JSONObject();
             json.put("read", readStatus);
             boolean ok = false;
-            U0.k_2 requestFuture = U0.k_2.b();
+            RequestFuture requestFuture = RequestFuture.newFuture();
             Request request = new JsonRequest2(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
 
             request.H(new JsonRetryPolicy());
@@ -829,7 +832,7 @@ public class RemoteService {
         if (requestQueue == null) {
             ApiClientFactory httpClientFactory = new ApiClientFactory(context, BASE_URL);
             T0.d_2 stack = new T0.d_2(httpClientFactory.getClient());
-            requestQueue = U0.l_2.a(context.getApplicationContext(), stack);
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), stack);
         }
 
         return requestQueue;
@@ -848,7 +851,7 @@ public class RemoteService {
      */
     private void executeSync(String URL, JSONObject json)
             throws InterruptedException, ExecutionException {
-        U0.k_2 requestFuture = U0.k_2.b();
+        RequestFuture requestFuture = RequestFuture.newFuture();
         Request request = new FeedbackRequest(
                 URL,
                 json,
@@ -983,7 +986,7 @@ public class RemoteService {
 
         AppLog.verbose(TAG, "Starting sensor device register request for device id " + deviceId);
 
-        U0.k_2 requestFuture = U0.k_2.b();
+        RequestFuture requestFuture = RequestFuture.newFuture();
         Request request = new RawJsonRequest(Request.Method.POST, requestUrl, json.toString(), requestFuture, requestFuture);
         request.H(new JsonRetryPolicy());
         requestQueue.add(request);
@@ -1027,7 +1030,7 @@ public class RemoteService {
 
         final String requestUrl = BASE_URL + "/application/check-for-updates?current-version=" + BaseSettings.getAppVersion();
         AppLog.verbose(TAG, "Starting checkForMandatoryUpdate request, url: " + requestUrl);
-        U0.k_2 requestFuture = U0.k_2.b();
+        RequestFuture requestFuture = RequestFuture.newFuture();
         Request request = createGetRequest(requestUrl, null, requestFuture, requestFuture);
         request.H(new JsonRetryPolicy());
         requestQueue.add(request);
@@ -1073,7 +1076,7 @@ public class RemoteService {
 
         AppLog.info(TAG, "Starting v2 login request for username " + userSession.getUsername());
 
-        U0.k_2 requestFuture = U0.k_2.b();
+        RequestFuture requestFuture = RequestFuture.newFuture();
         // This request gets no JsonRetryPolicy. That policy calls loginV2 on a 401, so a failing
         // login cannot call itself again through it.
         JsonRequest request = createPostRequest(requestUrl, loginParams, requestFuture, requestFuture);
@@ -1263,7 +1266,7 @@ public class RemoteService {
      * Interruption and failure both reach onErrorResponse wrapped in a new VolleyError.
      */
     public void fetchJsonCallback(String requestUrl, JsonListener listener) {
-        U0.k_2 future = U0.k_2.b();
+        RequestFuture future = RequestFuture.newFuture();
         Request request = createGetRequest(requestUrl, null, future, future);
         request.H(new JsonRetryPolicy());
         requestQueue.add(request);

@@ -1,5 +1,5 @@
-// Stand-in for com.android.volley.toolbox.RequestFuture (obfuscated U0.k_2): both listeners of a request, and a Future that waits for its result.
-package U0;
+// Stand-in for com.android.volley.toolbox.RequestFuture: both listeners of a request, and a Future that waits for its result.
+package com.android.volley.toolbox;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -9,14 +9,13 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class k_2<T> implements Future<T>, Response.Listener<T>, Response.ErrorListener {
+public class RequestFuture<T> implements Future<T>, Response.Listener<T>, Response.ErrorListener {
     private boolean done;
     private T result;
     private VolleyError error;
 
-    /** newFuture */
-    public static <E> k_2<E> b() {
-        return new k_2<>();
+    public static <E> RequestFuture<E> newFuture() {
+        return new RequestFuture<>();
     }
 
     @Override

@@ -1,24 +1,22 @@
-// Stand-in for com.android.volley.toolbox.ImageRequest (obfuscated U0.g_2): fetches an image and decodes it with BitmapFactory.
-package U0;
+// Stand-in for com.android.volley.toolbox.ImageRequest: fetches an image and decodes it with BitmapFactory.
+package com.android.volley.toolbox;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.toolbox.HttpHeaderParser;
-
-public class g_2 extends Request<Bitmap> {
+public class ImageRequest extends Request<Bitmap> {
     private final Response.Listener<Bitmap> listener;
     private final int maxWidth;
     private final int maxHeight;
     private final Bitmap.Config decodeConfig;
 
     /** A max size of 0 leaves that side unbounded; larger images are decoded at a smaller power-of-two scale. */
-    public g_2(String url, Response.Listener<Bitmap> listener, int maxWidth, int maxHeight,
+    public ImageRequest(String url, Response.Listener<Bitmap> listener, int maxWidth, int maxHeight,
             Bitmap.Config decodeConfig, Response.ErrorListener errorListener) {
         super(Method.GET, url, errorListener);
         this.listener = listener;
