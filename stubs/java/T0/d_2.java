@@ -25,16 +25,16 @@ public class d_2 {
 
     /** Returns the response whatever its status; throws IOException when none came. */
     public NetworkResponse executeRequest(Request<?> request, int timeoutMs) throws IOException, AuthFailureError {
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.z());
-        for (Map.Entry<String, String> header : request.n().entrySet()) {
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.getUrl());
+        for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
             if (header.getValue() != null) {
                 builder.header(header.getKey(), header.getValue());
             }
         }
-        byte[] body = request.j();
-        String contentType = request.k();
+        byte[] body = request.getBody();
+        String contentType = request.getBodyContentType();
         MediaType type = contentType == null ? null : MediaType.parse(contentType);
-        switch (request.o()) {
+        switch (request.getMethod()) {
             case Request.Method.DEPRECATED_GET_OR_POST:
                 if (body == null) {
                     builder.get();

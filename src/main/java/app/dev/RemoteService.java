@@ -277,7 +277,7 @@ public class RemoteService {
                 }
             });
 
-            request.H(new JsonRetryPolicy());
+            request.setRetryPolicy(new JsonRetryPolicy());
             requestQueue.add(request);
     }
 
@@ -312,7 +312,7 @@ public class RemoteService {
                         AppLog.error(TAG, "Error loading profile picture: " + error.getMessage());
                     }
                 });
-                request.H(new JsonRetryPolicy());
+                request.setRetryPolicy(new JsonRetryPolicy());
                 requestQueue.add(request);
             }
         },
@@ -323,7 +323,7 @@ public class RemoteService {
             }
         });
 
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         requestQueue.add(request);
     }
 
@@ -358,7 +358,7 @@ public class RemoteService {
             }
         });
 
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         requestQueue.add(request);
         return future;
     }
@@ -370,7 +370,7 @@ public class RemoteService {
         final String requestUrl = userSession.getBaseUrl() + "/profile-information";
         RequestFuture requestFuture = RequestFuture.newFuture();
         Request request = createGetRequest(requestUrl, null, requestFuture, requestFuture);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         requestQueue.add(request);
 
         // Starts as an empty object, so a failed request still saves "{}" as the backup profile.
@@ -407,7 +407,7 @@ public class RemoteService {
             String requestUrl = userSession.getBaseUrl() + "/address";
             final LoggingResponseListener responseListener = new LoggingResponseListener("sendUserAddress");
             Request request = new JsonRequest2(Request.Method.POST, requestUrl, address.toString(), responseListener, responseListener);
-            request.H(new JsonRetryPolicy());
+            request.setRetryPolicy(new JsonRetryPolicy());
             requestQueue.add(request);
             responseListener.setWebFuture(future);
         } catch (JSONException ex) {
@@ -438,7 +438,7 @@ public class RemoteService {
             final WebFuture future = new WebFuture();
             final LoggingResponseListener responseListener = new LoggingResponseListener("sendUserPhysicalInformation");
             Request request = new JsonRequest2(Request.Method.POST, requestUrl, json.toString(), responseListener, responseListener);
-            request.H(new JsonRetryPolicy());
+            request.setRetryPolicy(new JsonRetryPolicy());
             // The listener gets the future before the request is queued, so it is in place
             // whenever the reply arrives.
             responseListener.setWebFuture(future);
@@ -464,7 +464,7 @@ public class RemoteService {
         final String requestUrl = userSession.getBaseUrl();
         RequestFuture requestFuture = RequestFuture.newFuture();
         Request request = createGetRequest(requestUrl, null, requestFuture, requestFuture);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         requestQueue.add(request);
         try {
             JSONObject response = (JSONObject) requestFuture.get();
@@ -727,7 +727,7 @@ public class RemoteService {
             RequestFuture requestFuture = RequestFuture.newFuture();
             Request request = new JsonRequest2(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
 
-            request.H(new JsonRetryPolicy());
+            request.setRetryPolicy(new JsonRetryPolicy());
             requestQueue.add(request);
 
             try {
@@ -763,7 +763,7 @@ public class RemoteService {
             RequestFuture requestFuture = RequestFuture.newFuture();
             Request request = new RawJsonRequest(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
 
-            request.H(new JsonRetryPolicy());
+            request.setRetryPolicy(new JsonRetryPolicy());
             requestQueue.add(request);
 
             try {
@@ -803,7 +803,7 @@ public class RemoteService {
             RequestFuture requestFuture = RequestFuture.newFuture();
             Request request = new JsonRequest2(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
 
-            request.H(new JsonRetryPolicy());
+            request.setRetryPolicy(new JsonRetryPolicy());
             requestQueue.add(request);
 
             try {
@@ -840,8 +840,8 @@ public class RemoteService {
 
     public void cancelAllRequests() {
         if (requestQueue != null) {
-            requestQueue.b(null);
-            requestQueue.d().clear();
+            requestQueue.cancelAll(null);
+            requestQueue.getCache().clear();
         }
     }
 
@@ -872,7 +872,7 @@ public class RemoteService {
      * The handler gets the future before the request is queued.
      */
     private void enqueueWithFuture(final BaseRemoteRequest request, RemoteService.WebFuture future) {
-        request.H(new RemoteService.JsonRetryPolicy());
+        request.setRetryPolicy(new RemoteService.JsonRetryPolicy());
         request.getHandler().setWebFuture(future);
         this.requestQueue.add(request);
     }
@@ -920,7 +920,7 @@ public class RemoteService {
             JSONObject json = new JSONObject(params);
             Request request = new JsonRequest2(Request.Method.POST, requestUrl, json.toString(), responseListener, responseListener);
 
-            request.H(new JsonRetryPolicy());
+            request.setRetryPolicy(new JsonRetryPolicy());
 
             responseListener.setWebFuture(future);
             requestQueue.add(request);
@@ -951,7 +951,7 @@ public class RemoteService {
     public WebFuture fetchJsonWithFuture(String requestUrl, JsonListener errorListener) {
         WebFuture future = new WebFuture();
         Request request = createGetRequest(requestUrl, null, errorListener, errorListener);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         errorListener.setWebFuture(future);
         requestQueue.add(request);
         return future;
@@ -988,7 +988,7 @@ public class RemoteService {
 
         RequestFuture requestFuture = RequestFuture.newFuture();
         Request request = new RawJsonRequest(Request.Method.POST, requestUrl, json.toString(), requestFuture, requestFuture);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         requestQueue.add(request);
         try {
             NetworkResponse response = (NetworkResponse) requestFuture.get();
@@ -1032,7 +1032,7 @@ public class RemoteService {
         AppLog.verbose(TAG, "Starting checkForMandatoryUpdate request, url: " + requestUrl);
         RequestFuture requestFuture = RequestFuture.newFuture();
         Request request = createGetRequest(requestUrl, null, requestFuture, requestFuture);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         requestQueue.add(request);
         String latestVersion = "";
         boolean mandatoryUpdate = false;
@@ -1200,7 +1200,7 @@ public class RemoteService {
         // The URL is relative to the current user's remote path.
         String requestUrl = name + "/software/update/v2";
         Request request = new ProtobufJsonRequest(Request.Method.POST, requestUrl, data, listener, listener);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         listener.setWebFuture(future);
         requestQueue.add(request);
         return future;
@@ -1211,7 +1211,7 @@ public class RemoteService {
         handler.setRequestUrl(downloadUrl);
         // Sent as a POST with an empty body.
         Request request = new IntegerRequest(Request.Method.POST, downloadUrl, "", handler, handler);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         handler.setWebFuture(future);
         requestQueue.add(request);
         return future;
@@ -1221,7 +1221,7 @@ public class RemoteService {
         WebFuture future = new WebFuture();
         handler.setRequestURL(requestUrl);
         Request request = createGetBytesRequest(requestUrl, null, handler, handler);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         handler.setWebFuture(future);
         requestQueue.add(request);
         return future;
@@ -1231,7 +1231,7 @@ public class RemoteService {
         WebFuture future = new WebFuture();
         handler.setRequestURL(requestUrl);
         Request request = createPostBytesRequest(requestUrl, body, handler, handler);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         handler.setWebFuture(future);
         requestQueue.add(request);
         return future;
@@ -1246,7 +1246,7 @@ public class RemoteService {
         // path is appended directly to the current user's remote path.
         String requestUrl = EntityManager.getCurrentUser().getRemotePath() + path;
         Request request = new BodyJsonRequest(Request.Method.POST, requestUrl, body, listener, listener);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         listener.setWebFuture(future);
         requestQueue.add(request);
         return future;
@@ -1255,7 +1255,7 @@ public class RemoteService {
     public WebFuture postFile(String requestUrl, String contentType, BaseWebListener listener) {
         final WebFuture future = new WebFuture();
         Request request = createBinaryRequest(requestUrl, contentType, null, listener, listener);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         listener.setWebFuture(future);
         requestQueue.add(request);
         return future;
@@ -1268,7 +1268,7 @@ public class RemoteService {
     public void fetchJsonCallback(String requestUrl, JsonListener listener) {
         RequestFuture future = RequestFuture.newFuture();
         Request request = createGetRequest(requestUrl, null, future, future);
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
         requestQueue.add(request);
         try {
             JSONObject response = (JSONObject) future.get();
@@ -1286,7 +1286,7 @@ public class RemoteService {
         // Sent as a DELETE with an empty body.
         Request request = new IntegerRequest(Request.Method.DELETE, requestUrl, "", listener, listener);
 
-        request.H(new JsonRetryPolicy());
+        request.setRetryPolicy(new JsonRetryPolicy());
 
         listener.setWebFuture(future);
         requestQueue.add(request);

@@ -32,18 +32,16 @@ public abstract class Request<T> {
         this.errorListener = listener;
     }
 
-    /** getMethod */
-    public int o() {
+    public int getMethod() {
         return method;
     }
 
-    /** getUrl */
-    public String z() {
+    public String getUrl() {
         return url;
     }
 
-    /** getRetryPolicy: null until one is set; the queue then uses DefaultRetryPolicy's defaults. */
-    public RetryPolicy w() {
+    /** Null until one is set; the queue then uses DefaultRetryPolicy's defaults. */
+    public RetryPolicy getRetryPolicy() {
         return retryPolicy;
     }
 
@@ -52,23 +50,17 @@ public abstract class Request<T> {
         return this;
     }
 
-    /** setRetryPolicy */
-    public Request<?> H(RetryPolicy retryPolicy) {
-        return setRetryPolicy(retryPolicy);
-    }
-
-    /** getBody: the raw body, or null for none. */
-    public byte[] j() throws AuthFailureError {
+    /** The raw body, or null for none. */
+    public byte[] getBody() throws AuthFailureError {
         return null;
     }
 
-    /** getBodyContentType */
-    public String k() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
-    /** getHeaders: extra request headers. */
-    public Map<String, String> n() throws AuthFailureError {
+    /** Extra request headers. */
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return Collections.emptyMap();
     }
 

@@ -38,8 +38,8 @@ public class RequestQueue {
         return request;
     }
 
-    /** cancelAll(tag): cancels the requests carrying the tag (untagged requests for null). */
-    public void b(Object tag) {
+    /** Cancels the requests carrying the tag (untagged requests for null). */
+    public void cancelAll(Object tag) {
         for (Request<?> request : current) {
             if (Objects.equals(request.tag, tag)) {
                 request.cancel();
@@ -47,8 +47,7 @@ public class RequestQueue {
         }
     }
 
-    /** getCache */
-    public Cache d() {
+    public Cache getCache() {
         return cache;
     }
 
@@ -60,14 +59,14 @@ public class RequestQueue {
         }
         Response<T> response;
         try {
-            boolean get = request.o() == Request.Method.GET;
-            Cache.Entry entry = get ? cache.get(request.z()) : null;
+            boolean get = request.getMethod() == Request.Method.GET;
+            Cache.Entry entry = get ? cache.get(request.getUrl()) : null;
             NetworkResponse networkResponse = entry != null && !entry.isExpired()
                     ? new NetworkResponse(200, entry.data, entry.responseHeaders)
                     : perform(request);
             response = request.parseNetworkResponse(networkResponse);
             if (get && response.isSuccess() && response.cacheEntry != null) {
-                cache.put(request.z(), response.cacheEntry);
+                cache.put(request.getUrl(), response.cacheEntry);
             }
         } catch (VolleyError error) {
             response = Response.error(request.parseNetworkError(error));
@@ -90,7 +89,7 @@ public class RequestQueue {
 
     /** Sends until a 2xx response comes or the retry policy gives up; 4xx other than 401/403 are not retried. */
     private NetworkResponse perform(Request<?> request) throws VolleyError {
-        RetryPolicy policy = request.w() != null ? request.w() : new DefaultRetryPolicy(2500, 1, 1f);
+        RetryPolicy policy = request.getRetryPolicy() != null ? request.getRetryPolicy() : new DefaultRetryPolicy(2500, 1, 1f);
         while (true) {
             VolleyError error;
             try {

@@ -25,12 +25,12 @@ public abstract class JsonRequest<T> extends Request<T> {
     }
 
     @Override
-    public String k() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 
     @Override
-    public byte[] j() {
+    public byte[] getBody() {
         return requestBody == null ? null : requestBody.getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -37,7 +37,7 @@ public abstract class BaseRemoteRequest extends com.android.volley.Request<Remot
     }
 
     @Override
-    public abstract String k();
+    public abstract String getBodyContentType();
 
     private String getAcceptMediaType() { return handler.getAcceptMediaType(); }
 
@@ -111,17 +111,17 @@ public abstract class BaseRemoteRequest extends com.android.volley.Request<Remot
     }
 
     @Override
-    public byte[] j() {
+    public byte[] getBody() {
         return body;
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         Map<String,String> headers = new HashMap<String, String>();
 
         // Content-Type is added only when both a type and a body exist, so NoContentRequest and a
         // null JSON body send none. Accept is added only when the handler returns a media type.
-        String contentType = k();
+        String contentType = getBodyContentType();
         if(contentType!=null && body!=null)
             headers.put("Content-Type", contentType);
 
@@ -135,7 +135,7 @@ public abstract class BaseRemoteRequest extends com.android.volley.Request<Remot
     public String toString() {
         // %6s right-aligns the method name, for example "   GET" and "DELETE", so logged lines
         // line up.
-        return String.format("%6s %s", toMethodName(o()), z());
+        return String.format("%6s %s", toMethodName(getMethod()), getUrl());
     }
 
     /**

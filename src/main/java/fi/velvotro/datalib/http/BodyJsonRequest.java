@@ -55,24 +55,24 @@ public class BodyJsonRequest extends com.android.volley.Request<JsonHttpResponse
     }
 
     @Override
-    public byte[] j() {
+    public byte[] getBody() {
         return body;
     }
 
     @Override
-    public String k(){
+    public String getBodyContentType(){
         // The protobuf type applies only when a body exists. Otherwise the inherited behaviour
         // decides.
         if(body!=null){
             return "application/x-protobuf";
         }
-        return super.k();
+        return super.getBodyContentType();
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         Map<String,String> headers = new HashMap<String, String>();
-        // Follows the same rule as k(). Accept always asks for JSON.
+        // Follows the same rule as getBodyContentType(). Accept always asks for JSON.
         if(body!=null){
             headers.put("Content-Type", "application/x-protobuf");
         }

@@ -29,7 +29,7 @@ public class FeedbackRequest extends JsonObjectRequest
      * Builds a new map on each call that holds only these two headers.
      */
     @Override
-    public Map<String, String> n()
+    public Map<String, String> getHeaders()
     {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", authorization);

@@ -14,14 +14,14 @@ public class JsonBodyRequest extends BaseRemoteRequest
         throws UnsupportedEncodingException
     {
         // A null object gives a null body, so no Content-Type header is sent. The UTF-8 encoding
-        // matches the charset declared in k().
+        // matches the charset declared in getBodyContentType().
         super(method, url,
                 (jsonRequest == null) ? null : jsonRequest.toString().getBytes("utf-8"),
                 handler);
     }
 
     @Override
-    public String k()
+    public String getBodyContentType()
     {
         return "application/json; charset=utf-8";
     }

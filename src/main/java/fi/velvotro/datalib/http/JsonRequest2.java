@@ -31,7 +31,7 @@ public class JsonRequest2 extends JsonRequest<Integer> {
      * Returns these two fixed entries on every call.
      */
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
         headers.put("Accept", "application/json");

@@ -15,7 +15,7 @@ public class NoContentRequest extends BaseRemoteRequest
      * With a null body and a null type, no Content-Type header is sent.
      */
     @Override
-    public String k()
+    public String getBodyContentType()
     {
         return null;
     }

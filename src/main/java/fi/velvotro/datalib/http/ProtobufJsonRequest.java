@@ -64,12 +64,12 @@ public class ProtobufJsonRequest extends com.android.volley.Request<JsonResponse
     }
 
     @Override
-    public byte[] j() {
+    public byte[] getBody() {
         return body;
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         Map<String,String> headers = new HashMap<String, String>();
         headers.put("Content-Type", "application/x-protobuf");
         headers.put("Accept", "application/json");

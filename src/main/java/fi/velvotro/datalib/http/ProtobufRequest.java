@@ -21,7 +21,7 @@ public class ProtobufRequest extends com.android.volley.Request<HttpResponse>{
         super(method, url, errorListener);
         this.listener = listener;
         this.body = body;
-        if (w() == null) {
+        if (getRetryPolicy() == null) {
             // 2500 ms timeout with one retry. A backoff of 1 makes the retry also wait 2500 ms.
             setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
         }
@@ -45,17 +45,17 @@ public class ProtobufRequest extends com.android.volley.Request<HttpResponse>{
     }
 
     @Override
-    public byte[] j() {
+    public byte[] getBody() {
         return body;
     }
 
     @Override
-    public String k() {
+    public String getBodyContentType() {
         return "application/x-protobuf";
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         Map<String,String> headers = new HashMap<String, String>();
         headers.put("Accept", "application/x-protobuf");
         return headers;

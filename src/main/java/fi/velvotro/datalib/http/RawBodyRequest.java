@@ -23,7 +23,7 @@ public class RawBodyRequest extends com.android.volley.Request<HttpResponse>{
         this.listener = listener;
         this.body = body;
         this.contentType = contentType;
-        if (w() == null)
+        if (getRetryPolicy() == null)
         {
             // 2500 ms timeout with one retry. A backoff multiplier of 1 keeps the retry at 2500 ms
             // as well.
@@ -49,12 +49,12 @@ public class RawBodyRequest extends com.android.volley.Request<HttpResponse>{
     }
 
     @Override
-    public byte[] j() {
+    public byte[] getBody() {
         return body;
     }
 
     @Override
-    public String k() {
+    public String getBodyContentType() {
         return contentType;
     }
 
@@ -62,7 +62,7 @@ public class RawBodyRequest extends com.android.volley.Request<HttpResponse>{
      * Accept reuses the request's own content type. A null contentType becomes a null map value.
      */
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         Map<String,String> headers = new HashMap<String, String>();
         headers.put("Accept", this.contentType);
         return headers;

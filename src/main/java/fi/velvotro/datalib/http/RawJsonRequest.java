@@ -29,7 +29,7 @@ public class RawJsonRequest extends JsonRequest<NetworkResponse> {
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
         headers.put("Accept", "application/json");
