@@ -122,14 +122,12 @@ public final class Retrofit {
             return this;
         }
 
-        /** addConverterFactory */
-        public Builder a(Converter.Factory factory) {
+        public Builder addConverterFactory(Converter.Factory factory) {
             converterFactories.add(factory);
             return this;
         }
 
-        /** client */
-        public Builder f(OkHttpClient client) {
+        public Builder client(OkHttpClient client) {
             this.client = client;
             return this;
         }

@@ -4,6 +4,7 @@ import blogapi.BlogInterface
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class BlogApiClient {
     /**
@@ -24,8 +25,8 @@ class BlogApiClient {
     private fun createRetrofit(): Retrofit =
         Retrofit.Builder()
             .baseUrl(BlogConstants.getBaseUrl())
-            .a(H3.a_2.f())
-            .f(httpClient).build()
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(httpClient).build()
 
     fun getApi(): BlogInterface = api
 }

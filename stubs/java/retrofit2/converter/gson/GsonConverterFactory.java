@@ -1,5 +1,5 @@
-// Stand-in for retrofit2.converter.gson.GsonConverterFactory (obfuscated H3.a_2): f = create(); reads response bodies with Gson.
-package H3;
+// Stand-in for retrofit2.converter.gson.GsonConverterFactory (converter-gson artifact): reads response bodies with Gson.
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 
@@ -10,15 +10,15 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class a_2 extends Converter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
     private final Gson gson;
 
-    private a_2(Gson gson) {
+    private GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
-    public static a_2 f() {
-        return new a_2(new Gson());
+    public static GsonConverterFactory create() {
+        return new GsonConverterFactory(new Gson());
     }
 
     @Override
