@@ -43,9 +43,9 @@ public final class Retrofit {
             if (method.getDeclaringClass() == Object.class) {
                 return method.invoke(this, args);
             }
-            A_2 platform = A_2.f();
-            if (platform.h(method)) {
-                return platform.g(method, service, proxy, args);
+            Platform platform = Platform.get();
+            if (platform.isDefaultMethod(method)) {
+                return platform.invokeDefaultMethod(method, service, proxy, args);
             }
             return invoke(method, args == null ? new Object[0] : args);
         };
