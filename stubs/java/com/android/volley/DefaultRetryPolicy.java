@@ -2,6 +2,10 @@
 package com.android.volley;
 
 public class DefaultRetryPolicy implements RetryPolicy {
+    public static final int DEFAULT_TIMEOUT_MS = 2500;
+    public static final int DEFAULT_MAX_RETRIES = 1;
+    public static final float DEFAULT_BACKOFF_MULT = 1f;
+
     private int currentTimeoutMs;
     private int currentRetryCount;
     private final int maxNumRetries;

@@ -89,7 +89,7 @@ public class RequestQueue {
 
     /** Sends until a 2xx response comes or the retry policy gives up; 4xx other than 401/403 are not retried. */
     private NetworkResponse perform(Request<?> request) throws VolleyError {
-        RetryPolicy policy = request.getRetryPolicy() != null ? request.getRetryPolicy() : new DefaultRetryPolicy(2500, 1, 1f);
+        RetryPolicy policy = request.getRetryPolicy() != null ? request.getRetryPolicy() : new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         while (true) {
             VolleyError error;
             try {

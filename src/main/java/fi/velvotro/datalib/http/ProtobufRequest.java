@@ -23,7 +23,7 @@ public class ProtobufRequest extends com.android.volley.Request<HttpResponse>{
         this.body = body;
         if (getRetryPolicy() == null) {
             // 2500 ms timeout with one retry. A backoff of 1 makes the retry also wait 2500 ms.
-            setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
+            setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
     }
 

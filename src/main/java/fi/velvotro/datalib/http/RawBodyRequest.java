@@ -27,7 +27,7 @@ public class RawBodyRequest extends com.android.volley.Request<HttpResponse>{
         {
             // 2500 ms timeout with one retry. A backoff multiplier of 1 keeps the retry at 2500 ms
             // as well.
-            setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1f));
+            setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
     }
 
