@@ -4,7 +4,7 @@ package g1;
 import java.io.IOException;
 
 public interface e_2 {
-    boolean a(Object source, d_2 options) throws IOException;
+    boolean a(Object source, com.bumptech.glide.load.Options options) throws IOException;
 
-    j1.c_2 b(Object source, int width, int height, d_2 options) throws IOException;
+    j1.c_2 b(Object source, int width, int height, com.bumptech.glide.load.Options options) throws IOException;
 }

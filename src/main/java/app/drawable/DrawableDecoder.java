@@ -2,23 +2,25 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+
 public class DrawableDecoder implements g1.e_2 {
 
     @Override
-    public boolean a(Object source, g1.d_2 options) {
+    public boolean a(Object source, Options options) {
         return isDrawableValid((Drawable) source, options);
     }
 
     @Override
-    public j1.c_2 b(Object source, int width, int height, g1.d_2 options) {
+    public j1.c_2 b(Object source, int width, int height, Options options) {
         return decodeDrawable((Drawable) source, width, height, options);
     }
 
-    public j1.c_2 decodeDrawable(Drawable source, int width, int height, g1.d_2 options) {
+    public j1.c_2 decodeDrawable(Drawable source, int width, int height, Options options) {
         return SizedDrawableResource.wrap(source);
     }
 
-    public boolean isDrawableValid(Drawable source, g1.d_2 options) {
+    public boolean isDrawableValid(Drawable source, Options options) {
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.transcode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import load.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import engine.Resource;
 import pool.BitmapPool;
 import bitmap.BitmapTransformer;
@@ -29,7 +29,7 @@ public final class BitmapAndGifTranscoder implements ResourceTranscoder {
      */
     @Override
     public Resource transcode(
-            Resource toTranscode, EncodeOptions options) {
+            Resource toTranscode, Options options) {
         Drawable drawable = (Drawable) toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             // The drawable's bitmap is rewrapped with the pool so the bitmap transcoder receives a

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 
 import app.buffer.ByteArrayResource;
-import load.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import engine.Resource;
 
 /***
@@ -26,7 +26,7 @@ public class BitmapEncoder implements ResourceTranscoder {
     }
 
     @Override
-    public Resource transcode(final Resource toTranscode, EncodeOptions options) {
+    public Resource transcode(final Resource toTranscode, Options options) {
         ByteArrayOutputStream iBuffer = new ByteArrayOutputStream();
         Bitmap bitmap = (Bitmap) toTranscode.get();
         bitmap.compress(format, quality, iBuffer);

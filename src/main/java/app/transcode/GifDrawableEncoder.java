@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import app.buffer.ByteArrayResource;
 import util.ByteBufferUtil;
-import load.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import engine.Resource;
 import gif.GifDrawable;
 
@@ -18,7 +18,7 @@ public class GifDrawableEncoder implements ResourceTranscoder {
 
 
     @Override
-    public Resource transcode(Resource toTranscode, EncodeOptions options) {
+    public Resource transcode(Resource toTranscode, Options options) {
         // Returns the bytes already held in the drawable's buffer, without re-encoding.
         GifDrawable drawable = (GifDrawable) toTranscode.get();
         ByteBuffer buffer = drawable.getBuffer();

@@ -1,6 +1,6 @@
 package app.transcode;
 
-import load.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import engine.Resource;
 
 /**
@@ -15,7 +15,7 @@ public class IdentityTranscoder implements ResourceTranscoder  {
 
     @Override
     public Resource transcode(
-            Resource toTranscode, EncodeOptions options) {
+            Resource toTranscode, Options options) {
         return toTranscode;
     }
 }

@@ -4,7 +4,7 @@ import util.Preconditions;
 
 import android.content.res.Resources;
 
-import load.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import engine.Resource;
 import bitmap.DrawableResources;
 
@@ -19,7 +19,7 @@ public class ResourceDrawableTranscoder implements ResourceTranscoder {
     }
 
     @Override
-    public Resource transcode(Resource toTranscode, EncodeOptions options) {
+    public Resource transcode(Resource toTranscode, Options options) {
         return DrawableResources.obtain(resources, toTranscode);
     }
 }

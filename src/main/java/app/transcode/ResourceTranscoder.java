@@ -1,7 +1,7 @@
 package app.transcode;
 
 import engine.Resource;
-import load.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * Converts one resource into another.
@@ -15,5 +15,5 @@ public interface ResourceTranscoder {
      * @return A resource containing transcoded data or null if the input resource could not be
      *         transcoded.
      */
-    Resource transcode(Resource toTranscode, EncodeOptions options);
+    Resource transcode(Resource toTranscode, Options options);
 }
