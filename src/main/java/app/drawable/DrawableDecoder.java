@@ -3,16 +3,17 @@ package app.drawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-public class DrawableDecoder implements g1.e_2 {
+public class DrawableDecoder implements ResourceDecoder {
 
     @Override
-    public boolean a(Object source, Options options) {
+    public boolean handles(Object source, Options options) {
         return isDrawableValid((Drawable) source, options);
     }
 
     @Override
-    public j1.c_2 b(Object source, int width, int height, Options options) {
+    public j1.c_2 decode(Object source, int width, int height, Options options) {
         return decodeDrawable((Drawable) source, width, height, options);
     }
 
