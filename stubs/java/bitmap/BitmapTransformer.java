@@ -3,7 +3,7 @@ package bitmap;
 
 import android.graphics.Bitmap;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import pool.BitmapPool;
 
 public final class BitmapTransformer implements Resource {

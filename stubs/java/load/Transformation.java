@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformation {
     Resource transform(Context context, Resource resource, int outWidth, int outHeight);

@@ -2,7 +2,7 @@ package app.buffer;
 
 import check.Preconditions;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds the array as given; recycle frees nothing; size is the length.

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 public class DrawableDecoder implements ResourceDecoder {
 
@@ -13,11 +14,11 @@ public class DrawableDecoder implements ResourceDecoder {
     }
 
     @Override
-    public j1.c_2 decode(Object source, int width, int height, Options options) {
+    public Resource decode(Object source, int width, int height, Options options) {
         return decodeDrawable((Drawable) source, width, height, options);
     }
 
-    public j1.c_2 decodeDrawable(Drawable source, int width, int height, Options options) {
+    public Resource decodeDrawable(Drawable source, int width, int height, Options options) {
         return SizedDrawableResource.wrap(source);
     }
 

@@ -5,7 +5,9 @@ import D1.j_2;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-public abstract class DrawableResource implements j1.c_2, j1.b_2 {
+import com.bumptech.glide.load.engine.Resource;
+
+public abstract class DrawableResource implements Resource, j1.b_2 {
 
     protected final Drawable drawable;
 

@@ -2,13 +2,15 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Resource;
+
 final class SizedDrawableResource extends DrawableResource {
 
     private SizedDrawableResource(Drawable drawable) {
         super(drawable);
     }
 
-    static j1.c_2 wrap(Drawable drawable) {
+    static Resource wrap(Drawable drawable) {
         if (drawable != null) {
             return new SizedDrawableResource(drawable);
         }
@@ -16,11 +18,11 @@ final class SizedDrawableResource extends DrawableResource {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
     }
 
     @Override
-    public Class b() {
+    public Class getResourceClass() {
         return drawable.getClass();
     }
 

@@ -2,7 +2,7 @@ package app.resource;
 
 import android.content.Context;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import load.Transformation;
 
 import java.security.MessageDigest;

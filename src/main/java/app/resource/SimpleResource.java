@@ -3,7 +3,7 @@ package app.resource;
 import androidx.annotation.NonNull;
 
 import common.Preconditions;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps one non-null object. Its size is fixed at 1, and recycle() releases nothing.

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.Options;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import pool.BitmapPool;
 import bitmap.BitmapTransformer;
 import gif.GifDrawable;

@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 import app.buffer.ByteArrayResource;
 import com.bumptech.glide.load.Options;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /***
  * A transcoder that compresses Bitmaps into bytes of a format such as PNG or JPEG.

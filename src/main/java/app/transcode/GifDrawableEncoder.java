@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import app.buffer.ByteArrayResource;
 import util.ByteBufferUtil;
 import com.bumptech.glide.load.Options;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import gif.GifDrawable;
 
 /**

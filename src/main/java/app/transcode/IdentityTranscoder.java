@@ -1,7 +1,7 @@
 package app.transcode;
 
 import com.bumptech.glide.load.Options;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Stateless, so one shared instance serves all callers; output is the input unchanged.

@@ -5,7 +5,7 @@ import util.Preconditions;
 import android.content.res.Resources;
 
 import com.bumptech.glide.load.Options;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import bitmap.DrawableResources;
 
 public class ResourceDrawableTranscoder implements ResourceTranscoder {

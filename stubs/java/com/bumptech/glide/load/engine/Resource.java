@@ -1,5 +1,5 @@
 // Stand-in for Glide's Resource (com.bumptech.glide.load.engine.Resource): a loaded value with its class and size.
-package engine;
+package com.bumptech.glide.load.engine;
 
 public interface Resource {
     Class getResourceClass();
