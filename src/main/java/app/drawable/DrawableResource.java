@@ -5,9 +5,10 @@ import D1.j_2;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
 
-public abstract class DrawableResource implements Resource, j1.b_2 {
+public abstract class DrawableResource implements Resource, Initializable {
 
     protected final Drawable drawable;
 
