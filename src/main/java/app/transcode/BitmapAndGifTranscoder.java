@@ -7,7 +7,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import pool.BitmapPool;
 import bitmap.BitmapTransformer;
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public final class BitmapAndGifTranscoder implements ResourceTranscoder {
     private final BitmapPool bitmapPool;

@@ -6,7 +6,7 @@ import app.buffer.ByteArrayResource;
 import util.ByteBufferUtil;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * An {@link app.transcode.ResourceTranscoder} that transcodes from
