@@ -1,6 +1,6 @@
 package app.buffer;
 
-import check.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -11,7 +11,7 @@ public class ByteArrayResource implements Resource {
 	private final byte[] data;
 
 	public ByteArrayResource(byte[] bytes) {
-		this.data = (byte[]) Preconditions.checkNotNull(bytes);
+		this.data = Preconditions.checkNotNull(bytes);
 	}
 
 	@Override
