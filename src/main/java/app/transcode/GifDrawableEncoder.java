@@ -3,7 +3,7 @@ package app.transcode;
 import java.nio.ByteBuffer;
 
 import app.buffer.ByteArrayResource;
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;

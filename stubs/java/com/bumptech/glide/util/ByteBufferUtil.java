@@ -1,4 +1,5 @@
-package util;
+// Stand-in for Glide's ByteBufferUtil (com.bumptech.glide.util.ByteBufferUtil): toBytes.
+package com.bumptech.glide.util;
 
 import java.nio.ByteBuffer;
 
