@@ -3,7 +3,7 @@ package app.resource;
 import android.content.Context;
 
 import com.bumptech.glide.load.engine.Resource;
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 

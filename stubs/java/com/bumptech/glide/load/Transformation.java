@@ -1,5 +1,5 @@
-// Stand-in for Glide's Transformation: changes a resource to the requested size and adds itself to the disk cache key.
-package load;
+// Stand-in for Glide's Transformation (com.bumptech.glide.load.Transformation): changes a resource to the requested size and adds itself to the disk cache key.
+package com.bumptech.glide.load;
 
 import android.content.Context;
 
