@@ -4,7 +4,7 @@ package bitmap;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.Resource;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class BitmapTransformer implements Resource {
     private final Bitmap bitmap;

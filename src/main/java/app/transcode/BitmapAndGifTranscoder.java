@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import bitmap.BitmapTransformer;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
