@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import bitmap.BitmapTransformer;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public final class BitmapAndGifTranscoder implements ResourceTranscoder {
@@ -35,7 +35,7 @@ public final class BitmapAndGifTranscoder implements ResourceTranscoder {
             // The drawable's bitmap is rewrapped with the pool so the bitmap transcoder receives a
             // bitmap resource.
             Resource bitmapResource =
-                    BitmapTransformer.obtain(
+                    BitmapResource.obtain(
                             ((BitmapDrawable) drawable).getBitmap(), bitmapPool);
             return bitmapTranscoder.transcode(bitmapResource, options);
         } else if (drawable instanceof GifDrawable) {

@@ -1,23 +1,23 @@
-// Stand-in for Glide's BitmapResource (obtain): a bitmap as a Resource that goes back to its pool when recycled.
-package bitmap;
+// Stand-in for Glide's BitmapResource (com.bumptech.glide.load.resource.bitmap.BitmapResource, obtain): a bitmap as a Resource that goes back to its pool when recycled.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public final class BitmapTransformer implements Resource {
+public final class BitmapResource implements Resource {
     private final Bitmap bitmap;
     private final BitmapPool bitmapPool;
 
-    private BitmapTransformer(Bitmap bitmap, BitmapPool bitmapPool) {
+    private BitmapResource(Bitmap bitmap, BitmapPool bitmapPool) {
         this.bitmap = bitmap;
         this.bitmapPool = bitmapPool;
     }
 
     /** Null for a null bitmap. */
     public static Resource obtain(Bitmap bitmap, BitmapPool bitmapPool) {
-        return bitmap == null ? null : new BitmapTransformer(bitmap, bitmapPool);
+        return bitmap == null ? null : new BitmapResource(bitmap, bitmapPool);
     }
 
     @Override
