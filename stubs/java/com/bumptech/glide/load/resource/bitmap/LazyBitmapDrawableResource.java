@@ -1,5 +1,5 @@
-// Stand-in for Glide's LazyBitmapDrawableResource (obtain): a bitmap resource shown as a BitmapDrawable of the given Resources.
-package bitmap;
+// Stand-in for Glide's LazyBitmapDrawableResource (com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource, obtain): a bitmap resource shown as a BitmapDrawable of the given Resources.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -7,18 +7,18 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public final class DrawableResources implements Resource {
+public final class LazyBitmapDrawableResource implements Resource {
     private final Resources resources;
     private final Resource bitmapResource;
 
-    private DrawableResources(Resources resources, Resource bitmapResource) {
+    private LazyBitmapDrawableResource(Resources resources, Resource bitmapResource) {
         this.resources = resources;
         this.bitmapResource = bitmapResource;
     }
 
     /** Null for a null bitmap resource. */
     public static Resource obtain(Resources resources, Resource bitmapResource) {
-        return bitmapResource == null ? null : new DrawableResources(resources, bitmapResource);
+        return bitmapResource == null ? null : new LazyBitmapDrawableResource(resources, bitmapResource);
     }
 
     @Override
