@@ -1,11 +1,11 @@
 package app.buffer;
 
-import rewind.Rewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class ByteBufferRewinder implements Rewinder {
+public class ByteBufferRewinder implements DataRewinder {
 	private final ByteBuffer buffer;
 
 	public ByteBufferRewinder(ByteBuffer buffer) {
@@ -27,18 +27,18 @@ public class ByteBufferRewinder implements Rewinder {
 		return buffer;
 	}
 
-	public static class Factory implements Rewinder.Factory {
+	public static class Factory implements DataRewinder.Factory {
 		@Override
 		public Class getDataClass() {
 			return ByteBuffer.class;
 		}
 
 		@Override
-		public Rewinder build(Object data) {
+		public DataRewinder build(Object data) {
 			return wrap((ByteBuffer) data);
 		}
 
-		public Rewinder wrap(ByteBuffer buffer) {
+		public DataRewinder wrap(ByteBuffer buffer) {
 			return new ByteBufferRewinder(buffer);
 		}
 	}
