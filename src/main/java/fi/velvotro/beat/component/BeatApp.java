@@ -1,6 +1,7 @@
 package fi.velvotro.beat.component;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.multidex.MultiDex;
 
-import com.google.android.gms.common.e_2;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 import com.orm.SugarApp;
@@ -112,7 +112,7 @@ public class BeatApp extends SugarApp implements OnMapsSdkInitializedCallback {
         if (notificationManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final String channelName = getString(R.string.default_notification_channel_id);
             notificationManager.createNotificationChannel(
-                    e_2.a(channelName, channelName, NotificationManager.IMPORTANCE_LOW));
+                    new NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_LOW));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),
                 getString(R.string.default_notification_channel_id));

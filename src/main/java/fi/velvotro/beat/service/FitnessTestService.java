@@ -2,6 +2,7 @@ package fi.velvotro.beat.service;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -18,7 +19,6 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.common.e_2;
 
 import data.FitnessTestResult;
 
@@ -332,7 +332,7 @@ public class FitnessTestService extends Service
                 {
                     // On Android O and later the channel must exist before
                     // startForegroundNotification posts a notification on this channel id.
-                    notificationManager.createNotificationChannel(e_2.a(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_ID, NotificationManager.IMPORTANCE_LOW));
+                    notificationManager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_ID, NotificationManager.IMPORTANCE_LOW));
                 }
             }
             startForegroundNotification();
