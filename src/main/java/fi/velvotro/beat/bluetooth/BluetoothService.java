@@ -27,6 +27,7 @@ import app.userdata.UserPreferences2;
 import app.util.AppLog;
 import app.util.BaseSettings;
 
+import com.androidcommunications.polar.api.ble.BleDeviceListener;
 import com.androidcommunications.polar.api.ble.exceptions.BleDisconnected;
 import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 import com.androidcommunications.polar.api.ble.model.gatt.client.BleH7SettingsClient;
@@ -84,7 +85,7 @@ public class BluetoothService implements LifecycleObserver {
     private final BehaviorProcessor ppAllowedProcessor;
     private final PublishProcessor sensorFoundProcessor;
 
-    private V0.a_2 sessionManager;
+    private BleDeviceListener sessionManager;
     private K2.b_2 stopSubscription;
     private K2.b_2 connectSubscription;
     private K2.b_2 factoryResetSubscription;
@@ -191,7 +192,7 @@ public class BluetoothService implements LifecycleObserver {
         // From API 26 on, scan without the HR service filter while the app is started
         if (this.sessionManager != null && Build.VERSION.SDK_INT >= 26) {
             AppLog.info("beat-ble", "removeScanFilter, android version >= 26 remove ScanFilter HR-service");
-            this.sessionManager.n(Collections.emptyList());
+            this.sessionManager.setScanFilters(Collections.emptyList());
         }
     }
 
@@ -203,7 +204,7 @@ public class BluetoothService implements LifecycleObserver {
             AppLog.info("beat-ble", "addScanFilter, android version >= 26 add ScanFilter HR-service");
             final List list = new ArrayList<>();
             list.add(new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(Y0.c_2.s.toString())).build());
-            this.sessionManager.n(list);
+            this.sessionManager.setScanFilters(list);
         }
     }
 
@@ -251,7 +252,7 @@ public class BluetoothService implements LifecycleObserver {
                 this.initSessionManager();
                 if (this.connectSubscription != null && !this.connectSubscription.a())
                     this.connectSubscription.b();
-                this.connectSubscription = this.sessionManager.m(true).A(session -> matchesSensorIdentity(string3, string2, session)).C().A((it) -> {
+                this.connectSubscription = this.sessionManager.search(true).A(session -> matchesSensorIdentity(string3, string2, session)).C().A((it) -> {
                     this.addSessionToManager(it);
                 }, throwable -> {
                     AppLog.warnWithThrowable("beat-ble", "auto connection error: ", throwable);
@@ -272,7 +273,7 @@ public class BluetoothService implements LifecycleObserver {
     }
 
     private void addSessionToManager(final BleDeviceSession session) {
-        this.sessionManager.l(session, this.requiredServiceUuids);
+        this.sessionManager.openSessionDirect(session, this.requiredServiceUuids);
     }
 
     public void initSessionManager() {
@@ -281,9 +282,9 @@ public class BluetoothService implements LifecycleObserver {
         if (this.sessionManager == null) {
             this.sessionManager = this.sessionManagerFactory.createConnection(this.context, new HashSet<>(this.supportedServiceClasses));
             // The pre-filter accepts every device
-            this.sessionManager.o(result -> true);
+            this.sessionManager.setScanPreFilter(result -> true);
             this.startScan();
-            this.monitorSubscriptions.add(this.sessionManager.k(null).u(BluetoothService::hasBothPairFields).I(J2.a_2.c()).M(this::monitorSessionState, BluetoothService::logMonitorError, () -> {
+            this.monitorSubscriptions.add(this.sessionManager.monitorDeviceSessionState(null).u(BluetoothService::hasBothPairFields).I(J2.a_2.c()).M(this::monitorSessionState, BluetoothService::logMonitorError, () -> {
                 AppLog.debug("beat-ble", "monitorDeviceSessionState completed");
                 return;
             }));
@@ -796,7 +797,7 @@ public class BluetoothService implements LifecycleObserver {
     public void cancelHrConnection(final BleDeviceSession session) {
         AppLog.debug("beat-ble", "cancelConnectionToHrSensor");
         if (session != null && this.sessionManager != null)
-            this.sessionManager.j(session);
+            this.sessionManager.closeSessionDirect(session);
         this.unpairHrSensor();
     }
 
@@ -952,7 +953,7 @@ public class BluetoothService implements LifecycleObserver {
     public void setPairingSession(final BleDeviceSession session) {
         this.syncPending = true;
         this.pairingSession = session;
-        this.sessionManager.l(session, this.requiredServiceUuids);
+        this.sessionManager.openSessionDirect(session, this.requiredServiceUuids);
     }
 
     public void removeFile(final String filePath, final BooleanCallback callback) {
@@ -1215,7 +1216,7 @@ public class BluetoothService implements LifecycleObserver {
         this.disposeAll(this.ppSubscriptions);
         this.disposeFactoryResetSubscription();
         if (this.sessionManager != null)
-            this.sessionManager.p();
+            this.sessionManager.shutDown();
         this.sessionManager = null;
         this.hrSensorSession = null;
         this.stopSubscription = null;
@@ -1253,7 +1254,7 @@ public class BluetoothService implements LifecycleObserver {
         String savedDeviceId = context.getSharedPreferences("blePrefsFile", 0).getString("hrSensorPolarDeviceId", null);
         hrSensorFound = false;
         this.scanSubscriptions.add(
-                this.sessionManager.m(false)
+                this.sessionManager.search(false)
                         .w(subscription -> this.onScanStarted(subscription))
                         .A(result -> matchesHrSensor(savedDeviceId, result))
                         .a(2L, TimeUnit.SECONDS, T2.a_2.b())
@@ -1396,7 +1397,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null) {
             // Assumes sessionManager is set whenever hrSensorSession is. releaseResources clears
             // both together.
-            this.sessionManager.j(this.hrSensorSession);
+            this.sessionManager.closeSessionDirect(this.hrSensorSession);
             this.hrSensorSession = null;
         }
         if (this.blePsdClientConnected) {

@@ -2,7 +2,7 @@ package fi.velvotro.beat.bluetooth;
 
 import android.content.Context;
 
-import connection.BleConnection;
+import com.androidcommunications.polar.api.ble.BleDeviceListener;
 
 import java.util.Set;
 
@@ -10,5 +10,5 @@ import java.util.Set;
  * Creates a BLE connection for the given Context and service set.
  */
 public interface ConnectionFactory {
-    BleConnection createConnection(Context context, Set serviceList);
+    BleDeviceListener createConnection(Context context, Set serviceList);
 }

@@ -6,6 +6,7 @@ import android.bluetooth.le.ScanFilter;
 import android.content.Context;
 import android.util.Pair;
 
+import com.androidcommunications.polar.api.ble.BleDeviceListener;
 import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 import com.androidcommunications.polar.api.ble.model.BleDeviceSession.DeviceSessionState;
 
@@ -17,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-public class c_2 extends connection.BleConnection {
+public class c_2 extends BleDeviceListener {
     private final BleDeviceSession session = new BleDeviceSession();
     private final PublishSubject<Pair<BleDeviceSession, DeviceSessionState>> states = PublishSubject.create();
     private Predicate<BleDeviceSession> preFilter = s -> true;
@@ -39,7 +40,7 @@ public class c_2 extends connection.BleConnection {
     }
 
     @Override
-    public void j(BleDeviceSession s) {
+    public void closeSessionDirect(BleDeviceSession s) {
         if (s.k() == DeviceSessionState.SESSION_OPEN || s.k() == DeviceSessionState.SESSION_OPENING) {
             moveTo(DeviceSessionState.SESSION_CLOSING);
             moveTo(DeviceSessionState.SESSION_CLOSED);
@@ -47,12 +48,12 @@ public class c_2 extends connection.BleConnection {
     }
 
     @Override
-    public H2.p_2<Pair<BleDeviceSession, DeviceSessionState>> k(BleDeviceSession s) {
+    public H2.p_2<Pair<BleDeviceSession, DeviceSessionState>> monitorDeviceSessionState(BleDeviceSession s) {
         return new H2.p_2<Pair<BleDeviceSession, DeviceSessionState>>(states.filter(p -> s == null || p.first == s)) { };
     }
 
     @Override
-    public void l(BleDeviceSession s, Collection<?> requiredServices) {
+    public void openSessionDirect(BleDeviceSession s, Collection<?> requiredServices) {
         if (s.k() == DeviceSessionState.SESSION_CLOSED) {
             moveTo(DeviceSessionState.SESSION_OPENING);
             moveTo(DeviceSessionState.SESSION_OPEN);
@@ -60,23 +61,23 @@ public class c_2 extends connection.BleConnection {
     }
 
     @Override
-    public H2.g_2<BleDeviceSession> m(boolean withoutFilter) {
+    public H2.g_2<BleDeviceSession> search(boolean withoutFilter) {
         return new H2.g_2<BleDeviceSession>(Flowable.just(session).filter(preFilter).concatWith(Flowable.never())) { };
     }
 
     @Override
-    public void n(List<ScanFilter> filters) {
+    public void setScanFilters(List<ScanFilter> filters) {
         // Every filter the callers set is on the heart-rate service, which the sensor advertises.
     }
 
     @Override
-    public void o(Predicate<BleDeviceSession> filter) {
+    public void setScanPreFilter(Predicate<BleDeviceSession> filter) {
         preFilter = filter;
     }
 
     @Override
-    public void p() {
-        j(session);
+    public void shutDown() {
+        closeSessionDirect(session);
         states.onComplete();
     }
 }
