@@ -70,7 +70,7 @@ public class AppComponent {
         // The adapter is passed as a supplier, so it is looked up when needed. getDefaultAdapter()
         // returns null on devices without Bluetooth.
         bluetoothController = new BluetoothService(context,  BluetoothAdapter::getDefaultAdapter,
-                com.androidcommunications.polar.enpoints.ble.bluedroid.host.c_2::new);
+                com.androidcommunications.polar.enpoints.ble.bluedroid.host.BDDeviceListenerImpl::new);
         // Reconnects to a previously saved sensor as soon as the app starts.
         if (bluetoothController.hasSavedSensor()) {
             bluetoothController.startConnection();

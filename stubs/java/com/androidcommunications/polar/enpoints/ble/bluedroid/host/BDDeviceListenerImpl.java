@@ -1,4 +1,4 @@
-// Stand-in for the BLE SDK's BDDeviceListenerImpl (R8 name c_2): finds the one simulated sensor and
+// Stand-in for the BLE SDK's BDDeviceListenerImpl: finds the one simulated sensor and
 // opens and closes its session (and reconnects it after the sensor rebooted), reporting each state change to the monitors.
 package com.androidcommunications.polar.enpoints.ble.bluedroid.host;
 
@@ -18,12 +18,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-public class c_2 extends BleDeviceListener {
+public class BDDeviceListenerImpl extends BleDeviceListener {
     private final BleDeviceSession session = new BleDeviceSession();
     private final PublishSubject<Pair<BleDeviceSession, DeviceSessionState>> states = PublishSubject.create();
     private Predicate<BleDeviceSession> preFilter = s -> true;
 
-    public c_2(Context context, Set services) {
+    public BDDeviceListenerImpl(Context context, Set services) {
         // A reboot drops the connection; the SDK connects the session again when the sensor is back.
         com.androidcommunications.polar.SimulatedSensor.reboots().subscribe(reboot -> {
             if (session.k() == DeviceSessionState.SESSION_OPEN) {
