@@ -36,7 +36,7 @@ public final class Bike {
 
     List<Structures.PbBleMac> getUsedSensorsList();
 
-    Structures.PbBleMac getUsedSensors(int i0);
+    Structures.PbBleMac getUsedSensors(int index);
 
     int getUsedSensorsCount();
 

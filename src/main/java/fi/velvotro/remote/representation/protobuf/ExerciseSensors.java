@@ -106,7 +106,7 @@ public final class ExerciseSensors {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PbExerciseSensors();
@@ -132,7 +132,7 @@ public final class ExerciseSensors {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return Byte.valueOf(this.memoizedIsInitialized);
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    this.memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                    this.memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                     return null;
                 default:
                     throw new UnsupportedOperationException();
@@ -414,7 +414,7 @@ public final class ExerciseSensors {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PbExerciseSensor();
@@ -440,7 +440,7 @@ public final class ExerciseSensors {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return Byte.valueOf(this.memoizedIsInitialized);
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    this.memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                    this.memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                     return null;
                 default:
                     throw new UnsupportedOperationException();

@@ -242,7 +242,7 @@ public final class ExerciseStrengthTrainingTarget {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PbSetAdditionalTarget();
@@ -267,7 +267,7 @@ public final class ExerciseStrengthTrainingTarget {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return memoizedIsInitialized;
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                    memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                     return null;
                 default:
                     throw new UnsupportedOperationException();
@@ -527,7 +527,7 @@ public final class ExerciseStrengthTrainingTarget {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PbSetEndCondition();
@@ -552,7 +552,7 @@ public final class ExerciseStrengthTrainingTarget {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return memoizedIsInitialized;
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                    memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                     return null;
                 default:
                     throw new UnsupportedOperationException();
@@ -1122,7 +1122,7 @@ public final class ExerciseStrengthTrainingTarget {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PbTargetSet();
@@ -1147,7 +1147,7 @@ public final class ExerciseStrengthTrainingTarget {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return memoizedIsInitialized;
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                    memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                     return null;
                 default:
                     throw new UnsupportedOperationException();
@@ -1674,7 +1674,7 @@ public final class ExerciseStrengthTrainingTarget {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PbTargetRound();
@@ -1699,7 +1699,7 @@ public final class ExerciseStrengthTrainingTarget {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return memoizedIsInitialized;
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                    memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                     return null;
                 default:
                     throw new UnsupportedOperationException();
@@ -1951,7 +1951,7 @@ public final class ExerciseStrengthTrainingTarget {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new PbStrengthTrainingTargetRounds();
@@ -1976,7 +1976,7 @@ public final class ExerciseStrengthTrainingTarget {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return memoizedIsInitialized;
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                    memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                     return null;
                 default:
                     throw new UnsupportedOperationException();

@@ -189,7 +189,7 @@ public final class SleepScoreHistory {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             int i = 1;
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
@@ -215,7 +215,7 @@ public final class SleepScoreHistory {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return Byte.valueOf(this.memoizedIsInitialized);
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    if (obj == null) {
+                    if (arg0 == null) {
                         i = 0;
                     }
                     this.memoizedIsInitialized = (byte) i;
@@ -690,9 +690,9 @@ public final class SleepScoreHistory {
             }
         }
 
-        private void setSleepTimeSecondsValues(int i, int i2) {
+        private void setSleepTimeSecondsValues(int index, int value) {
             ensureSleepTimeSecondsValuesIsMutable();
-            this.sleepTimeSecondsValues_.setInt(i, i2);
+            this.sleepTimeSecondsValues_.setInt(index, value);
         }
 
         private void addSleepTimeSecondsValues(int i) {
@@ -731,9 +731,9 @@ public final class SleepScoreHistory {
             }
         }
 
-        private void setSleepTimeLongInterruptionsValues(int i, int i2) {
+        private void setSleepTimeLongInterruptionsValues(int index, int value) {
             ensureSleepTimeLongInterruptionsValuesIsMutable();
-            this.sleepTimeLongInterruptionsValues_.setInt(i, i2);
+            this.sleepTimeLongInterruptionsValues_.setInt(index, value);
         }
 
         private void addSleepTimeLongInterruptionsValues(int i) {
@@ -936,9 +936,9 @@ public final class SleepScoreHistory {
             }
         }
 
-        private void setSleepStart48HSeconds(int i, int i2) {
+        private void setSleepStart48HSeconds(int index, int value) {
             ensureSleepStart48HSecondsIsMutable();
-            this.sleepStart48HSeconds_.setInt(i, i2);
+            this.sleepStart48HSeconds_.setInt(index, value);
         }
 
         private void addSleepStart48HSeconds(int i) {
@@ -977,9 +977,9 @@ public final class SleepScoreHistory {
             }
         }
 
-        private void setSleepEnd48HSeconds(int i, int i2) {
+        private void setSleepEnd48HSeconds(int index, int value) {
             ensureSleepEnd48HSecondsIsMutable();
-            this.sleepEnd48HSeconds_.setInt(i, i2);
+            this.sleepEnd48HSeconds_.setInt(index, value);
         }
 
         private void addSleepEnd48HSeconds(int i) {
@@ -1504,9 +1504,9 @@ public final class SleepScoreHistory {
                 return ((PbSleepScoreHistory) this.instance).getSleepTimeSecondsValues(i);
             }
 
-            public Builder setSleepTimeSecondsValues(int i, int i2) {
+            public Builder setSleepTimeSecondsValues(int index, int value) {
                 copyOnWrite();
-                ((PbSleepScoreHistory) this.instance).setSleepTimeSecondsValues(i, i2);
+                ((PbSleepScoreHistory) this.instance).setSleepTimeSecondsValues(index, value);
                 return this;
             }
 
@@ -1543,9 +1543,9 @@ public final class SleepScoreHistory {
                 return ((PbSleepScoreHistory) this.instance).getSleepTimeLongInterruptionsValues(i);
             }
 
-            public Builder setSleepTimeLongInterruptionsValues(int i, int i2) {
+            public Builder setSleepTimeLongInterruptionsValues(int index, int value) {
                 copyOnWrite();
-                ((PbSleepScoreHistory) this.instance).setSleepTimeLongInterruptionsValues(i, i2);
+                ((PbSleepScoreHistory) this.instance).setSleepTimeLongInterruptionsValues(index, value);
                 return this;
             }
 
@@ -1738,9 +1738,9 @@ public final class SleepScoreHistory {
                 return ((PbSleepScoreHistory) this.instance).getSleepStart48HSeconds(i);
             }
 
-            public Builder setSleepStart48HSeconds(int i, int i2) {
+            public Builder setSleepStart48HSeconds(int index, int value) {
                 copyOnWrite();
-                ((PbSleepScoreHistory) this.instance).setSleepStart48HSeconds(i, i2);
+                ((PbSleepScoreHistory) this.instance).setSleepStart48HSeconds(index, value);
                 return this;
             }
 
@@ -1777,9 +1777,9 @@ public final class SleepScoreHistory {
                 return ((PbSleepScoreHistory) this.instance).getSleepEnd48HSeconds(i);
             }
 
-            public Builder setSleepEnd48HSeconds(int i, int i2) {
+            public Builder setSleepEnd48HSeconds(int index, int value) {
                 copyOnWrite();
-                ((PbSleepScoreHistory) this.instance).setSleepEnd48HSeconds(i, i2);
+                ((PbSleepScoreHistory) this.instance).setSleepEnd48HSeconds(index, value);
                 return this;
             }
 
