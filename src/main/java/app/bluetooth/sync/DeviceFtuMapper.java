@@ -17,9 +17,9 @@ public final class DeviceFtuMapper implements h_2 {
      * Yields the register action for the device record the registration answered with.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object deviceInfo) {
         DeviceFtu deviceFtu = this.deviceFtu;
-        b_2.a(obj);
-        return DeviceFtu.doCreateRegisterObservable(deviceFtu, (sync.DeviceInfo) obj);
+        b_2.a(deviceInfo);
+        return DeviceFtu.doCreateRegisterObservable(deviceFtu, (sync.DeviceInfo) deviceInfo);
     }
 }

@@ -48,9 +48,9 @@ class BlogDatabaseHelper : BlogDatabaseInterface {
             // Insert before the first older post; equal dates keep load order. Dates 01, 03, 02
             // become 03, 02, 01.
             for (blogNoError in blogsNoError) {
-                val d1 = df.parse(blog.date)
-                val d2 = df.parse(blogNoError.date)
-                if (checkNotNull(d1).after(d2)) {
+                val blogDate = df.parse(blog.date)
+                val otherDate = df.parse(blogNoError.date)
+                if (checkNotNull(blogDate).after(otherDate)) {
                     // Leaving the inner loop right after inserting avoids changing the list while
                     // still iterating it.
                     blogsNoError.add(blogsNoError.indexOf(blogNoError), blog)

@@ -222,10 +222,10 @@ public class BenefitTargetZoneDiagram extends View
         return zone_1;
     }
 
-    private String formatTime(long paramLong)
+    private String formatTime(long seconds)
     {
         // Seconds are always shown as 00, e.g. 125 gives "02:00".
-        long min = paramLong / 60L;
+        long min = seconds / 60L;
         int sec = 0;
 
         return String.format("%02d:%02d", min, sec);

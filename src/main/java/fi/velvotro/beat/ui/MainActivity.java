@@ -1474,9 +1474,9 @@ public class MainActivity extends BaseDrawerActivity
                     DateTimeUtils.nowWithZoneOffset());
             homeAdapter.addItem(new InfoItem(getString(2131886633)));
 
-            for (final Object obj: items)
+            for (final Object rawItem: items)
             {
-                final ExerciseItem listItem = (ExerciseItem)obj;
+                final ExerciseItem listItem = (ExerciseItem)rawItem;
                 final int month = UIUtils.getMonthOfYear2(listItem.getTimestamp());
 
                 if (lastMonth != month)

@@ -254,60 +254,60 @@ public class TestUIActivity extends Activity {
      * These static accessors, each taking the activity, give other classes access to its private
      * fields.
      */
-    public static ProgressBar getProgressBar(TestUIActivity paramTestUIActivity) {
-	return paramTestUIActivity.progressBar;
+    public static ProgressBar getProgressBar(TestUIActivity activity) {
+	return activity.progressBar;
     }
 
-    public static BluetoothService setBluetoothService(TestUIActivity paramTestUIActivity, BluetoothService paramBluetoothService) {
-	paramTestUIActivity.bluetoothService = paramBluetoothService;
-	return paramBluetoothService;
+    public static BluetoothService setBluetoothService(TestUIActivity activity, BluetoothService service) {
+	activity.bluetoothService = service;
+	return service;
     }
 
-    public static void saveServerUrl(TestUIActivity paramTestUIActivity, String paramString) {
-	paramTestUIActivity.applyServerUrl(paramString);
+    public static void saveServerUrl(TestUIActivity activity, String url) {
+	activity.applyServerUrl(url);
     }
 
-    public static boolean setReady(TestUIActivity paramTestUIActivity, boolean paramBoolean) {
-	paramTestUIActivity.ready = paramBoolean;
-	return paramBoolean;
+    public static boolean setReady(TestUIActivity activity, boolean ready) {
+	activity.ready = ready;
+	return ready;
     }
 
-    public static Button getActionButton(TestUIActivity paramTestUIActivity) {
-	return paramTestUIActivity.actionButton;
+    public static Button getActionButton(TestUIActivity activity) {
+	return activity.actionButton;
     }
 
     public static String getTag() {
 	return TAG;
     }
 
-    public static EditText getSessionIdInput(TestUIActivity paramTestUIActivity) {
-	return paramTestUIActivity.sessionIdInput;
+    public static EditText getSessionIdInput(TestUIActivity activity) {
+	return activity.sessionIdInput;
     }
 
-    public static EditText getRepeatInput(TestUIActivity paramTestUIActivity) {
-	return paramTestUIActivity.repeatInput;
+    public static EditText getRepeatInput(TestUIActivity activity) {
+	return activity.repeatInput;
     }
 
-    public static EditText getDurationInput(TestUIActivity paramTestUIActivity) {
-	return paramTestUIActivity.durationInput;
+    public static EditText getDurationInput(TestUIActivity activity) {
+	return activity.durationInput;
     }
 
-    public static boolean isReady(TestUIActivity paramTestUIActivity) {
-	return paramTestUIActivity.ready;
+    public static boolean isReady(TestUIActivity activity) {
+	return activity.ready;
     }
 
-    public static Spinner getEnvironmentSpinner(TestUIActivity paramTestUIActivity)
+    public static Spinner getEnvironmentSpinner(TestUIActivity activity)
     {
-	return paramTestUIActivity.environmentSpinner;
+	return activity.environmentSpinner;
     }
 
-    public static BluetoothService getBluetoothService(TestUIActivity paramTestUIActivity)
+    public static BluetoothService getBluetoothService(TestUIActivity activity)
     {
-	return paramTestUIActivity.bluetoothService;
+	return activity.bluetoothService;
     }
 
-    public static TextView getStatusView(TestUIActivity paramTestUIActivity)
+    public static TextView getStatusView(TestUIActivity activity)
     {
-	return paramTestUIActivity.statusView;
+	return activity.statusView;
     }
 }

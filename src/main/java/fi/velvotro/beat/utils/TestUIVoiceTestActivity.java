@@ -142,7 +142,7 @@ public class TestUIVoiceTestActivity extends Activity
                 selectedBenefitTarget = (String) parent.getItemAtPosition(position);
             }
   
-            public void onNothingSelected(AdapterView<?> arg0){
+            public void onNothingSelected(AdapterView<?> parent){
             }
       	});
         

@@ -98,9 +98,9 @@ public abstract class Entity extends SugarRecord {
         // deleted below.
         try {
             for (Field f : fieldArray) {
-                Object obj = f.get(this);
-                if (obj instanceof ProtoEntity) {
-                    ProtoEntity pi = (ProtoEntity) obj;
+                Object value = f.get(this);
+                if (value instanceof ProtoEntity) {
+                    ProtoEntity pi = (ProtoEntity) value;
                     pi.delete();
                 }
             }
@@ -178,12 +178,12 @@ public abstract class Entity extends SugarRecord {
         this.deleted = deleted;
     }
 
-    public void setDevicePath(String str) {
-        devicePath = str;
+    public void setDevicePath(String path) {
+        devicePath = path;
     }
 
-    public void setRemotePath(String str) {
-        remotePath = str;
+    public void setRemotePath(String path) {
+        remotePath = path;
     }
 
     @Override

@@ -43,9 +43,9 @@ public abstract class BaseRemoteRequest extends com.android.volley.Request<Remot
 
     // Logs the error status and, for protobuf or JSON bodies, the error content
     @Override
-    protected VolleyError parseNetworkError(VolleyError arg0)
+    protected VolleyError parseNetworkError(VolleyError volleyError)
     {
-        NetworkResponse errorResponse = arg0.networkResponse;
+        NetworkResponse errorResponse = volleyError.networkResponse;
 
         if (errorResponse != null) {
             // Example: a 404 logs "[404]" followed by this request's toString. %3d pads shorter
@@ -76,7 +76,7 @@ public abstract class BaseRemoteRequest extends com.android.volley.Request<Remot
         else {
             AppLog.warn(LOG_TAG, String.format("[%3d] %s", 0, this.toString()));
         }
-        return super.parseNetworkError(arg0);
+        return super.parseNetworkError(volleyError);
     }
 
     @Override

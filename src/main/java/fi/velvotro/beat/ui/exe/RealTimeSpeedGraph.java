@@ -144,74 +144,74 @@ public class RealTimeSpeedGraph extends RelativeLayout
 	/**
 	 * Static accessors expose private drawing state and labels to code outside this class.
 	 */
-	public static ArrayList getValues(RealTimeSpeedGraph obj)
+	public static ArrayList getValues(RealTimeSpeedGraph graph)
 	{
-		return obj.values;
+		return graph.values;
 	}
 
-	public static double getSampleCount(RealTimeSpeedGraph obj)
+	public static double getSampleCount(RealTimeSpeedGraph graph)
 	{
-		return obj.sampleCount;
+		return graph.sampleCount;
 	}
 	
-	public static int getBarSpacing(RealTimeSpeedGraph obj)
+	public static int getBarSpacing(RealTimeSpeedGraph graph)
 	{
-		return obj.barSpacing;
+		return graph.barSpacing;
 	}
 	
-	public static int getTopMargin(RealTimeSpeedGraph obj)
+	public static int getTopMargin(RealTimeSpeedGraph graph)
 	{
-		return obj.topMargin;
+		return graph.topMargin;
 	}
 	
-	public static int getLeftMargin(RealTimeSpeedGraph obj)
+	public static int getLeftMargin(RealTimeSpeedGraph graph)
 	{
-		return obj.leftMargin;
+		return graph.leftMargin;
 	}
 	
-	public static int getRightMargin(RealTimeSpeedGraph obj)
+	public static int getRightMargin(RealTimeSpeedGraph graph)
 	{
-		return obj.rightMargin;
+		return graph.rightMargin;
 	}
 	
-	public static int getBottomMargin(RealTimeSpeedGraph obj)
+	public static int getBottomMargin(RealTimeSpeedGraph graph)
 	{
-		return obj.bottomMargin;
+		return graph.bottomMargin;
 	}
 	 
-	public static double getMaxSpeed(RealTimeSpeedGraph obj)
+	public static double getMaxSpeed(RealTimeSpeedGraph graph)
 	{
-		return obj.maxSpeed;
+		return graph.maxSpeed;
 	}
 	
-	public static double getMinSpeed(RealTimeSpeedGraph obj)
+	public static double getMinSpeed(RealTimeSpeedGraph graph)
 	{
-		return obj.minSpeed;
+		return graph.minSpeed;
 	}
 	
-	public static TextView getFirstLabel(RealTimeSpeedGraph obj)
+	public static TextView getFirstLabel(RealTimeSpeedGraph graph)
 	{
-		return obj.firstLabel;
+		return graph.firstLabel;
 	}
 	
-	public static TextView getSecondLabel(RealTimeSpeedGraph obj)
+	public static TextView getSecondLabel(RealTimeSpeedGraph graph)
 	{
-		return obj.secondLabel;
+		return graph.secondLabel;
 	}
 	
-	public static TextView getThirdLabel(RealTimeSpeedGraph obj)
+	public static TextView getThirdLabel(RealTimeSpeedGraph graph)
 	{
-		return obj.thirdLabel;
+		return graph.thirdLabel;
 	}
 	
-	public static TextView getFourthLabel(RealTimeSpeedGraph obj)
+	public static TextView getFourthLabel(RealTimeSpeedGraph graph)
 	{
-		return obj.fourthLabel;
+		return graph.fourthLabel;
 	}
 	
-	public static String formatTimeCached(RealTimeSpeedGraph obj, long time)
+	public static String formatTimeCached(RealTimeSpeedGraph graph, long time)
 	{
-		return obj.formatTime(time);
+		return graph.formatTime(time);
 	}
 	
 	/**

@@ -170,15 +170,15 @@ public class ValuePickerDialog extends DialogFragment {
 
                 valuePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                     @Override
-                    public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+                    public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
                         // Index 9 takes the else branch, where (900 + 100) / 1000 = 1.0, which
                         // matches the upper formula at index 9. Both formulas must stay the
                         // inverse of toPickerIndex.
-                        if(i1 > 9) {
-                            pendingDecimal = ((1000.0 * (i1 - 9)) + 1000) / 1000;
+                        if(newValue > 9) {
+                            pendingDecimal = ((1000.0 * (newValue - 9)) + 1000) / 1000;
                         }
                         else {
-                            pendingDecimal = ((100.0 * i1) + 100) / 1000;
+                            pendingDecimal = ((100.0 * newValue) + 100) / 1000;
                         }
                     }
                 });
@@ -193,11 +193,11 @@ public class ValuePickerDialog extends DialogFragment {
 
                 valuePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                     @Override
-                    public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                        if(i1 >= 1) {
-                            pendingMinutes = i1;
+                    public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
+                        if(newValue >= 1) {
+                            pendingMinutes = newValue;
                         } else {
-                            pendingMinutes = i;
+                            pendingMinutes = oldValue;
                         }
                     }
                 });

@@ -384,11 +384,11 @@ public class ShareDataHolder {
         shareMetricTemp.type = DataType.AVERAGE_SPEED;
 
         String splitString = "[,.]+";
-        String[] str = value.split(splitString);
+        String[] parts = value.split(splitString);
         // Drops the decimals once the whole part has three or more digits, so "123.4" becomes
         // "123" and "12.3" stays.
-        if (str[0].length() >= 3) {
-            value = str[0];
+        if (parts[0].length() >= 3) {
+            value = parts[0];
         }
 
         shareMetricTemp.value = value;

@@ -1474,8 +1474,8 @@ public class TrainingAnalysisGraph extends View {
                          this.heartRateZoneLimits = new int[6];
                          List hrZones = ((Zones.PbRecordedZones)this.zonesList.get(this.selectedExerciseIndex)).getHeartRateZoneList();
                          zoneType = hrZones.size();
-                         for (int i2 = 0; i2 < hrZones.size(); i2++) {
-                             this.heartRateZoneLimits[i2] = ((Zones.PbRecordedHeartRateZone)hrZones.get(--zoneType)).getZoneLimits().getHigherLimit();
+                         for (int limitIndex = 0; limitIndex < hrZones.size(); limitIndex++) {
+                             this.heartRateZoneLimits[limitIndex] = ((Zones.PbRecordedHeartRateZone)hrZones.get(--zoneType)).getZoneLimits().getHigherLimit();
                          }
                          this.heartRateZoneLimits[5] = ((Zones.PbRecordedHeartRateZone)hrZones.get(0)).getZoneLimits().getLowerLimit();
                          if (this.maxHr == 0) {
@@ -1646,8 +1646,8 @@ public class TrainingAnalysisGraph extends View {
                                     this.speedZoneLimits = new float[6];
                                     List spdZones = ((Zones.PbRecordedZones)this.zonesList.get(this.selectedExerciseIndex)).getSpeedZoneList();
                                     zoneType = spdZones.size();
-                                    for (int i2 = 0; i2 < spdZones.size(); i2++) {
-                                        this.speedZoneLimits[i2] = ((Zones.PbRecordedSpeedZone)spdZones.get(--zoneType)).getZoneLimits().getHigherLimit();
+                                    for (int limitIndex = 0; limitIndex < spdZones.size(); limitIndex++) {
+                                        this.speedZoneLimits[limitIndex] = ((Zones.PbRecordedSpeedZone)spdZones.get(--zoneType)).getZoneLimits().getHigherLimit();
                                     }
                                     this.speedZoneLimits[5] = ((Zones.PbRecordedSpeedZone)spdZones.get(0)).getZoneLimits().getLowerLimit();
 
@@ -1825,8 +1825,8 @@ public class TrainingAnalysisGraph extends View {
                             this.powerZoneLimits = new int[6];
                             List pwrZones = ((Zones.PbRecordedZones)this.zonesList.get(this.selectedExerciseIndex)).getPowerZoneList();
                             zoneType = pwrZones.size();
-                            for (int i2 = 0; i2 < pwrZones.size(); i2++) {
-                                this.powerZoneLimits[i2] = ((Zones.PbRecordedPowerZone)pwrZones.get(--zoneType)).getZoneLimits().getHigherLimit();
+                            for (int limitIndex = 0; limitIndex < pwrZones.size(); limitIndex++) {
+                                this.powerZoneLimits[limitIndex] = ((Zones.PbRecordedPowerZone)pwrZones.get(--zoneType)).getZoneLimits().getHigherLimit();
                             }
                             this.powerZoneLimits[5] = ((Zones.PbRecordedPowerZone)pwrZones.get(0)).getZoneLimits().getLowerLimit();
                         }

@@ -347,11 +347,11 @@ public class TrainingAnalysisViewHandler {
                     for (int i = 0; i < data.exercises.size(); ++i) {
                         Zones.PbRecordedZones zones = data.exercises.get(i).getZonesProto().getProto();
                         if (zones != null) {
-                            Types.PbDuration d1 = zones.getFatfitZones().getFitTime();
-                            Types.PbDuration d2 = zones.getFatfitZones().getFatTime();
+                            Types.PbDuration fitDuration = zones.getFatfitZones().getFitTime();
+                            Types.PbDuration fatDuration = zones.getFatfitZones().getFatTime();
 
-                            fitTime += DateTimeUtils.durationToMillisFallback(d1);
-                            fatTime += DateTimeUtils.durationToMillisFallback(d2);
+                            fitTime += DateTimeUtils.durationToMillisFallback(fitDuration);
+                            fatTime += DateTimeUtils.durationToMillisFallback(fatDuration);
                         }
                     }
 
@@ -364,12 +364,12 @@ public class TrainingAnalysisViewHandler {
                             data.exerciseIndex < data.exercises.size()) {
                         Zones.PbRecordedZones zones = data.exercises.get(data.exerciseIndex).getZonesProto().getProto();
                         if (zones != null) {
-                            Types.PbDuration d1 = zones.getFatfitZones().getFitTime();
-                            Types.PbDuration d2 = zones.getFatfitZones().getFatTime();
+                            Types.PbDuration fitDuration = zones.getFatfitZones().getFitTime();
+                            Types.PbDuration fatDuration = zones.getFatfitZones().getFatTime();
 
                             //Update fit/fat time
-                            updateFitFatBar(DateTimeUtils.durationToMillisFallback(d1),
-                                    DateTimeUtils.durationToMillisFallback(d2));
+                            updateFitFatBar(DateTimeUtils.durationToMillisFallback(fitDuration),
+                                    DateTimeUtils.durationToMillisFallback(fatDuration));
                         } else {
                             showFitFat = false;
                         }

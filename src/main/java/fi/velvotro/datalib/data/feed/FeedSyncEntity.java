@@ -268,28 +268,28 @@ public class FeedSyncEntity extends Entity
         }
     }
 
-    static private int readType(FeedSyncEntity obj) {
-        return obj.type;
+    static private int readType(FeedSyncEntity entity) {
+        return entity.type;
     }
-    static private String readCommentId(FeedSyncEntity obj) {
-        return obj.commentId;
+    static private String readCommentId(FeedSyncEntity entity) {
+        return entity.commentId;
     }
-    static private boolean readLike(FeedSyncEntity obj) {
-        return obj.like;
+    static private boolean readLike(FeedSyncEntity entity) {
+        return entity.like;
     }
 
-    static private int readVisibility(FeedSyncEntity obj) {
-        return obj.visibility;
+    static private int readVisibility(FeedSyncEntity entity) {
+        return entity.visibility;
 
     }
-    static private String readCommentText(FeedSyncEntity obj) {
-        return obj.commentText;
+    static private String readCommentText(FeedSyncEntity entity) {
+        return entity.commentText;
     }
-    static private String readBaseUrl(FeedSyncEntity obj) {
-        return obj.baseUrl;
+    static private String readBaseUrl(FeedSyncEntity entity) {
+        return entity.baseUrl;
     }
-    static private boolean readAcceptFollowRequest(FeedSyncEntity obj) {
-        return obj.acceptFollowRequest;
+    static private boolean readAcceptFollowRequest(FeedSyncEntity entity) {
+        return entity.acceptFollowRequest;
     }
 
 }

@@ -223,7 +223,7 @@ public class PlannedRouteList extends Entity {
 
             @Override
             public void onResponse(JSONObject jsonObject) {
-                String str = "\n*************\n* Get PlannedRouteList Status [REMOTE]: " + requestURL;
+                String statusText = "\n*************\n* Get PlannedRouteList Status [REMOTE]: " + requestURL;
                 try {
                     JSONArray arr = jsonObject.getJSONArray("plannedRouteReferences");
                     int size = arr.length();
@@ -234,7 +234,7 @@ public class PlannedRouteList extends Entity {
                         String created = jsonObject.getString("created");
                         String modified = jsonObject.getString("modified");
                         String url = jsonObject.getString("url");
-                        str += "\n* PlannedRoute ["+id+", "+created+", "+modified+"]";
+                        statusText += "\n* PlannedRoute ["+id+", "+created+", "+modified+"]";
                         remoteListStatus.addReference(id, created, modified, url, i);
                     }
                 } catch (JSONException e) {

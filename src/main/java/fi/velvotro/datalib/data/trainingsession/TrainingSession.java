@@ -621,8 +621,8 @@ public class TrainingSession extends Entity {
                 HashMap<Types.PbLocalDateTime, Training.PbExerciseBase> basesReverseMap =
                         new HashMap<Types.PbLocalDateTime, Training.PbExerciseBase>();
                 for (int i = 0; i < count; i++) {
-                    JSONObject o2 = daAr.getJSONObject(i);
-                    String refUri = o2.getString("url");
+                    JSONObject exerciseRef = daAr.getJSONObject(i);
+                    String refUri = exerciseRef.getString("url");
 
                     ByteHolder baseBytes = new ByteHolder(new byte[0]);
                     remoteManager.fetchBytes(refUri + "/base", new GetListener(baseBytes)).get();

@@ -1001,7 +1001,7 @@ public class PftpFileManager {
         }
 
         @Override
-        public int compareTo(Object obj) {
+        public int compareTo(Object other) {
             return 0;
         }
 
