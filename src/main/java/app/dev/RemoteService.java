@@ -48,7 +48,7 @@ import fi.velvotro.datalib.http.JsonBodyRequest;
 import fi.velvotro.datalib.http.JsonHttpResponse;
 import fi.velvotro.datalib.http.JsonListener;
 import fi.velvotro.datalib.http.JsonRequest;
-import fi.velvotro.datalib.http.JsonRequest2;
+import fi.velvotro.datalib.http.StatusJsonRequest;
 import fi.velvotro.datalib.http.JsonResponse;
 import fi.velvotro.datalib.http.LoggingResponseListener;
 import fi.velvotro.datalib.http.NoContentRequest;
@@ -406,7 +406,7 @@ public class RemoteService {
             final WebFuture future = new WebFuture();
             String requestUrl = userSession.getBaseUrl() + "/address";
             final LoggingResponseListener responseListener = new LoggingResponseListener("sendUserAddress");
-            Request request = new JsonRequest2(Request.Method.POST, requestUrl, address.toString(), responseListener, responseListener);
+            Request request = new StatusJsonRequest(Request.Method.POST, requestUrl, address.toString(), responseListener, responseListener);
             request.setRetryPolicy(new JsonRetryPolicy());
             requestQueue.add(request);
             responseListener.setWebFuture(future);
@@ -437,7 +437,7 @@ public class RemoteService {
 
             final WebFuture future = new WebFuture();
             final LoggingResponseListener responseListener = new LoggingResponseListener("sendUserPhysicalInformation");
-            Request request = new JsonRequest2(Request.Method.POST, requestUrl, json.toString(), responseListener, responseListener);
+            Request request = new StatusJsonRequest(Request.Method.POST, requestUrl, json.toString(), responseListener, responseListener);
             request.setRetryPolicy(new JsonRetryPolicy());
             // The listener gets the future before the request is queued, so it is in place
             // whenever the reply arrives.
@@ -725,7 +725,7 @@ public class RemoteService {
             json.put("visibility", FeedItemData.visibilityToString(visibility));
             boolean ok = false;
             RequestFuture requestFuture = RequestFuture.newFuture();
-            Request request = new JsonRequest2(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
+            Request request = new StatusJsonRequest(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
 
             request.setRetryPolicy(new JsonRetryPolicy());
             requestQueue.add(request);
@@ -801,7 +801,7 @@ public class RemoteService {
             json.put("read", readStatus);
             boolean ok = false;
             RequestFuture requestFuture = RequestFuture.newFuture();
-            Request request = new JsonRequest2(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
+            Request request = new StatusJsonRequest(Request.Method.POST, remotePath, json.toString(), requestFuture, requestFuture);
 
             request.setRetryPolicy(new JsonRetryPolicy());
             requestQueue.add(request);
@@ -918,7 +918,7 @@ public class RemoteService {
             Map<String, Object> params = new HashMap<>(1);
             params.put("id", sportId);
             JSONObject json = new JSONObject(params);
-            Request request = new JsonRequest2(Request.Method.POST, requestUrl, json.toString(), responseListener, responseListener);
+            Request request = new StatusJsonRequest(Request.Method.POST, requestUrl, json.toString(), responseListener, responseListener);
 
             request.setRetryPolicy(new JsonRetryPolicy());
 

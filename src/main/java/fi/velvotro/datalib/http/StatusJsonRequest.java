@@ -12,9 +12,9 @@ import com.android.volley.toolbox.JsonRequest;
 /**
  * Delivers only the status code, and any response body is ignored.
  */
-public class JsonRequest2 extends JsonRequest<Integer> {
+public class StatusJsonRequest extends JsonRequest<Integer> {
 
-    public JsonRequest2(int method, String url, String requestBody, com.android.volley.Response.Listener<Integer> listener, com.android.volley.Response.ErrorListener errorListener){
+    public StatusJsonRequest(int method, String url, String requestBody, com.android.volley.Response.Listener<Integer> listener, com.android.volley.Response.ErrorListener errorListener){
         super(method, url, requestBody, listener, errorListener);
 
     }
