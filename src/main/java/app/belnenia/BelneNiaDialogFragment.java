@@ -1,5 +1,7 @@
 package app.belnenia;
 
+import fi.velvotro.beat.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +31,7 @@ public class BelneNiaDialogFragment extends DialogFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-		View root = inflater.inflate(2131492972, container, false);
+		View root = inflater.inflate(R.layout.info_dialog, container, false);
 
 		// one info card per heart rate zone, zone 1 first
 		zoneItems.add(InfoCardFragment.newInstance(
@@ -63,7 +65,7 @@ public class BelneNiaDialogFragment extends DialogFragment {
 				2131886588,
 				2131886587));
 
-		final ViewPager pager = (ViewPager) root.findViewById(2131297797);
+		final ViewPager pager = (ViewPager) root.findViewById(R.id.info_dialog_pager);
 		// c reports how many cards there are and q returns the card at a position.
 		pager.setAdapter(new E_2(getChildFragmentManager()) {
 			@Override
@@ -77,11 +79,11 @@ public class BelneNiaDialogFragment extends DialogFragment {
 			}
 
 		});
-		final TabLayout tabs = root.findViewById(2131297590);
+		final TabLayout tabs = root.findViewById(R.id.info_dialog_tabs);
 		// Tabs follow the pager, one tab per card.
 		tabs.setupWithViewPager(pager);
 
-		Button helpButton = ((Button) root.findViewById(2131296441));
+		Button helpButton = ((Button) root.findViewById(R.id.info_dialog_help_button));
 		helpButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

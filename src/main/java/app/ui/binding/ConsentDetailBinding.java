@@ -94,7 +94,7 @@ public final class ConsentDetailBinding {
             boolean attachToParent) {
         // Inflates detached. A given parent only supplies layout params, and addView attaches the
         // root once. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(2131493143, parent, false);
+        View root = inflater.inflate(fi.velvotro.beat.R.layout.consent_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -112,7 +112,7 @@ public final class ConsentDetailBinding {
         missingId: {
             // Lookups stop at the first miss. Their order decides which missing view the exception
             // reports.
-            id = 2131296830;
+            id = fi.velvotro.beat.R.id.consent_detail_image_view;
             // The result is cast unchecked to the declared type. A view with this id but another
             // type throws ClassCastException, not the missing-view error.
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -120,79 +120,79 @@ public final class ConsentDetailBinding {
                 break missingId;
             }
             
-            id = 2131297196;
+            id = fi.velvotro.beat.R.id.consent_detail_action_button;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             
-            id = 2131297211;
+            id = fi.velvotro.beat.R.id.consent_detail_first_consent;
             ConsentLayout firstConsent = ViewBindings.findChildViewById(rootView, id);
             if (firstConsent == null) {
                 break missingId;
             }
             
-            id = 2131297212;
+            id = fi.velvotro.beat.R.id.consent_detail_second_consent;
             ConsentLayout secondConsent = ViewBindings.findChildViewById(rootView, id);
             if (secondConsent == null) {
                 break missingId;
             }
             
-            id = 2131297213;
+            id = fi.velvotro.beat.R.id.consent_detail_first_section;
             LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
             if (firstSection == null) {
                 break missingId;
             }
             
-            id = 2131297215;
+            id = fi.velvotro.beat.R.id.consent_detail_third_consent;
             ConsentLayout thirdConsent = ViewBindings.findChildViewById(rootView, id);
             if (thirdConsent == null) {
                 break missingId;
             }
             
-            id = 2131297217;
+            id = fi.velvotro.beat.R.id.consent_detail_scroll_view;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             
-            id = 2131297218;
+            id = fi.velvotro.beat.R.id.consent_detail_fourth_consent;
             ConsentLayout fourthConsent = ViewBindings.findChildViewById(rootView, id);
             if (fourthConsent == null) {
                 break missingId;
             }
             
-            id = 2131297220;
+            id = fi.velvotro.beat.R.id.consent_detail_fifth_consent;
             ConsentLayout fifthConsent = ViewBindings.findChildViewById(rootView, id);
             if (fifthConsent == null) {
                 break missingId;
             }
             
-            id = 2131297221;
+            id = fi.velvotro.beat.R.id.consent_detail_glyph_view;
             PolarGlyphView glyphView = ViewBindings.findChildViewById(rootView, id);
             if (glyphView == null) {
                 break missingId;
             }
             
-            id = 2131297222;
+            id = fi.velvotro.beat.R.id.consent_detail_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             
-            id = 2131297224;
+            id = fi.velvotro.beat.R.id.consent_detail_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             
-            id = 2131297225;
+            id = fi.velvotro.beat.R.id.consent_detail_footer_text;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             
-            id = 2131297226;
+            id = fi.velvotro.beat.R.id.consent_detail_footer_section;
             LinearLayout footerSection = ViewBindings.findChildViewById(rootView, id);
             if (footerSection == null) {
                 break missingId;

@@ -119,7 +119,7 @@ public final class ConsentScreenBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131493061, parent, false);
+        View root = inflater.inflate(fi.velvotro.beat.R.layout.consent_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -137,25 +137,25 @@ public final class ConsentScreenBinding {
         missingId: {
             // Lookups run in this order and stop at the first miss. Reordering them changes which
             // view the exception names.
-            id = 2131296505;
+            id = fi.velvotro.beat.R.id.consent_screen_glyph_view;
             PolarGlyphView glyphView = ViewBindings.findChildViewById(rootView, id);
             if (glyphView == null) {
                 break missingId;
             }
             
-            id = 2131296506;
+            id = fi.velvotro.beat.R.id.consent_screen_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             
-            id = 2131296770;
+            id = fi.velvotro.beat.R.id.consent_screen_first_section;
             LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
             if (firstSection == null) {
                 break missingId;
             }
             
-            id = 2131297154;
+            id = fi.velvotro.beat.R.id.consent_screen_first_consent;
             // The result is cast unchecked to ConsentLayout. A view with this id but a different
             // type throws ClassCastException.
             ConsentLayout firstConsent = ViewBindings.findChildViewById(rootView, id);
@@ -163,85 +163,85 @@ public final class ConsentScreenBinding {
                 break missingId;
             }
             
-            id = 2131297155;
+            id = fi.velvotro.beat.R.id.consent_screen_scroll_view;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             
-            id = 2131297156;
+            id = fi.velvotro.beat.R.id.consent_screen_second_section;
             LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
             if (secondSection == null) {
                 break missingId;
             }
             
-            id = 2131297157;
+            id = fi.velvotro.beat.R.id.consent_screen_second_consent;
             ConsentLayout secondConsent = ViewBindings.findChildViewById(rootView, id);
             if (secondConsent == null) {
                 break missingId;
             }
             
-            id = 2131297158;
+            id = fi.velvotro.beat.R.id.consent_screen_action_button;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             
-            id = 2131297159;
+            id = fi.velvotro.beat.R.id.consent_screen_third_section;
             LinearLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
             if (thirdSection == null) {
                 break missingId;
             }
             
-            id = 2131297160;
+            id = fi.velvotro.beat.R.id.consent_screen_third_consent;
             ConsentLayout thirdConsent = ViewBindings.findChildViewById(rootView, id);
             if (thirdConsent == null) {
                 break missingId;
             }
             
-            id = 2131297161;
+            id = fi.velvotro.beat.R.id.consent_screen_fourth_consent;
             ConsentLayout fourthConsent = ViewBindings.findChildViewById(rootView, id);
             if (fourthConsent == null) {
                 break missingId;
             }
             
-            id = 2131297162;
+            id = fi.velvotro.beat.R.id.consent_screen_fifth_consent;
             ConsentLayout fifthConsent = ViewBindings.findChildViewById(rootView, id);
             if (fifthConsent == null) {
                 break missingId;
             }
             
-            id = 2131297163;
+            id = fi.velvotro.beat.R.id.consent_screen_fourth_section;
             LinearLayout fourthSection = ViewBindings.findChildViewById(rootView, id);
             if (fourthSection == null) {
                 break missingId;
             }
             
-            id = 2131297164;
+            id = fi.velvotro.beat.R.id.consent_screen_sixth_consent;
             ConsentLayout sixthConsent = ViewBindings.findChildViewById(rootView, id);
             if (sixthConsent == null) {
                 break missingId;
             }
             
-            id = 2131297165;
+            id = fi.velvotro.beat.R.id.consent_screen_seventh_consent;
             ConsentLayout seventhConsent = ViewBindings.findChildViewById(rootView, id);
             if (seventhConsent == null) {
                 break missingId;
             }
             
-            id = 2131297166;
+            id = fi.velvotro.beat.R.id.consent_screen_footer_text;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             
-            id = 2131297167;
+            id = fi.velvotro.beat.R.id.consent_screen_eighth_consent;
             ConsentLayout eighthConsent = ViewBindings.findChildViewById(rootView, id);
             if (eighthConsent == null) {
                 break missingId;
             }
             
-            id = 2131297168;
+            id = fi.velvotro.beat.R.id.consent_screen_ninth_consent;
             ConsentLayout ninthConsent = ViewBindings.findChildViewById(rootView, id);
             if (ninthConsent == null) {
                 break missingId;
@@ -251,7 +251,7 @@ public final class ConsentScreenBinding {
             // ClassCastException here before coordinatorLayout is looked up.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
             
-            id = 2131297512;
+            id = fi.velvotro.beat.R.id.consent_screen_coordinator_layout;
             // Looked up last, so it is reported as missing only when every view before it was
             // found.
             CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);

@@ -64,7 +64,7 @@ public final class EditTextPanelBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131493057, parent, false);
+        View root = inflater.inflate(fi.velvotro.beat.R.layout.nps_feedback_panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,13 +79,13 @@ public final class EditTextPanelBinding {
         
         // The first view that is not found is reported by its resource name
         missingId: {
-            id = 2131297075;
+            id = fi.velvotro.beat.R.id.feedback_panel_glyph_view;
             PolarGlyphView glyphView = ViewBindings.findChildViewById(rootView, id);
             if (glyphView == null) {
                 break missingId;
             }
             
-            id = 2131297076;
+            id = fi.velvotro.beat.R.id.feedback_panel_input_field;
             // The result is cast unchecked to EditText. A view with this id but another type
             // throws ClassCastException instead of the missing-view error.
             EditText inputField = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class EditTextPanelBinding {
                 break missingId;
             }
             
-            id = 2131297077;
+            id = fi.velvotro.beat.R.id.feedback_panel_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             
-            id = 2131297078;
+            id = fi.velvotro.beat.R.id.feedback_panel_message_text;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
             
-            id = 2131297079;
+            id = fi.velvotro.beat.R.id.feedback_panel_confirm_button;
             Button confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;

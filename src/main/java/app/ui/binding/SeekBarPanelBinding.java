@@ -140,7 +140,7 @@ public final class SeekBarPanelBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131493056, parent, false);
+        View root = inflater.inflate(fi.velvotro.beat.R.layout.nps_score_panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -159,7 +159,7 @@ public final class SeekBarPanelBinding {
         missingId: {
             // Lookups run in this order and stop at the first miss. Reordering them changes which
             // missing view the exception reports.
-            id = 2131297049;
+            id = fi.velvotro.beat.R.id.nps_panel_separator_top;
             // The result is cast to the declared type without a check. A view with this id but a
             // different type throws ClassCastException, not the missing-view error.
             View separatorTop = ViewBindings.findChildViewById(rootView, id);
@@ -167,7 +167,7 @@ public final class SeekBarPanelBinding {
                 break missingId;
             }
             
-            id = 2131297050;
+            id = fi.velvotro.beat.R.id.nps_panel_glyph_view;
             PolarGlyphView glyphView = ViewBindings.findChildViewById(rootView, id);
             if (glyphView == null) {
                 break missingId;
@@ -178,139 +178,139 @@ public final class SeekBarPanelBinding {
             // missing-view message.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
             
-            id = 2131297052;
+            id = fi.velvotro.beat.R.id.nps_panel_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             
-            id = 2131297053;
+            id = fi.velvotro.beat.R.id.nps_panel_subtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             
-            id = 2131297054;
+            id = fi.velvotro.beat.R.id.nps_panel_value;
             TextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
             
-            id = 2131297055;
+            id = fi.velvotro.beat.R.id.nps_panel_label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             
-            id = 2131297056;
+            id = fi.velvotro.beat.R.id.nps_panel_unit;
             TextView unit = ViewBindings.findChildViewById(rootView, id);
             if (unit == null) {
                 break missingId;
             }
             
-            id = 2131297057;
+            id = fi.velvotro.beat.R.id.nps_panel_hint;
             TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
             
-            id = 2131297058;
+            id = fi.velvotro.beat.R.id.nps_panel_help_text;
             TextView helpText = ViewBindings.findChildViewById(rootView, id);
             if (helpText == null) {
                 break missingId;
             }
             
-            id = 2131297059;
+            id = fi.velvotro.beat.R.id.nps_panel_error_text;
             TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
             
-            id = 2131297060;
+            id = fi.velvotro.beat.R.id.nps_panel_value_text;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
             
-            id = 2131297061;
+            id = fi.velvotro.beat.R.id.nps_panel_min_label;
             TextView minLabel = ViewBindings.findChildViewById(rootView, id);
             if (minLabel == null) {
                 break missingId;
             }
             
-            id = 2131297062;
+            id = fi.velvotro.beat.R.id.nps_panel_max_label;
             TextView maxLabel = ViewBindings.findChildViewById(rootView, id);
             if (maxLabel == null) {
                 break missingId;
             }
             
-            id = 2131297063;
+            id = fi.velvotro.beat.R.id.nps_panel_footer_layout;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             
-            id = 2131297064;
+            id = fi.velvotro.beat.R.id.nps_panel_bottom_layout;
             RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             
-            id = 2131297065;
+            id = fi.velvotro.beat.R.id.nps_panel_seek_bar;
             SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
             
-            id = 2131297066;
+            id = fi.velvotro.beat.R.id.nps_panel_action_button;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             
-            id = 2131297067;
+            id = fi.velvotro.beat.R.id.nps_panel_status_text;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             
-            id = 2131297068;
+            id = fi.velvotro.beat.R.id.nps_panel_button_row;
             LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
             if (buttonRow == null) {
                 break missingId;
             }
             
-            id = 2131297069;
+            id = fi.velvotro.beat.R.id.nps_panel_summary;
             TextView summary = ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
             
-            id = 2131297070;
+            id = fi.velvotro.beat.R.id.nps_panel_description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             
-            id = 2131297071;
+            id = fi.velvotro.beat.R.id.nps_panel_separator_bottom;
             View separatorBottom = ViewBindings.findChildViewById(rootView, id);
             if (separatorBottom == null) {
                 break missingId;
             }
             
-            id = 2131297072;
+            id = fi.velvotro.beat.R.id.nps_panel_divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             
-            id = 2131297073;
+            id = fi.velvotro.beat.R.id.nps_panel_header_layout;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             
-            id = 2131297074;
+            id = fi.velvotro.beat.R.id.nps_panel_caption;
             TextView caption = ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class SelectLeftRightBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131493060, parent, false);
+        View root = inflater.inflate(fi.velvotro.beat.R.layout.physical_reminder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,31 +92,31 @@ public final class SelectLeftRightBinding {
         missingId: {
             // Lookups stop at the first miss. Their order decides which missing view the exception
             // reports.
-            id = 2131296793;
+            id = fi.velvotro.beat.R.id.reminder_button_group;
             LinearLayout buttonGroup = ViewBindings.findChildViewById(rootView, id);
             if (buttonGroup == null) {
                 break missingId;
             }
             
-            id = 2131297139;
+            id = fi.velvotro.beat.R.id.reminder_first_button;
             Button firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
             
-            id = 2131297140;
+            id = fi.velvotro.beat.R.id.reminder_second_button;
             Button secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
             
-            id = 2131297141;
+            id = fi.velvotro.beat.R.id.reminder_third_button;
             Button thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
             
-            id = 2131297142;
+            id = fi.velvotro.beat.R.id.reminder_selector;
             // The result is cast unchecked to SelectLeftRight. A different view type under this id
             // throws ClassCastException.
             SelectLeftRight selector = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class SelectLeftRightBinding {
                 break missingId;
             }
             
-            id = 2131297143;
+            id = fi.velvotro.beat.R.id.reminder_fourth_button;
             Button fourthButton = ViewBindings.findChildViewById(rootView, id);
             if (fourthButton == null) {
                 break missingId;
             }
             
-            id = 2131297144;
+            id = fi.velvotro.beat.R.id.reminder_label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -42,13 +42,13 @@ public final class ToolbarBinding {
         missingId: {
             // Set before each lookup, so the exception names whichever of the two views is missing
             // first.
-            id = 2131297685;
+            id = fi.velvotro.beat.R.id.main_toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             
-            id = 2131297686;
+            id = fi.velvotro.beat.R.id.main_toolbar_logo;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;

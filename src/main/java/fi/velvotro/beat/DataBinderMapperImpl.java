@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends d_2 {
     static {
         // The value 1 selects the switch case below. SparseIntArray.get returns 0 for unknown ids,
         // which the check treats as unhandled.
-        layoutIds.put(2131492914, 1);
+        layoutIds.put(R.layout.main_two_views_loading_layout, 1);
     }
 
     @Override

@@ -1058,7 +1058,7 @@ public class MainActivity extends BaseDrawerActivity
         );
 
         // Allows up to four lines of message text.
-        final TextView textView = snackbar.getView().findViewById(2131297514);
+        final TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setMaxLines(4);
 
         // snackbarOffset is how much taller the snackbar plus margin is than the sheet; the
@@ -1127,20 +1127,20 @@ public class MainActivity extends BaseDrawerActivity
     {
         AppLog.debug(TAG, "disengageSecondaryMode() called");
         energyPointerMode = false;
-        findViewById(2131297689).setVisibility(View.VISIBLE);
-        findViewById(2131296911).setVisibility(View.GONE);
+        findViewById(R.id.main_toolbar_title_area).setVisibility(View.VISIBLE);
+        findViewById(R.id.main_secondary_background).setVisibility(View.GONE);
         secondaryMode = false;
         fitnessTestMode = false;
         setDrawerLocked(false);
         toolbar.setTitle("");
-        toolbar.findViewById(2131297686).setVisibility(View.VISIBLE);
+        toolbar.findViewById(R.id.main_toolbar_logo).setVisibility(View.VISIBLE);
         toolbar.setNavigationIcon(2131230997);
         toolbar.setNavigationOnClickListener(this::onBackArrowClick);
         bottomSheet.setVisibility(View.VISIBLE);
         secondaryContainer.setVisibility(View.GONE);
         sportPager.setSwipeEnabled(true);
         sportPager.setVisibility(View.VISIBLE);
-        findViewById(2131296725).setVisibility(View.GONE);
+        findViewById(R.id.main_secondary_mode_panel).setVisibility(View.GONE);
         addSportButton.setVisibility(View.VISIBLE);
         selectSportPage(BeatApp.getComponent().getAppPrefs().getLastSport());
         supportInvalidateOptionsMenu();
@@ -1565,65 +1565,65 @@ public class MainActivity extends BaseDrawerActivity
     {
         AppLog.debug(TAG, "onCreate");
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_main);
 
         // screenHeight is taken once here and used by the sheet drag math.
         final Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
         screenHeight = size.y;
 
-        startButton = findViewById(2131296805);
-        toolbar = findViewById(2131297685);
+        startButton = findViewById(R.id.main_start_button);
+        toolbar = findViewById(R.id.main_toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(2131230997);
         setSupportActionBar(toolbar);
         final ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         supportActionBar.u(true);
-        sensorSearchImage = findViewById(2131296781);
-        sensorReadyImage = findViewById(2131296782);
-        sensorIcon = findViewById(2131296783);
-        hrValueText = findViewById(2131296786);
-        hrGlyph = findViewById(2131296784);
-        refreshButton = findViewById(2131296785);
+        sensorSearchImage = findViewById(R.id.main_sensor_search_image);
+        sensorReadyImage = findViewById(R.id.main_sensor_ready_image);
+        sensorIcon = findViewById(R.id.main_sensor_icon);
+        hrValueText = findViewById(R.id.main_hr_value_text);
+        hrGlyph = findViewById(R.id.main_hr_glyph);
+        refreshButton = findViewById(R.id.main_refresh_button);
         searchingAnimation = (AnimationDrawable) sensorSearchImage.getDrawable();
-        bottomPanel = findViewById(2131296780);
-        gpsFixedIcon = findViewById(2131296778);
-        gpsSearchingIcon = findViewById(2131296777);
+        bottomPanel = findViewById(R.id.main_bottom_panel);
+        gpsFixedIcon = findViewById(R.id.main_gps_fixed_icon);
+        gpsSearchingIcon = findViewById(R.id.main_gps_searching_icon);
         gpsSearchAnimation = (AnimationDrawable) gpsSearchingIcon.getDrawable();
         // The GPS icon shows the searching animation until a fix is reported.
         gpsSearchAnimation.start();
-        targetBadge = findViewById(2131296792);
-        targetGlyph = findViewById(2131296791);
-        storingPanel = findViewById(2131296774);
-        heartIconAnimated = findViewById(2131296775);
-        heartIconStatic = findViewById(2131296772);
+        targetBadge = findViewById(R.id.main_target_badge);
+        targetGlyph = findViewById(R.id.main_target_glyph);
+        storingPanel = findViewById(R.id.main_storing_panel);
+        heartIconAnimated = findViewById(R.id.main_heart_icon_animated);
+        heartIconStatic = findViewById(R.id.main_heart_icon_static);
         connectedAnimation = (AnimationDrawable) heartIconAnimated.getDrawable();
-        sensorInfoPanel = findViewById(2131296804);
-        sensorInfoText = findViewById(2131296803);
+        sensorInfoPanel = findViewById(R.id.main_sensor_info_panel);
+        sensorInfoText = findViewById(R.id.main_sensor_info_text);
 
         sportPagerAdapter = new SportPagerAdapter(getSupportFragmentManager());
-        sportPager = findViewById(2131296788);
+        sportPager = findViewById(R.id.main_sport_pager);
         sportPager.setAdapter(sportPagerAdapter);
         sportPager.setPageTransformer(true, new SportItemChangeTransformer());
-        sportNameText = findViewById(2131296787);
+        sportNameText = findViewById(R.id.main_sport_name_text);
         loadFavoriteSports();
 
-        addSportButton = findViewById(2131296789);
-        exerciseList = findViewById(2131296799);
+        addSportButton = findViewById(R.id.main_add_sport_button);
+        exerciseList = findViewById(R.id.main_exercise_list);
         exerciseList.setLayoutManager(new LinearLayoutManager(this));
-        bottomSheet = findViewById(2131296801);
-        sheetSpacer = findViewById(2131296806);
-        sheetShadow = findViewById(2131296802);
-        sheetShadowLower = findViewById(2131296800);
+        bottomSheet = findViewById(R.id.main_bottom_sheet);
+        sheetSpacer = findViewById(R.id.main_sheet_spacer);
+        sheetShadow = findViewById(R.id.main_sheet_shadow);
+        sheetShadowLower = findViewById(R.id.main_sheet_shadow_lower);
 
-        emptyState = findViewById(2131296797);
+        emptyState = findViewById(R.id.main_empty_state);
         sheetTouchListener = new SheetTouchListener();
-        progressBar = findViewById(2131296796);
-        loadingText = findViewById(2131296794);
-        noExercisesText = findViewById(2131296798);
+        progressBar = findViewById(R.id.main_progress_bar);
+        loadingText = findViewById(R.id.main_loading_text);
+        noExercisesText = findViewById(R.id.main_no_exercises_text);
 
-        secondaryContainer = findViewById(2131297535);
+        secondaryContainer = findViewById(R.id.main_secondary_container);
 
         setupListeners();
 
@@ -1631,7 +1631,7 @@ public class MainActivity extends BaseDrawerActivity
         // status bar height below.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        final Toolbar bar = findViewById(2131297685);
+        final Toolbar bar = findViewById(R.id.main_toolbar);
         bar.setPadding(0, UIUtils.getStatusBarHeight(getResources()), 0, 0);
 
         // The sport pager enters rotating from 240° to 0° while sliding in from the right edge,
@@ -2047,12 +2047,12 @@ public class MainActivity extends BaseDrawerActivity
     private void engageSecondaryMode(final boolean swipe, final QuickStart mode)
     {
         AppLog.debug(TAG, "engageSecondaryMode() called");
-        findViewById(2131297689).setVisibility(View.GONE);
-        final ImageView bg = findViewById(2131296911);
+        findViewById(R.id.main_toolbar_title_area).setVisibility(View.GONE);
+        final ImageView bg = findViewById(R.id.main_secondary_background);
         bg.setVisibility(View.VISIBLE);
         bg.setImageDrawable(ResourcesCompat.getDrawable(getResources(), mode.getBackground(), null));
         toolbar.setTitle(mode.getNameRes());
-        toolbar.findViewById(2131297686).setVisibility(View.GONE);
+        toolbar.findViewById(R.id.main_toolbar_logo).setVisibility(View.GONE);
         secondaryMode = true;
 
         setDrawerLocked(true);
@@ -2075,7 +2075,7 @@ public class MainActivity extends BaseDrawerActivity
         {
             secondaryContainer.getChildAt(i).setVisibility(View.GONE);
         }
-        final TextView note = secondaryContainer.findViewById(2131297530);
+        final TextView note = secondaryContainer.findViewById(R.id.main_note);
         note.setText(mode.getNoteRes());
         note.setVisibility(View.VISIBLE);
 
@@ -2114,7 +2114,7 @@ public class MainActivity extends BaseDrawerActivity
                 sportPager.clearAnimation();
                 sportPager.setVisibility(View.GONE);
                 sportNameText.setText(type.getNameRes());
-                findViewById(2131296725).setVisibility(View.VISIBLE);
+                findViewById(R.id.main_secondary_mode_panel).setVisibility(View.VISIBLE);
                 fitnessTestMode = true;
                 break;
             }
@@ -2230,7 +2230,7 @@ public class MainActivity extends BaseDrawerActivity
         final String currentDeviceName = prefs.getString("hrSensorName", null);
         if (currentDeviceName != null && currentDeviceName.contains("Polar H10") && bluetoothService.isDeviceInfoRead())
         {
-            getMenuInflater().inflate(2131623938, menu);
+            getMenuInflater().inflate(R.menu.menu_main, menu);
         }
 
         return true;
@@ -2240,7 +2240,7 @@ public class MainActivity extends BaseDrawerActivity
     public boolean onOptionsItemSelected(final MenuItem item)
     {
         final int itemId = item.getItemId();
-        if (itemId == 2131296954)
+        if (itemId == R.id.main_menu_stop_storing)
         {
             sensorStoringMode = false;
             updateSensorPanels();
@@ -2249,7 +2249,7 @@ public class MainActivity extends BaseDrawerActivity
         }
         // Entering storing mode is refused when a recorded sensor training exists; that training
         // opens instead.
-        if (itemId == 2131296956)
+        if (itemId == R.id.main_menu_start_storing)
         {
             if (!startSensorTrainingIfNeeded())
             {
@@ -2393,7 +2393,7 @@ public class MainActivity extends BaseDrawerActivity
     protected void onStart()
     {
         super.onStart();
-        VersionUtils.checkForUpdate(this, (ViewGroup) findViewById(2131296912));
+        VersionUtils.checkForUpdate(this, (ViewGroup) findViewById(R.id.main_update_container));
         viewModel.resetResumeGuard();
     }
 

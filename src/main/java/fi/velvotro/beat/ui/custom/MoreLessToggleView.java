@@ -1,5 +1,7 @@
 package fi.velvotro.beat.ui.custom;
 
+import fi.velvotro.beat.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -156,14 +158,14 @@ public class MoreLessToggleView extends LinearLayout {
         this.removeAllViews();
         // Falls back to the default header layout when none was set or the id is not positive.
         if(this.toggleLayoutResource <= 0) {
-            this.toggleLayoutResource = 2131493005;
+            this.toggleLayoutResource = R.layout.more_less_toggle;
         }
 
         // Inflated without attaching so the parent's layout params apply, then added explicitly as
         // child 0.
         this.toggleView = LayoutInflater.from(this.getContext()).inflate(this.toggleLayoutResource, this, false);
-        this.glyphView = ((PolarGlyphView)this.toggleView.findViewById(2131296976));
-        this.titleView = ((TextView)this.toggleView.findViewById(2131296978));
+        this.glyphView = ((PolarGlyphView)this.toggleView.findViewById(R.id.more_less_glyph_view));
+        this.titleView = ((TextView)this.toggleView.findViewById(R.id.more_less_title_view));
         this.toggleView.setOnClickListener(this::onToggleClick);
         this.addView(this.toggleView);
         this.toggleView.setBackgroundColor(this.toggleBackgroundColor);

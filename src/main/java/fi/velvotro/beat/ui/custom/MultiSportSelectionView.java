@@ -1,5 +1,7 @@
 package fi.velvotro.beat.ui.custom;
 
+import fi.velvotro.beat.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Pair;
@@ -52,10 +54,10 @@ public class MultiSportSelectionView extends LinearLayout {
         if(!this.initialized) {
             this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if(this.inflater != null) {
-                this.rootView = this.inflater.inflate(2131493038, this, true);
+                this.rootView = this.inflater.inflate(R.layout.multi_sport_selection, this, true);
             }
 
-            this.container = (LinearLayout)this.rootView.findViewById(2131297269);
+            this.container = (LinearLayout)this.rootView.findViewById(R.id.multi_sport_container);
             this.container.setScrollContainer(true);
             this.holders = new ArrayList();
             this.initialized = true;
@@ -96,7 +98,7 @@ public class MultiSportSelectionView extends LinearLayout {
                     holder = (ViewHolder)this.holders.get(i);
                 } else {
                     AppLog.debug(TAG,"Create new view holder and add root view to layout");
-                    holder = this.new ViewHolder(this.inflater.inflate(2131493130, this, false), i);
+                    holder = this.new ViewHolder(this.inflater.inflate(R.layout.multi_sport_item, this, false), i);
                     // Every item except the first gets a start margin so the items are spaced
                     // apart.
                     if(i != 0) {
@@ -149,8 +151,8 @@ public class MultiSportSelectionView extends LinearLayout {
          */
         public ViewHolder(View itemView, int position) {
             this.itemView = itemView;
-            this.label = (TextView)itemView.findViewById(2131296565);
-            this.glyph = (PolarGlyphView)itemView.findViewById(2131297536);
+            this.label = (TextView)itemView.findViewById(R.id.multi_sport_label);
+            this.glyph = (PolarGlyphView)itemView.findViewById(R.id.multi_sport_glyph);
             itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

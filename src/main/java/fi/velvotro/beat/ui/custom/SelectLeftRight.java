@@ -1,5 +1,7 @@
 package fi.velvotro.beat.ui.custom;
 
+import fi.velvotro.beat.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -59,12 +61,12 @@ public class SelectLeftRight extends LinearLayout {
     private void init() {
         LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if(inflater != null) {
-            this.rootView = inflater.inflate(2131493069, this, true);
+            this.rootView = inflater.inflate(R.layout.select_left_right, this, true);
         }
 
-        this.selector = (LinearLayout)this.rootView.findViewById(2131297286);
-        this.leftLabel = ((TextView)this.selector.findViewById(2131297287));
-        this.rightLabel = ((TextView)this.selector.findViewById(2131297288));
+        this.selector = (LinearLayout)this.rootView.findViewById(R.id.select_lr_selector);
+        this.leftLabel = ((TextView)this.selector.findViewById(R.id.select_lr_left_label));
+        this.rightLabel = ((TextView)this.selector.findViewById(R.id.select_lr_right_label));
         this.leftLabel.setOnClickListener(this.leftClickListener);
         this.rightLabel.setOnClickListener(this.rightClickListener);
     }

@@ -635,7 +635,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         AppLog.debug("ShareImageEditorActivity", "onCreate");
-        setContentView(2131493088);
+        setContentView(R.layout.activity_share_image_editor);
 
         imageView = (ShareTouchImageView) findViewById(R.id.image_view_id);
         maskView = (ShareDataMask) findViewById(R.id.data_mask_id);
@@ -754,7 +754,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
-        getMenuInflater().inflate(2131623942, menu);
+        getMenuInflater().inflate(R.menu.menu_share_image_editor, menu);
         return true;
     }
 
