@@ -47,7 +47,7 @@ public class ZoneBarChart extends View {
         float width = getWidth()- 3*padding - labelWidth;
         int height = getHeight() / 5;
         // Example: a view 500 px high gives 100 px rows and 90 px bars.
-        int height2 =  height-(int)(10);
+        int height2 =  height-10;
 
         ShapeDrawable shapeDrawable;
 

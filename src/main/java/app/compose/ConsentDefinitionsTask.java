@@ -68,7 +68,7 @@ public class ConsentDefinitionsTask extends AsyncTask<Void, Void, Integer> {
                                 try {
                                     JSONObject jsonResponse = (JSONObject) response.getParsedBody();
                                     AppLog.info("GetConsentDefinitionsAsyncTask", "onResponse, jsonResponse: " + jsonResponse);
-                                    ConsentsDataHandler.getInstance().getConsentList().updateOrCreateConsents((ConsentsResponseV2) ConsentDefinitionsTask.this.gson.fromJson(JsonParser.parseString(jsonResponse.toString()), ConsentsResponseV2.class));
+                                    ConsentsDataHandler.getInstance().getConsentList().updateOrCreateConsents(ConsentDefinitionsTask.this.gson.fromJson(JsonParser.parseString(jsonResponse.toString()), ConsentsResponseV2.class));
                                     // Set only after the consents are stored, so a
                                     // NullPointerException while parsing leaves the earlier value.
                                     ConsentDefinitionsTask.this.statusCode = 200;

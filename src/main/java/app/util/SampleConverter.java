@@ -48,7 +48,7 @@ public abstract class SampleConverter
         int durationSeconds = endSeconds - startSeconds;
         // 24 * 40 * 3 = 2880, the number of 30-second slots in a day. It is passed as the upper
         // bound, with the MET sample count as the lower one.
-        int count = DateTimeUtils.clamp((int) (durationSeconds / 30), samples.getMetSamplesCount(), (int) (24 * 40 * 3));
+        int count = DateTimeUtils.clamp(durationSeconds / 30, samples.getMetSamplesCount(), 24 * 40 * 3);
         List activityClassSampleValues = new ArrayList(count);
         for (int i = 0; i < count; ++i)
         {
@@ -67,7 +67,7 @@ public abstract class SampleConverter
             int secsTotal = secs1 - secs0;
             // Spans that go backwards in time give no slots, and any remainder under 30 s is
             // dropped.
-            int numSamples = Math.max((int) (secsTotal / 30), 0);
+            int numSamples = Math.max(secsTotal / 30, 0);
             for (int j = 0; j < numSamples; ++j)
             {
                 // Slots beyond count are discarded, so the list never grows past its preset size.

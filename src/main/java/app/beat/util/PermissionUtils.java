@@ -73,7 +73,7 @@ public abstract class PermissionUtils {
      * A permission missing from the result counts as not granted.
      */
     public static Boolean isPermissionGranted(PermissionResult permissionResult, String permission) {
-        return permissionResult.getPermissions().containsKey(permission) ? (Boolean) permissionResult.getPermissions().get(permission) : Boolean.FALSE;
+        return permissionResult.getPermissions().containsKey(permission) ? permissionResult.getPermissions().get(permission) : Boolean.FALSE;
     }
 
     public static boolean checkPermission(Context context, String permission) {

@@ -18,8 +18,7 @@ public final class DeviceFtuMapper implements h_2 {
      */
     @Override
     public final Object apply(Object deviceInfo) {
-        DeviceFtu deviceFtu = this.deviceFtu;
         b_2.a(deviceInfo);
-        return DeviceFtu.doCreateRegisterObservable(deviceFtu, (sync.DeviceInfo) deviceInfo);
+        return DeviceFtu.doCreateRegisterObservable(this.deviceFtu, (sync.DeviceInfo) deviceInfo);
     }
 }

@@ -393,7 +393,7 @@ public class BluetoothService implements LifecycleObserver {
                 final PftpRequest.PbPFtpOperation.Builder operationBuilder = PftpRequest.PbPFtpOperation.newBuilder();
                 operationBuilder.setCommand(PftpRequest.PbPFtpOperation.Command.GET);
                 operationBuilder.setPath("/DEVICE.BPB");
-                final PftpRequest.PbPFtpOperation operation = (PftpRequest.PbPFtpOperation) operationBuilder.build();
+                final PftpRequest.PbPFtpOperation operation = operationBuilder.build();
                 final H2.a_2 readDeviceInfoTask = ftpClient.E(BlePsFtpUtils.b, true, T2.a_2.b());
                 final v_2 sendOperationTask = ftpClient.r0(operation.toByteArray(), T2.a_2.b(), true);
                 // The device-info read has its own subscription outside chain, so its outcome does
@@ -912,7 +912,7 @@ public class BluetoothService implements LifecycleObserver {
             final PftpRequest.PbPFtpOperation.Builder operationBuilder = PftpRequest.PbPFtpOperation.newBuilder();
             operationBuilder.setCommand(PftpRequest.PbPFtpOperation.Command.GET);
             operationBuilder.setPath(filePath);
-            final PftpRequest.PbPFtpOperation operation = (PftpRequest.PbPFtpOperation) operationBuilder.build();
+            final PftpRequest.PbPFtpOperation operation = operationBuilder.build();
             final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                     .f(BlePsFtpUtils.a_5);
             // Sends u0(8, null), pauses one second, then sends the GET. Afterwards u0(9, null) is
@@ -960,7 +960,7 @@ public class BluetoothService implements LifecycleObserver {
         final PftpRequest.PbPFtpOperation.Builder operationBuilder = PftpRequest.PbPFtpOperation.newBuilder();
         operationBuilder.setCommand(PftpRequest.PbPFtpOperation.Command.REMOVE);
         operationBuilder.setPath(filePath);
-        final PftpRequest.PbPFtpOperation operation = (PftpRequest.PbPFtpOperation) operationBuilder.build();
+        final PftpRequest.PbPFtpOperation operation = operationBuilder.build();
         // Requires hrSensorSession to be set.
         final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                 .f(BlePsFtpUtils.a_5);
@@ -985,7 +985,7 @@ public class BluetoothService implements LifecycleObserver {
         PftpRequest.PbPFtpOperation.Builder operationBuilder = PftpRequest.PbPFtpOperation.newBuilder();
         operationBuilder.setCommand(PftpRequest.PbPFtpOperation.Command.PUT);
         operationBuilder.setPath(filePath);
-        PftpRequest.PbPFtpOperation operation = (PftpRequest.PbPFtpOperation) operationBuilder.build();
+        PftpRequest.PbPFtpOperation operation = operationBuilder.build();
         ByteArrayInputStream fileStream = new ByteArrayInputStream(fileData);
         final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                 .f(BlePsFtpUtils.a_5);

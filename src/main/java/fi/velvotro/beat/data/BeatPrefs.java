@@ -612,7 +612,7 @@ public abstract class BeatPrefs {
             UserData userData = null;
             if (currentUser != null && currentUser.userPhysicalInformation != null) {
                 userData = SampleConverter
-                        .toUserData((PhysData.PbUserPhysData) currentUser.userPhysicalInformation.getProto());
+                        .toUserData(currentUser.userPhysicalInformation.getProto());
             }
             if (userData != null) {
                 retval = userData.vo2max;

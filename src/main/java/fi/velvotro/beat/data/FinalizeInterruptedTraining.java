@@ -115,7 +115,7 @@ public class FinalizeInterruptedTraining {
         if (exercise.getBaseProto() != null && exercise.getBaseProto().hasData()) {
             exerciseBaseBuilder =
                     Training.PbExerciseBase.newBuilder(
-                            (Training.PbExerciseBase) exercise.getBaseProto().getProto());
+                            exercise.getBaseProto().getProto());
         } else {
             exerciseBaseBuilder = Training.PbExerciseBase.newBuilder();
         }
@@ -124,7 +124,7 @@ public class FinalizeInterruptedTraining {
         if (exercise.getStatsProto() != null && exercise.getStatsProto().hasData()) {
             statisticsBuilder =
                     ExerciseStatistics.PbExerciseStatistics.newBuilder(
-                            (ExerciseStatistics.PbExerciseStatistics) exercise.getStatsProto()
+                            exercise.getStatsProto()
                                     .getProto());
         } else {
             statisticsBuilder = ExerciseStatistics.PbExerciseStatistics.newBuilder();
@@ -133,7 +133,7 @@ public class FinalizeInterruptedTraining {
         ExerciseSamples.PbExerciseSamples.Builder samplesBuilder;
         if (exercise.getSamplesProto() != null && exercise.getSamplesProto().hasData()) {
             samplesBuilder = ExerciseSamples.PbExerciseSamples.newBuilder(
-                    (ExerciseSamples.PbExerciseSamples) exercise.getSamplesProto().getProto());
+                    exercise.getSamplesProto().getProto());
         } else {
             samplesBuilder = ExerciseSamples.PbExerciseSamples.newBuilder();
             fi.velvotro.remote.representation.protobuf.Types.PbDuration.Builder durationBuilder =
@@ -147,7 +147,7 @@ public class FinalizeInterruptedTraining {
         Zones.PbRecordedZones.Builder zoneDataBuilder = null;
         if (exercise.getZonesProto() != null && exercise.getZonesProto().hasData()) {
             zoneDataBuilder =
-                    Zones.PbRecordedZones.newBuilder((Zones.PbRecordedZones) exercise.getZonesProto()
+                    Zones.PbRecordedZones.newBuilder(exercise.getZonesProto()
                             .getProto());
         }
 
@@ -156,7 +156,7 @@ public class FinalizeInterruptedTraining {
         if (exercise.getSamplesProto() != null
                 && exercise.getSamplesProto().hasData()
                 && exercise.getSamplesProto().getProto() != null
-                && ((ExerciseSamples.PbExerciseSamples) exercise.getSamplesProto().getProto())
+                && exercise.getSamplesProto().getProto()
                 .getHeartRateSamplesCount() > 0) {
             // Set max and average heart rates
             int maxHeartRate = data.getMaxHeartRate();

@@ -169,8 +169,8 @@ public class OrmLiteDataConverter extends SQLiteOpenHelper {
         PbSpeedStatistics.Builder pbSpeedStatisticsBuilder = PbSpeedStatistics.newBuilder();
         // 3.6 turns metres per second into kilometres per hour, so 5.0 becomes 18.0. locationData
         // applies the same factor to the speed samples.
-        pbSpeedStatisticsBuilder.setAverage((float) ((double) (exerciseCursor.getFloat(exerciseCursor.getColumnIndex("spdAvg")) * 3.6)));
-        pbSpeedStatisticsBuilder.setMaximum((float) ((double) (exerciseCursor.getFloat(exerciseCursor.getColumnIndex("spdMax")) * 3.6)));
+        pbSpeedStatisticsBuilder.setAverage((float) (exerciseCursor.getFloat(exerciseCursor.getColumnIndex("spdAvg")) * 3.6));
+        pbSpeedStatisticsBuilder.setMaximum((float) (exerciseCursor.getFloat(exerciseCursor.getColumnIndex("spdMax")) * 3.6));
         pbExerciseStatisticsBuilder.setSpeed(pbSpeedStatisticsBuilder.build());
 
         PbHeartRateStatistics.Builder pbHeartRateStatisticsBuilder = PbHeartRateStatistics.newBuilder();

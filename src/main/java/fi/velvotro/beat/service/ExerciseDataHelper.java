@@ -291,7 +291,7 @@ public class ExerciseDataHelper implements ExerciseSession
             }
         }
         if(this.exercise.getRouteProto() != null && this.exercise.getRouteProto().hasData())
-            return ((ExerciseRouteSamples.PbExerciseRouteSamples)this.exercise.getRouteProto().getProto()).getLatitudeList();
+            return this.exercise.getRouteProto().getProto().getLatitudeList();
         else
             return new ArrayList();
     }
@@ -304,7 +304,7 @@ public class ExerciseDataHelper implements ExerciseSession
             }
         }
         if(this.exercise.getRouteProto() != null && this.exercise.getRouteProto().hasData())
-            return ((ExerciseRouteSamples.PbExerciseRouteSamples)this.exercise.getRouteProto().getProto()).getLongitudeList();
+            return this.exercise.getRouteProto().getProto().getLongitudeList();
         else{
             return new ArrayList();
         }
@@ -331,7 +331,7 @@ public class ExerciseDataHelper implements ExerciseSession
                 i = 0;
                 do{
                     if(0 < samplesBuilder.getHeartRateSamples(i)) {
-                        hrs += samplesBuilder.getHeartRateSamples((int)i);
+                        hrs += samplesBuilder.getHeartRateSamples(i);
                     } else if ( 1 < hrc) {
                         hrc--;
                     }
@@ -389,8 +389,8 @@ public class ExerciseDataHelper implements ExerciseSession
         if (samplesBuilder != null) {
             int hrc = samplesBuilder.getHeartRateSamplesCount();
             for (i = 0; i < hrc; i++) {
-                if (samplesBuilder.getHeartRateSamples((int)i) > bpm) {
-                    bpm = ((short)samplesBuilder.getHeartRateSamples((int)i));
+                if (samplesBuilder.getHeartRateSamples(i) > bpm) {
+                    bpm = ((short)samplesBuilder.getHeartRateSamples(i));
                 }
             }
         } else if (exercise.getSamplesProto().hasData()) {
@@ -402,8 +402,8 @@ public class ExerciseDataHelper implements ExerciseSession
                 hrc = 0;
             }
             for (i=0; i < hrc; i++) {
-                if (sampleValues.getHeartRateSamples((int)i) > bpm) {
-                    bpm = ((short)sampleValues.getHeartRateSamples((int)i));
+                if (sampleValues.getHeartRateSamples(i) > bpm) {
+                    bpm = ((short)sampleValues.getHeartRateSamples(i));
                 }
             }
         }
@@ -421,16 +421,16 @@ public class ExerciseDataHelper implements ExerciseSession
 
         if (samplesBuilder != null) {
             for (i = 0; i < samplesBuilder.getSpeedSamplesCount(); i++) {
-                if (samplesBuilder.getSpeedSamples((int)i) > speed) {
-                    speed = samplesBuilder.getSpeedSamples((int)i);
+                if (samplesBuilder.getSpeedSamples(i) > speed) {
+                    speed = samplesBuilder.getSpeedSamples(i);
                 }
             }
         } else if (exercise.getSamplesProto().hasData()) {
             ExerciseSamples.PbExerciseSamples sampleValues = exercise.getSamplesProto().getProto();
             if (sampleValues != null) {
                 for (i=0; i < sampleValues.getSpeedSamplesCount(); i++) {
-                    if (sampleValues.getSpeedSamples((int)i) > speed) {
-                        speed = sampleValues.getSpeedSamples((int)i);
+                    if (sampleValues.getSpeedSamples(i) > speed) {
+                        speed = sampleValues.getSpeedSamples(i);
                     }
                 }
             }
@@ -449,7 +449,7 @@ public class ExerciseDataHelper implements ExerciseSession
         if (samplesBuilder != null) {
             int hrc = samplesBuilder.getHeartRateSamplesCount();
             for (; i < hrc; i++) {
-                if (samplesBuilder.getHeartRateSamples((int)i) < bpm) {
+                if (samplesBuilder.getHeartRateSamples(i) < bpm) {
                     bpm = ((short)samplesBuilder.getHeartRateSamples(i));
                 }
             }
@@ -464,8 +464,8 @@ public class ExerciseDataHelper implements ExerciseSession
             for (; i < hrc; i++) {
                 // Zero samples are skipped here, so a stored session whose samples are all zero
                 // returns Short.MAX_VALUE.
-                if (sampleValues.getHeartRateSamples(i) < bpm && sampleValues.getHeartRateSamples((int)i) > 0){
-                    bpm = ((short)sampleValues.getHeartRateSamples((int)i));
+                if (sampleValues.getHeartRateSamples(i) < bpm && sampleValues.getHeartRateSamples(i) > 0){
+                    bpm = ((short)sampleValues.getHeartRateSamples(i));
                 }
             }
         }
@@ -479,7 +479,7 @@ public class ExerciseDataHelper implements ExerciseSession
                 return samplesBuilder.getSpeedSamplesList();
             }
         } else if (exercise.getSamplesProto() != null && exercise.getSamplesProto().hasData()) {
-            return ((ExerciseSamples.PbExerciseSamples)exercise.getSamplesProto().getProto()).getSpeedSamplesList();
+            return exercise.getSamplesProto().getProto().getSpeedSamplesList();
         } else {
             return new ArrayList();
         }

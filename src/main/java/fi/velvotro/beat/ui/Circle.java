@@ -123,9 +123,9 @@ public class Circle extends ImageView
         int rectLeft = width/3;
         AppLog.debug("circle", "circle width: " + width);
 
-        arcBounds.set((int)(width / 2) - rectLeft,
+        arcBounds.set((width / 2) - rectLeft,
                 getHeight() / 2 - rectLeft + 0.5f * (float)width/scaleFactor,
-                (int)(width / 2) + rectLeft + 2 * (float)width /scaleFactor,
+                (width / 2) + rectLeft + 2 * (float)width /scaleFactor,
                 getHeight() / 2 + rectLeft + 3 * (float)width /scaleFactor);
 
         int startColor = primaryRedStart;
@@ -208,7 +208,7 @@ public class Circle extends ImageView
         df.setRoundingMode(RoundingMode.DOWN);
 
         this.percentage = percentage;
-        this.label = ((String)df.format(percentage) + "%");
+        this.label = df.format(percentage) + "%";
         invalidate();
     }
 }

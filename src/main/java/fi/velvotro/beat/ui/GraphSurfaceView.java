@@ -154,12 +154,12 @@ public class GraphSurfaceView extends View {
         int height = getHeight();
         int width = getWidth();
 
-        height = (int) (height - topPadding - bottomPadding);
+        height = height - topPadding - bottomPadding;
         int top = topPadding;
 
         float barHeight = (float) height / zoneCount;
 
-        int startX = (int) (0);
+        int startX = 0;
         int endX =  (int) (graphOffsetX - dividerWidth / 2);
 
         for (int i = 0; i < zoneBars.size(); i++){

@@ -272,15 +272,15 @@ public class ValueSelectorActivity extends AppCompatActivity {
                 currentValue = valueInt;
 
                 // Split of the cut-down value. Example: 5430 gives km 5, hundreds 4, tens 3.
-                int currentKilometers = (int)(valueInt / 1000);
+                int currentKilometers = valueInt / 1000;
                 valueInt -= currentKilometers * 1000;
 
-                int currentHundredsValue = (int)(valueInt / 100);
+                int currentHundredsValue = valueInt / 100;
                 valueInt -= currentHundredsValue * 100;
 
                 int currentTenMetersValue = 0;
                 if(twoDecimals) {
-                    currentTenMetersValue = (int) (valueInt / 10);
+                    currentTenMetersValue = valueInt / 10;
                 }
 
                 kilometersPicker.setValue(currentKilometers);

@@ -83,7 +83,7 @@ public class DeviceSync extends DeviceSyncBase
         }
 
         byte[] getProto(String name) {
-            return (byte[])protos.get(name);
+            return protos.get(name);
         }
 
         public String getSessionId() {
@@ -633,7 +633,7 @@ public class DeviceSync extends DeviceSyncBase
         PftpRequest.PbPFtpOperation.Builder builder = PftpRequest.PbPFtpOperation.newBuilder();
         builder.setCommand(PftpRequest.PbPFtpOperation.Command.REMOVE);
         builder.setPath(path);
-        final PftpRequest.PbPFtpOperation pbFileOperation = (PftpRequest.PbPFtpOperation) builder.build();
+        final PftpRequest.PbPFtpOperation pbFileOperation = builder.build();
 
         return client
                 .r0(pbFileOperation.toByteArray(), T2.a_2.b(), true)

@@ -266,7 +266,7 @@ public class ExercisePagerFragment extends Fragment {
         // Keys must match the "fragment" + index keys read back in onActivityCreated.
         if (graphFragments != null) {
             for (int ix = 0; ix < graphFragments.size(); ix++) {
-                ExercisePageFragment f = (ExercisePageFragment) graphFragments.get(ix);
+                ExercisePageFragment f = graphFragments.get(ix);
                 getChildFragmentManager().putFragment(outState, "fragment" + ix, f);
             }
         }

@@ -195,7 +195,7 @@ public class RealTimeZoneDiagram extends View {
             int top = (fillBars.size() - 1 - i) * barHeight;
             int bottom = top + barHeight;
 
-            ShapeDrawable background = (ShapeDrawable) backgroundBars.get(i);
+            ShapeDrawable background = backgroundBars.get(i);
             background.setBounds(0, top, width, bottom);
 
             if (i != sampleIndex) {
@@ -203,7 +203,7 @@ public class RealTimeZoneDiagram extends View {
             } else {
                 barWidth = 0;
             }
-            fillBar = (ShapeDrawable) fillBars.get(i);
+            fillBar = fillBars.get(i);
             // Fills start at inset, to the right of the vertical border line drawn at that x.
             fillBar.setBounds(inset, top, barWidth + inset, bottom);
 
@@ -234,9 +234,9 @@ public class RealTimeZoneDiagram extends View {
             backgroundBars.get(i).draw(canvas);
             fillBars.get(i).draw(canvas);
             overlayBars.get(i).draw(canvas);
-            Rect bounds = ((ShapeDrawable) overlayBars.get(i)).getBounds();
+            Rect bounds = overlayBars.get(i).getBounds();
             // This is the same rectangle as bounds.
-            Rect outerBounds = ((ShapeDrawable) overlayBars.get(i)).getBounds();
+            Rect outerBounds = overlayBars.get(i).getBounds();
             int zoneNumber = i + 1;
             float textY = bounds.top + bounds.height()/2.0f + labelPaint.getTextSize()/3;
             canvas.drawText(" " + zoneNumber + "  ", bounds.left + 10, textY, labelPaint);
@@ -257,7 +257,7 @@ public class RealTimeZoneDiagram extends View {
         // with a margin of 10% of the text width.
         if (count > 0) {
             text = formatDuration(exercise.getZoneDuration(count));
-            Rect bounds = ((ShapeDrawable) overlayBars.get(sampleIndex)).getBounds();
+            Rect bounds = overlayBars.get(sampleIndex).getBounds();
             float textWidth = valuePaint.measureText(text);
             double margin = textWidth * 0.1;
             // The baseline is placed about a third of the text size below the bar's middle, which

@@ -81,7 +81,7 @@ public class FitnessTestHrGraph extends View
             {
                 // The x spacing is width / (pointCount - 1), so with 60 points the last one lands
                 // exactly on the right edge.
-                float x = (float) ((float) i / (pointCount - 1)) * getWidth();
+                float x = ((float) i / (pointCount - 1)) * getWidth();
                 path.lineTo(x, getHeight() - (((Integer) heartRates.get(size - (pointCount - i))).intValue() - lowHrLimit) * pointMultiplier);
             }
         }
@@ -96,7 +96,7 @@ public class FitnessTestHrGraph extends View
             {
                 // The spacing is the same as in the full graph, so fewer samples fill only the
                 // left part. For example, 30 samples reach about half the width.
-                float x = (float) ((float) i / (pointCount - 1)) * getWidth();
+                float x = ((float) i / (pointCount - 1)) * getWidth();
                 path.lineTo(x, getHeight() - (((Integer) heartRates.get(i)).intValue() - lowHrLimit) * pointMultiplier);
             }
         }

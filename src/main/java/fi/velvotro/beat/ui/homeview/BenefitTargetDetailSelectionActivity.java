@@ -361,7 +361,7 @@ public class BenefitTargetDetailSelectionActivity extends AppCompatActivity {
         Button oKButton = (Button) findViewById(R.id.ok_button);
         oKButton.setOnClickListener(view -> onSaveClick(view));
 
-        View durationListItem = (View) findViewById(R.id.target_duration_list_item);
+        View durationListItem = findViewById(R.id.target_duration_list_item);
         durationText = (TextView) findViewById(R.id.target_duration_text);
 
         // The total is kept in seconds and shown here in whole minutes.

@@ -177,9 +177,9 @@ public class ExerciseListDataContainer {
                                 // Metres are divided by 1000 to give kilometres and converted to
                                 // miles when units is 1. For example, 5000 m gives 5.0 km, which
                                 // shows as about 3.1.
-                                distanceString = BeatApp.oneDecimalFormat.format(UnitUtils.kmToMiles(((float) base.getDistance() / 1000.0f)));
+                                distanceString = BeatApp.oneDecimalFormat.format(UnitUtils.kmToMiles(base.getDistance() / 1000.0f));
                             } else {
-                                distanceString = BeatApp.oneDecimalFormat.format((double) (((float) base.getDistance()) / 1000.0f));
+                                distanceString = BeatApp.oneDecimalFormat.format((double) (base.getDistance() / 1000.0f));
                             }
                         }
                         timestamp = DateTimeUtils.localDateTimeToMillis(trainingSession.getStart());

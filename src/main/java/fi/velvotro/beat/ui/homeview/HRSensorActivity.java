@@ -931,7 +931,7 @@ public class HRSensorActivity extends AppCompatActivity
                     // The list is cleared after saving. From now on getCount reports the single
                     // info card from hasSavedSensor or isSessionOpen.
                     foundSessions.clear();
-                    ((SensorListAdapter)((ListView)sensorList).getAdapter()).notifyDataSetChanged();
+                    ((SensorListAdapter)sensorList.getAdapter()).notifyDataSetChanged();
 
                     // update sensor info icon and text
                     updateConnectionViews();
@@ -1125,7 +1125,7 @@ public class HRSensorActivity extends AppCompatActivity
         sensorHintView = (TextView)findViewById(R.id.sensor_hint);
 
         retryButton = (Button)findViewById(R.id.button_retry_start_search);
-        retryLayout = (View)findViewById(R.id.layout_retry_start_search);
+        retryLayout = findViewById(R.id.layout_retry_start_search);
         retryButton.setText(getResources().getString(R.string.ble_pairing_retry_sensor_search));
         retryButton.setOnClickListener(v -> onRetryClicked(v));
 

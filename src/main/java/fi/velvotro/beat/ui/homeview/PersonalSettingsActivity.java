@@ -860,7 +860,7 @@ public class PersonalSettingsActivity extends AppCompatActivity {
         mFirstNameField = (EditText) findViewById(R.id.mFirstNameField);
         mLastNameField = (EditText) findViewById(R.id.mLastNameField);
         mHomeCityField = (EditText) findViewById(R.id.mHomeCityField);
-        mCountryRow = (View) findViewById(R.id.countryRow);
+        mCountryRow = findViewById(R.id.countryRow);
         mCountryView = (TextView) findViewById(R.id.countryView);
         mUserNameView = (TextView) findViewById(R.id.userNameView);
         mVerificationLayout = (LinearLayout) findViewById(R.id.verifyLayoutDescription);
@@ -877,17 +877,17 @@ public class PersonalSettingsActivity extends AppCompatActivity {
                     this, R.color.iron));
         }
 
-        mGenderRow = (View) findViewById(R.id.genderRow);
+        mGenderRow = findViewById(R.id.genderRow);
         mGenderView = (TextView) findViewById(R.id.genderView);
-        mBirthdayRow = (View) findViewById(R.id.birthdayRow);
+        mBirthdayRow = findViewById(R.id.birthdayRow);
         mBirthdayView = (TextView) findViewById(R.id.birthdayView);
-        mHeightRow = (View) findViewById(R.id.heightRow);
+        mHeightRow = findViewById(R.id.heightRow);
         mHeightView = (TextView) findViewById(R.id.heightView);
-        mWeightRow = (View) findViewById(R.id.weightRow);
+        mWeightRow = findViewById(R.id.weightRow);
         mWeightView = (TextView) findViewById(R.id.weightView);
-        mTrainingBackgroundRow = (View) findViewById(R.id.trainingBackgroundRow);
+        mTrainingBackgroundRow = findViewById(R.id.trainingBackgroundRow);
         mTrainingBackgroundView = (TextView) findViewById(R.id.trainingBackgroundView);
-        mMaxHrRow = (View) findViewById(R.id.maxHrRow);
+        mMaxHrRow = findViewById(R.id.maxHrRow);
         mMaxHrView = (TextView) findViewById(R.id.maxHrView);
         mSettingsLayout = (LinearLayout) findViewById(R.id.profileSettingsLayout);
 
@@ -895,11 +895,11 @@ public class PersonalSettingsActivity extends AppCompatActivity {
 
         mOfflineLayout = (LinearLayout) findViewById(R.id.profileOfflineLayout);
 
-        mConsentsSectionView = (View) findViewById(R.id.consents_section);
+        mConsentsSectionView = findViewById(R.id.consents_section);
         mConsentsTextView = (TextView) findViewById(R.id.consents);
 
-        mEmailSectionView = (View) findViewById(R.id.email_section);
-        mVerificationDivider = (View) findViewById(R.id.verification_email_section);
+        mEmailSectionView = findViewById(R.id.email_section);
+        mVerificationDivider = findViewById(R.id.verification_email_section);
 
         mRootLayout = (CoordinatorLayout) findViewById(R.id.personal_settings_root);
 

@@ -276,7 +276,7 @@ public class SportSelectionActivity extends AppCompatActivity {
     }
 
     private void onSportsItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SportItem item = (SportItem)sportsAdapter.getItem(position);
+        SportItem item = sportsAdapter.getItem(position);
 
         // Stores the choice before the activity finishes, so it also survives when no caller reads
         // the result.
@@ -291,7 +291,7 @@ public class SportSelectionActivity extends AppCompatActivity {
     }
 
     private void onFavoriteItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SportItem item = (SportItem)favoritesAdapter.getItem(position);
+        SportItem item = favoritesAdapter.getItem(position);
 
         BeatApp.getAppComponent().getUserSettings().setLastSport(item.sportId);
 

@@ -72,9 +72,9 @@ public class SliderView extends View {
         this.lineStartX = lineStartX;
         // The line sits at a third of the thumb height and the thumb starts a sixth above it, so
         // the thumb is centred on the line. With height 60: line y=20, thumb -10..50.
-        lineStartY = lineEndY = (int) thumbDrawable.getIntrinsicHeight() / 3;
-        thumbTop = 0 - (int) thumbDrawable.getIntrinsicHeight() / 6;
-        thumbBottom = thumbTop + (int) thumbDrawable.getIntrinsicHeight();
+        lineStartY = lineEndY = thumbDrawable.getIntrinsicHeight() / 3;
+        thumbTop = 0 - thumbDrawable.getIntrinsicHeight() / 6;
+        thumbBottom = thumbTop + thumbDrawable.getIntrinsicHeight();
         thumbDrawable.setBounds(progressOffset, thumbTop, progressOffset + thumbDrawable.getIntrinsicWidth(),
                 thumbBottom);
     }

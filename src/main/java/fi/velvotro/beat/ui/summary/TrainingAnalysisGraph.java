@@ -638,7 +638,7 @@ public class TrainingAnalysisGraph extends View {
         if (isFullScreen) {
             return 0;
         } else {
-            return (int) ((textHeight / 2) + (textHeight / 5));
+            return (textHeight / 2) + (textHeight / 5);
         }
     }
 
@@ -1148,12 +1148,12 @@ public class TrainingAnalysisGraph extends View {
                 // All exercises are read when the graph is compact or shows the whole session.
                 // Only missing swim samples are replaced with a default instance here.
                 for (int i = 0; i <session.getTrainingSessionProto().getProto().getExerciseCount(); i++) {
-                    this.exerciseBaseList.add(((Exercise)session.getExercises().get(i)).getBaseProto().getProto());
-                    this.samplesList.add(((Exercise)session.getExercises().get(i)).getSamplesProto().getProto());
-                    this.exerciseStatsList.add(((Exercise)session.getExercises().get(i)).getStatsProto().getProto());
-                    this.zonesList.add(((Exercise)session.getExercises().get(i)).getZonesProto().getProto());
-                    if (((Exercise)session.getExercises().get(i)).getSwimSamplesProto().getProto() != null) {
-                        this.swimSamplesList.add(((Exercise)session.getExercises().get(i)).getSwimSamplesProto().getProto());
+                    this.exerciseBaseList.add(session.getExercises().get(i).getBaseProto().getProto());
+                    this.samplesList.add(session.getExercises().get(i).getSamplesProto().getProto());
+                    this.exerciseStatsList.add(session.getExercises().get(i).getStatsProto().getProto());
+                    this.zonesList.add(session.getExercises().get(i).getZonesProto().getProto());
+                    if (session.getExercises().get(i).getSwimSamplesProto().getProto() != null) {
+                        this.swimSamplesList.add(session.getExercises().get(i).getSwimSamplesProto().getProto());
                     } else {
                         this.swimSamplesList.add(SwimmingSamples.PbSwimmingSamples.getDefaultInstance());
                     }
@@ -1161,33 +1161,33 @@ public class TrainingAnalysisGraph extends View {
             } else {
                 // Missing protos are replaced with default instances, so the list lookups below
                 // always find an entry.
-                if (((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getBaseProto().getProto() != null) {
-                    this.exerciseBaseList.add(((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getBaseProto().getProto());
+                if (session.getExercises().get(this.selectedExerciseIndex).getBaseProto().getProto() != null) {
+                    this.exerciseBaseList.add(session.getExercises().get(this.selectedExerciseIndex).getBaseProto().getProto());
                 } else {
                     this.exerciseBaseList.add(Training.PbExerciseBase.getDefaultInstance());
                 }
 
-                if (((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getSamplesProto().getProto() != null) {
-                    this.samplesList.add(((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getSamplesProto().getProto());
+                if (session.getExercises().get(this.selectedExerciseIndex).getSamplesProto().getProto() != null) {
+                    this.samplesList.add(session.getExercises().get(this.selectedExerciseIndex).getSamplesProto().getProto());
                 } else {
                     this.samplesList.add(ExerciseSamples.PbExerciseSamples.getDefaultInstance());
                 }
 
 
-                if (((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getStatsProto().getProto() != null) {
-                    this.exerciseStatsList.add(((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getStatsProto().getProto());
+                if (session.getExercises().get(this.selectedExerciseIndex).getStatsProto().getProto() != null) {
+                    this.exerciseStatsList.add(session.getExercises().get(this.selectedExerciseIndex).getStatsProto().getProto());
                 } else {
                     this.exerciseStatsList.add(ExerciseStatistics.PbExerciseStatistics.getDefaultInstance());
                 }
 
-                if (((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getZonesProto().getProto() != null) {
-                    this.zonesList.add(((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getZonesProto().getProto());
+                if (session.getExercises().get(this.selectedExerciseIndex).getZonesProto().getProto() != null) {
+                    this.zonesList.add(session.getExercises().get(this.selectedExerciseIndex).getZonesProto().getProto());
                 } else {
                     this.zonesList.add(Zones.PbRecordedZones.getDefaultInstance());
                 }
 
-                if (((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getSwimSamplesProto().getProto() != null) {
-                    this.swimSamplesList.add(((Exercise)session.getExercises().get(this.selectedExerciseIndex)).getSwimSamplesProto().getProto());
+                if (session.getExercises().get(this.selectedExerciseIndex).getSwimSamplesProto().getProto() != null) {
+                    this.swimSamplesList.add(session.getExercises().get(this.selectedExerciseIndex).getSwimSamplesProto().getProto());
                 } else {
                     this.swimSamplesList.add(SwimmingSamples.PbSwimmingSamples.getDefaultInstance());
                 }

@@ -244,7 +244,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
                         int id = data.getExtras().getInt("id");
                         AppLog.debug(TAG, "Sport id changed to " + id);
                         Exercise exercise = mData.exercises.get(0);
-                        PbExerciseBase baseProto = (PbExerciseBase)exercise.getBaseProto().getProto();
+                        PbExerciseBase baseProto = exercise.getBaseProto().getProto();
                         int oldSportId = baseProto != null ? (int)baseProto.getSport().getValue() : -1;
                         // The proto is only rewritten for a positive id that differs from the
                         // stored sport. With no base proto the old id is -1, so any positive id is
@@ -483,8 +483,8 @@ public class TrainingAnalysisNew extends AppCompatActivity
             }
 
             // Training session protos
-            data.sessionProto = (PbTrainingSession)data.session.getTrainingSessionProto().getProto();
-            data.identifier = (PbIdentifier)data.session.getIdentifier().getProto();
+            data.sessionProto = data.session.getTrainingSessionProto().getProto();
+            data.identifier = data.session.getIdentifier().getProto();
             // Training session exercises
             data.exercises = data.session.getExercises();
 

@@ -105,7 +105,7 @@ public class TrainingFullScreenGraphActivity extends Activity implements Trainin
                 if(exerciseIndex == -1)
                     powerView = user.sportProfileList.getPowerView(trainingSession.getTrainingSessionProto().getProto().getSport().getValue());
                 else
-                    powerView = user.sportProfileList.getPowerView(((Exercise) trainingSession.getExercises().get(exerciseIndex)).getBaseProto().getProto().getSport().getValue());
+                    powerView = user.sportProfileList.getPowerView(trainingSession.getExercises().get(exerciseIndex).getBaseProto().getProto().getSport().getValue());
                 powerInitialized = true;
             }
         }

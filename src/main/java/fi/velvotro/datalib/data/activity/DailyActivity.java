@@ -324,7 +324,7 @@ public class DailyActivity extends Entity {
                             sample.syncFrom = 2;
                             // Each submitted task is awaited with get(), so samples sync one after
                             // another. Any interrupt or task failure ends the run with 1.
-                            successCounter += (Integer) SyncService.submitSyncTask(sample.syncTask(), false, isRemoteAvailable).get();
+                            successCounter += SyncService.submitSyncTask(sample.syncTask(), false, isRemoteAvailable).get();
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();

@@ -474,7 +474,7 @@ public class DailyActivitySamples extends Entity {
                     + " Response statuscode:" + response.getStatusCode());
             // The Location header becomes remotePath. If it is absent, remotePath is null and
             // getRemotePath falls back to the built path.
-            String location = (String) response.getHeaders().get("Location");
+            String location = response.getHeaders().get("Location");
             setRemotePath(location);
             ret.complete();
         }

@@ -193,7 +193,7 @@ public class FeedSyncQueue extends Entity {
             }
 
             try {
-                result = (Integer) SyncService.submitSyncTask(fe.syncTask(),
+                result = SyncService.submitSyncTask(fe.syncTask(),
                         false, isRemoteAvailable).get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();

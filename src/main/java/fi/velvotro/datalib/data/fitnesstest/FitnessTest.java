@@ -162,7 +162,7 @@ public final class FitnessTest extends Entity {
         public void onResponse(HttpResponse response) {
             if (protoEntityTag != null) {
                 if (protoEntityTag.equals(FitnessTestResultProto.class.getSimpleName())) {
-                    String dirPath = DateTimeUtils.parentPath((String) response.getHeaders().get("Location"));
+                    String dirPath = DateTimeUtils.parentPath(response.getHeaders().get("Location"));
                     setRemotePath(dirPath);
                 }
             }
@@ -305,7 +305,7 @@ public final class FitnessTest extends Entity {
         private boolean loadFromLocal() {
             try {
                 ftresBytes = new ByteHolder(ftresProtoOf(FitnessTest.this).getProto().toByteArray());
-                PbIdentifier id = (PbIdentifier)identifierOf(FitnessTest.this).getProto();
+                PbIdentifier id = identifierOf(FitnessTest.this).getProto();
 
                 // With no identifier proto, idBytes stays empty and the debug text omits "(with
                 // ID)".

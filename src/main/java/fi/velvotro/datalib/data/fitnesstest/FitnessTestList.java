@@ -52,7 +52,7 @@ public class FitnessTestList extends Entity {
 
         List<FitnessTest> list = SugarRecord.find(FitnessTest.class, "FITNESS_TEST_LIST = ? AND DATE = ?", args);
         if (list.isEmpty()) {
-            return (FitnessTest) new FitnessTest(date);
+            return new FitnessTest(date);
         } else if (list.size() < 2) {
             return list.get(0);
         } else {
@@ -62,8 +62,8 @@ public class FitnessTestList extends Entity {
 
     public User getUser() {
         String[] args = new String[]{String.valueOf(this.getId())};
-        User user = ((List<User>)
-                SugarRecord.find(User.class, "FITNESS_TEST_LIST = ?", args)).get(0);
+        User user =
+                SugarRecord.find(User.class, "FITNESS_TEST_LIST = ?", args).get(0);
         return user;
     }
 

@@ -392,7 +392,7 @@ public final class JumpTest extends Entity {
                 if (protoEntityTag != null && protoEntityTag.equals(JumpTestResultProto.class.getSimpleName())) {
                     // Only a POST of the result updates the remote paths, using the Location
                     // header.
-                    JumpTest.this.setRemotePath((String) response.getHeaders().get("Location"));
+                    JumpTest.this.setRemotePath(response.getHeaders().get("Location"));
                 }
                 ret.complete();
             }

@@ -308,7 +308,7 @@ public class SensorList extends Entity {
             }
             // Percentage of tasks that returned 0. For example, 4 tasks with 1 error give 75. With
             // no sensors it is 100.
-            return (total > 0) ? Math.round(100 * ((float) (total - errors)) / total) : 100;
+            return (total > 0) ? Math.round(100 * (total - errors) / total) : 100;
         }
     }
 }

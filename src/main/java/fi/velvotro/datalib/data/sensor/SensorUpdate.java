@@ -26,7 +26,7 @@ public class SensorUpdate extends Entity {
     @Ignore
     public static final int SENSORUPDATE_SYNC_SUCCESFUL = 100;
     @Ignore
-    private static final long UPDATE_CHECK_INTERVAL_MILLIS = (long) 86400000;
+    private static final long UPDATE_CHECK_INTERVAL_MILLIS = 86400000;
     @Ignore
     private static final String TAG = "fi.velvotro.datalib.data.sensor.SensorUpdate";
     private byte[] deviceInfoProto = null;
@@ -131,7 +131,7 @@ public class SensorUpdate extends Entity {
                         // The URL is stored before the package fetch is submitted. The fetch is
                         // waited on, and a result of 0 is taken as a completed download.
                         UserPreferences2.getInstance().setFirmwareUpdateUrl(SensorUpdate.this.newVersionWithLangUrl);
-                        if (((Integer) SyncService.submitSyncTask(new FetchFwPackage().syncTask(), false, this.isRemoteAvailable).get()).intValue() == 0) {
+                        if (SyncService.submitSyncTask(new FetchFwPackage().syncTask(), false, this.isRemoteAvailable).get().intValue() == 0) {
                             UserPreferences2.getInstance().setSensorUpdateDownloaded(true);
                             // The available counter and last-shown value are reset to 0 before the
                             // broadcast.

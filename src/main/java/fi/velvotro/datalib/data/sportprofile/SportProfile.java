@@ -244,7 +244,7 @@ public class SportProfile extends Entity {
     public static SportProfile getSportProfile(String path) {
         // Returns the first row matching REMOTE_PATH, or null when none matches.
         List<SportProfile> sportProfiles = SugarRecord.find(SportProfile.class, "REMOTE_PATH=?", new String[]{path});
-        return sportProfiles.size() > 0 ? (SportProfile) sportProfiles.get(0) : null;
+        return sportProfiles.size() > 0 ? sportProfiles.get(0) : null;
     }
 
     @Override

@@ -391,7 +391,7 @@ public class DeviceSportList extends Entity {
                 for (DeviceSport t : tasksToRun) {
                     // Tasks run one after another. Each returns 0 on success and 1 on failure, so
                     // total counts failures.
-                    total += (Integer) SyncService.submitSyncTask(t.syncTask(), deviceAvailable, isRemoteAvailable).get();
+                    total += SyncService.submitSyncTask(t.syncTask(), deviceAvailable, isRemoteAvailable).get();
                 }
 
                 int progress = 0;

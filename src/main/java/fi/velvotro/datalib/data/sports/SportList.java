@@ -62,7 +62,7 @@ public class SportList extends Entity {
             if (sports.size() == 0) {
                 return false;
             }
-            PbSport proto = (PbSport) ((Sport) sports.get(0)).getSportProto().getProto();
+            PbSport proto = ((Sport) sports.get(0)).getSportProto().getProto();
             if (proto == null) {
                 AppLog.warn(SportList.TAG_SYNC, "Sport without protobuf data, force resync");
                 return true;
@@ -134,7 +134,7 @@ public class SportList extends Entity {
                             break;
                         }
                         key = (Integer) i$1.next();
-                        SportReference ref = (SportReference) remoteListStatus.getReferences().get(key);
+                        SportReference ref = remoteListStatus.getReferences().get(key);
                         // A remote id without a local row gets a new Sport, which its constructor
                         // saves.
                         Sport sport = localSportsHashtable.get(key.intValue());
@@ -153,7 +153,7 @@ public class SportList extends Entity {
                 AppLog.debug(SportList.TAG, "Sports sync count: " + syncSportsList.size());
                 i$1 = syncSportsList.iterator();
                 while (i$1.hasNext()) {
-                    localSportUpdates += ((Integer) SyncService.submitSyncTask(((Sport) i$1.next()).syncTask(), false, this.isRemoteAvailable).get()).intValue();
+                    localSportUpdates += SyncService.submitSyncTask(((Sport) i$1.next()).syncTask(), false, this.isRemoteAvailable).get().intValue();
                 }
                 if (operations > 0) {
                     operationCount = Math.round(((float) localSportUpdates) / ((float) operations) * 100.0f);
@@ -339,7 +339,7 @@ public class SportList extends Entity {
         while (i$.hasNext()) {
             Integer key = (Integer) i$.next();
             Sport localSport = localSportsHashTable.get(key.intValue());
-            SportListSyncTask.SportReference remoteSport = (SportListSyncTask.SportReference) remoteListStatus.getReferences().get(key);
+            SportListSyncTask.SportReference remoteSport = remoteListStatus.getReferences().get(key);
             if (localSport != null && remoteSport != null && (localSport.modified == null || !localSport.modified.equals(remoteSport.modified))) {
                 return true;
             }

@@ -355,7 +355,7 @@ public class TrainingSession extends Entity {
         private int syncDataToRemote() {
 
             fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession session =
-                    (fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession) getTrainingSessionProto()
+                    getTrainingSessionProto()
                             .getProto();
             fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier identifier =
                     getIdentifier().getProto();
@@ -922,7 +922,7 @@ public class TrainingSession extends Entity {
                 boolean callFinalize = false;
                 for (Exercise exercise : TrainingSession.this.getExercises()) {
                     exercise.syncFrom = 3;
-                    int result = (Integer) SyncService.submitSyncTask(exercise.syncTask(),
+                    int result = SyncService.submitSyncTask(exercise.syncTask(),
                             deviceAvailable, isRemoteAvailable)
                             .get();
                     if (result == 0) {

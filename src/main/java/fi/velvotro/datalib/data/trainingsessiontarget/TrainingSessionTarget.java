@@ -249,7 +249,7 @@ public final class TrainingSessionTarget extends Entity {
                 // keeps its previous contents.
                 tstBytes = new ByteHolder(tstProto.getProto().toByteArray());
                 fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier idProto =
-                        (fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier) identifier.getProto();
+                        identifier.getProto();
                 if (idProto != null) {
                     idBytes = new ByteHolder(idProto.toByteArray());
                 }

@@ -188,7 +188,7 @@ public class ShareHrZoneDiagram extends View {
             ShapeDrawable bar = zoneBars.get(i);
 
             // Margin is 5 units scaled by xdpi / 160. At 320 xdpi this gives 10 px.
-            final int textMarg = (int) ((float)displayMetrics.xdpi / (float)DisplayMetrics.DENSITY_DEFAULT * 5f);
+            final int textMarg = (int) (displayMetrics.xdpi / (float)DisplayMetrics.DENSITY_DEFAULT * 5f);
 
             // timeLabels stays empty until setDataHolder runs, so outside edit mode it must be
             // called before the first draw, or get(i) throws.

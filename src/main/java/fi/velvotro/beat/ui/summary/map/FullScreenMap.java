@@ -249,7 +249,7 @@ public class FullScreenMap extends androidx.appcompat.app.AppCompatActivity {
                     // imperial uses pace with miles
                     if (imperialUnits) {
                         // The per-km time is scaled up to a per-mile time before being split.
-                        long paceMs = (long)Math.round(DateTimeUtils.milesToKilometers(speed));
+                        long paceMs = Math.round(DateTimeUtils.milesToKilometers(speed));
                         String[] splittedPace = DateTimeUtils.splitDuration(paceMs, showTenthsOfSeconds);
                         paceString = splittedPace[1] + ":" + splittedPace[2];
                         RowViews.bindRow(paceView, paceString, R.string.summary_pace, getResources().getString(R.string.summary_pace_per_mile));

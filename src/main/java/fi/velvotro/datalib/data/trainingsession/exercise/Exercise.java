@@ -884,7 +884,7 @@ public class Exercise extends Entity {
         // Only the base POST carries the Location of the newly created exercise. The path is saved
         // right away so that later parts, and later syncs, address the same remote exercise.
         if (protoEntityClass != null && protoEntityClass.equals(BaseProto.class)) {
-          String remotePathToExercise = (String) response.getHeaders().get("Location");
+          String remotePathToExercise = response.getHeaders().get("Location");
           setRemotePath(remotePathToExercise);
           save();
         }

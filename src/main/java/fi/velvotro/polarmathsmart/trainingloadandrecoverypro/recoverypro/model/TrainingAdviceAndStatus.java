@@ -79,8 +79,8 @@ public class TrainingAdviceAndStatus
         // Combines the same four fields that equals compares exactly, so equal objects hash alike.
         int result = trainingAdviceAndStatus;
         result = 31 * result + (acuteToChronicLoadValidity != null ? acuteToChronicLoadValidity.hashCode() : 0);
-        result = 31 * result + (int)numOrthostaticTestsNeeded;
-        result = 31 * result + (int)numMoodAnswersNeeded;
+        result = 31 * result + numOrthostaticTestsNeeded;
+        result = 31 * result + numMoodAnswersNeeded;
         return result;
     }
 
