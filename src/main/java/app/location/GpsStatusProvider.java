@@ -36,15 +36,15 @@ public final class GpsStatusProvider extends LocationProvider {
     }
 
     @Override
-    public void start2() {
-        super.start2();
-        // Adds the listener after super.start2; stop2 removes it before super.stop2.
+    public void start() {
+        super.start();
+        // Adds the listener after super.start; stop removes it before super.stop.
         this.locationManager.addGpsStatusListener(this.listener);
     }
 
     @Override
-    public void stop2() {
+    public void stop() {
         this.locationManager.removeGpsStatusListener(this.listener);
-        super.stop2();
+        super.stop();
     }
 }

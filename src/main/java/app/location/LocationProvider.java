@@ -9,7 +9,7 @@ import H2.g_2;
 import io.reactivex.processors.PublishProcessor;
 
 /**
- * Subclasses publish values to subject while listening between start2 and stop2.
+ * Subclasses publish values to subject while listening between start and stop.
  */
 public abstract class LocationProvider {
     final LocationManager locationManager;
@@ -28,15 +28,15 @@ public abstract class LocationProvider {
         return this.subject;
     }
 
-    public void start2() {
-        // Repeated start2 calls log only once; stop2 mirrors this.
+    public void start() {
+        // Repeated start calls log only once; stop mirrors this.
         if (!this.started) {
             this.started = true;
             AppLog.debug("GpsProvider", "start()");
         }
     }
 
-    public void stop2() {
+    public void stop() {
         if (this.started) {
             this.started = false;
             AppLog.debug("GpsProvider", "stop()");

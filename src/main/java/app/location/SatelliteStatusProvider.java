@@ -19,16 +19,16 @@ public final class SatelliteStatusProvider extends LocationProvider {
     }
 
     @Override
-    public void start2() {
-        super.start2();
-        // Callbacks arrive on the looper of the thread that calls start2.
+    public void start() {
+        super.start();
+        // Callbacks arrive on the looper of the thread that calls start.
         this.locationManager.registerGnssStatusCallback(this.statusCallback);
     }
 
     @Override
-    public void stop2() {
-        // Unregisters before super.stop2, the reverse of the start order.
+    public void stop() {
+        // Unregisters before super.stop, the reverse of the start order.
         this.locationManager.unregisterGnssStatusCallback(this.statusCallback);
-        super.stop2();
+        super.stop();
     }
 }

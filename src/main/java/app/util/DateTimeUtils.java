@@ -578,7 +578,7 @@ public abstract class DateTimeUtils {
         return s.substring(0, s.lastIndexOf("/"));
     }
 
-    public static LocalDate parseLocalDate2(String input) {
+    public static LocalDate parseLocalDate(String input) {
         return ISODateTimeFormat.dateTime().parseLocalDate(input);
     }
 

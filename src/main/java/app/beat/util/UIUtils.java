@@ -189,7 +189,7 @@ public final class UIUtils {
     }
 
     /** Calendar month (0-11) of a timestamp in milliseconds. */
-    public static int getMonthOfYear2(long timestamp) {
+    public static int getMonthOfYear(long timestamp) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp);
         return calendar.get(Calendar.MONTH);

@@ -255,7 +255,7 @@ public class MainViewModel extends ViewModel {
     }
 
     /**
-     * Lets the next onResume2 run its forced reload again.
+     * Lets the next onResume run its forced reload again.
      */
     public void resetResumeGuard() {
         resumeHandled = false;
@@ -311,7 +311,7 @@ public class MainViewModel extends ViewModel {
      * Runs the forced reload once, until resetResumeGuard is called. Later calls before that are
      * ignored.
      */
-    public void onResume2() {
+    public void onResume() {
         AppLog.debug("MainViewModel", "onResume() called");
         if (resumeHandled) {
             return;

@@ -132,7 +132,7 @@ public class GpsTracker
         gpsProvider.getSubject().i0(this::setSatelliteCount);
     }
 
-    private static Boolean isGpsUsable2(LocationSettingsResponse r)
+    private static Boolean isGpsUsable(LocationSettingsResponse r)
     {
         return r.getLocationSettingsStates().isGpsUsable();
     }
@@ -196,7 +196,7 @@ public class GpsTracker
         speedFilter = new MovingAverage();
 
         fusedClient.requestLocationUpdates(locationRequest, locationCallback, null);
-        gpsProvider.start2();
+        gpsProvider.start();
 
         gpsTimer = new Timer();
         // Every 3 s after a 3 s delay, a stale last fix while moving feeds a 0 sample, so speed
@@ -227,7 +227,7 @@ public class GpsTracker
     {
         if (listening) {
             fusedClient.removeLocationUpdates(locationCallback);
-            gpsProvider.stop2();
+            gpsProvider.stop();
             listening = false;
             if (gpsTimer != null) {
                 gpsTimer.cancel();
@@ -245,7 +245,7 @@ public class GpsTracker
 
         if (listening) {
             fusedClient.removeLocationUpdates(locationCallback);
-            gpsProvider.stop2();
+            gpsProvider.stop();
         }
 
         // Clears all readings so the next session starts from zero.
@@ -428,7 +428,7 @@ public class GpsTracker
     public v_2<Boolean> observeGpsStatus()
     {
         return v_2.p(this::awaitLocationSettings)
-                .s(GpsTracker::isGpsUsable2)
+                .s(GpsTracker::isGpsUsable)
                 .C(T2.a_2.b())
                 .t(J2.a_2.c());
     }

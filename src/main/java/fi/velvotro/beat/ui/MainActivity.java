@@ -1470,14 +1470,14 @@ public class MainActivity extends BaseDrawerActivity
             // compared, so consecutive items twelve months apart get no header between them.
             // Example: in June, items June, May, May give the info row, the June item, a May
             // header and two May items.
-            int lastMonth = UIUtils.getMonthOfYear2(
+            int lastMonth = UIUtils.getMonthOfYear(
                     DateTimeUtils.nowWithZoneOffset());
             homeAdapter.addItem(new InfoItem(getString(2131886633)));
 
             for (final Object rawItem: items)
             {
                 final ExerciseItem listItem = (ExerciseItem)rawItem;
-                final int month = UIUtils.getMonthOfYear2(listItem.getTimestamp());
+                final int month = UIUtils.getMonthOfYear(listItem.getTimestamp());
 
                 if (lastMonth != month)
                 {
@@ -2299,7 +2299,7 @@ public class MainActivity extends BaseDrawerActivity
                 + " mExerciseService: " + mExerciseService);
         EntityManager.getCurrentUser();
         Target.getCurrentTarget();
-        viewModel.onResume2();
+        viewModel.onResume();
         checkPrivacyReminder();
 
         // Cleared on every resume so sport selection and sensor update checks work again after

@@ -262,7 +262,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
         }
 
         for (ExerciseItem item : exerciseList) {
-            int monthOfYear = UIUtils.getMonthOfYear2(item.getTimestamp());
+            int monthOfYear = UIUtils.getMonthOfYear(item.getTimestamp());
 
             if (this.lastHeaderType != monthOfYear) {
                 this.lastHeaderType = monthOfYear;
@@ -385,7 +385,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
         this.reloading = false;
         AppLog.verbose(TAG, "Done loading new exercises, notifying adapter. Item count before: " + adapter.getItemCount() + ", after: " + exerciseListCount);
         for (ExerciseItem item : exerciseList) {
-            int monthOfYear = UIUtils.getMonthOfYear2(item.getTimestamp());
+            int monthOfYear = UIUtils.getMonthOfYear(item.getTimestamp());
 
             if (this.lastHeaderType != monthOfYear) {
                 this.lastHeaderType = monthOfYear;
@@ -431,7 +431,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
 
         // Starting from the current month keeps this month's items under the title row instead of
         // a separate month header.
-        this.lastHeaderType = UIUtils.getMonthOfYear2(DateTimeUtils.nowWithZoneOffset());
+        this.lastHeaderType = UIUtils.getMonthOfYear(DateTimeUtils.nowWithZoneOffset());
 
         adapter.clearItems();
         adapter.notifyDataSetChanged();

@@ -838,7 +838,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
     private void startShare()
     {
         shareSnapshot = captureContainer();
-        shareDisposable = Single.fromCallable(this::createSharedFile2).subscribeOn(IoScheduler.io())
+        shareDisposable = Single.fromCallable(this::createSharedFile).subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(tempFile -> shareFile((File) tempFile), ShareImageEditorActivity::logShareError);
     }
@@ -857,7 +857,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
         return shareBitmap;
     }
 
-    private File createSharedFile2()
+    private File createSharedFile()
     {
         AppLog.debug("ShareImageEditorActivity", "createSharedFile()");
 
@@ -977,7 +977,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
 
         shareSnapshot = captureContainer();
         // Dont use the UI thread
-        shareDisposable = Single.fromCallable(this::createSharedFile2).subscribeOn(IoScheduler.io())
+        shareDisposable = Single.fromCallable(this::createSharedFile).subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(tempFile -> shareFile((File) tempFile), ShareImageEditorActivity::logShareErrorDetail);
     }

@@ -61,8 +61,8 @@ public class JumpTestList extends Entity {
 			if(jumpTest.isDeleted()) {
 				iterator.remove();
 			}
-			else if(DateTimeUtils.parseLocalDate2(jumpTest.getDate()).isBefore(startDate)
-					|| DateTimeUtils.parseLocalDate2(jumpTest.getDate()).isAfter(endDate)) {
+			else if(DateTimeUtils.parseLocalDate(jumpTest.getDate()).isBefore(startDate)
+					|| DateTimeUtils.parseLocalDate(jumpTest.getDate()).isAfter(endDate)) {
 				iterator.remove();
 			}
 		}

@@ -77,8 +77,8 @@ public class OrthostaticTestList extends Entity {
             if (test.isDeleted()) {
                 iterator.remove();
             } else {
-                if (DateTimeUtils.parseLocalDate2(test.getDate()).isBefore(minus) ||
-                        DateTimeUtils.parseLocalDate2(test.getDate()).isAfter(plus)) {
+                if (DateTimeUtils.parseLocalDate(test.getDate()).isBefore(minus) ||
+                        DateTimeUtils.parseLocalDate(test.getDate()).isAfter(plus)) {
                     iterator.remove();
                 }
             }

@@ -317,8 +317,8 @@ public class DeviceSportList extends Entity {
                         DeviceSport sport = DeviceSport.getSport(id);
                         if (sport != null && deviceAvailable) {
                             try {
-                                if (deviceManager.fileExists2(sport.getDevicePath() + iconFileName) &&
-                                        deviceManager.fileExists2(sport.getDevicePath() + SPORT_PROTO_FILE_NAME)) {
+                                if (deviceManager.fileExists(sport.getDevicePath() + iconFileName) &&
+                                        deviceManager.fileExists(sport.getDevicePath() + SPORT_PROTO_FILE_NAME)) {
                                     deviceItemExists = true;
                                 } else {
                                     deviceItemExists = false;

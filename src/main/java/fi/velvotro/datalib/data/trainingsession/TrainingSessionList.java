@@ -93,7 +93,7 @@ public class TrainingSessionList extends Entity {
         List<TrainingSession> trainingSessionList = TrainingSession.findWithQuery(TrainingSession.class,
                 "SELECT * FROM TRAINING_SESSION WHERE TRAINING_SESSION_LIST = ? AND DELETED = ? ORDER BY DATE ASC LIMIT 1", whereArgs);
         if (!trainingSessionList.isEmpty()) {
-            return DateTimeUtils.parseLocalDate2(trainingSessionList.get(0).getDate());
+            return DateTimeUtils.parseLocalDate(trainingSessionList.get(0).getDate());
         } else {
             return new LocalDate();
         }

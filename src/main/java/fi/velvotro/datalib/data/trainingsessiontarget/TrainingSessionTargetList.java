@@ -91,10 +91,10 @@ public class TrainingSessionTargetList extends Entity {
                 continue;
             }
 
-            if (DateTimeUtils.parseLocalDate2(target.getDate()).isBefore(from)) {
+            if (DateTimeUtils.parseLocalDate(target.getDate()).isBefore(from)) {
                 i.remove();
             }
-            else if (DateTimeUtils.parseLocalDate2(target.getDate()).isAfter(to)) {
+            else if (DateTimeUtils.parseLocalDate(target.getDate()).isAfter(to)) {
                 i.remove();
             }
         }

@@ -195,7 +195,7 @@ public class PftpFileManager {
 
     /**
      * Makes sure every ancestor directory of path exists, starting from the nearest one that is
-     * already a folder. The recursion ends at "/", which isFolder2 always accepts. Any exception
+     * already a folder. The recursion ends at "/", which isFolder always accepts. Any exception
      * gives false.
      */
     private boolean createParentFolders(String path) {
@@ -203,7 +203,7 @@ public class PftpFileManager {
             AppLog.debug(TAG, "Creating directories for " + path);
 
             // Nothing is created when the parent already exists.
-            if (isFolder2(parentFolder(path))) {
+            if (isFolder(parentFolder(path))) {
                 AppLog.debug(TAG, parentFolder(path) + " is folder.");
                 // Success, return
                 return true;
@@ -402,7 +402,7 @@ public class PftpFileManager {
      * The name check runs before any device access and throws for a directory path. Existence
      * means some entry in the parent listing matches the last segment used as a regex.
      */
-    public boolean fileExists2(String remoteFileFullPath) {
+    public boolean fileExists(String remoteFileFullPath) {
         if (remoteFileFullPath.endsWith("/")) {
             throw new IllegalArgumentException(
                     "Called fileExists(String fileFullPath) with fileFullPath ending with '/' char"
@@ -892,7 +892,7 @@ public class PftpFileManager {
      * characters, as in "/A/". It is a folder when the parent listing has an entry equal to its
      * last segment.
      */
-    public boolean isFolder2(String remoteFolderFullPath)
+    public boolean isFolder(String remoteFolderFullPath)
             throws InterruptedException, ExecutionException {
 
         if (remoteFolderFullPath.equals("/")) {
@@ -944,7 +944,7 @@ public class PftpFileManager {
 
     /** A path ending in '/' is looked up as a folder, any other as a file. */
     public boolean pathExists(String path) throws InterruptedException, ExecutionException {
-        return path.endsWith("/") ? isFolder2(path) : fileExists2(path);
+        return path.endsWith("/") ? isFolder(path) : fileExists(path);
     }
 
     /** This manager does not read the device's free space: -1 tells callers it is unknown. */
