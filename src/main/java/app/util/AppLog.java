@@ -11,63 +11,63 @@ public abstract class AppLog {
   static boolean verboseEnabled = false;
   static boolean debugEnabled = false;
 
-  public static void info(String list, String s) {
+  public static void info(String tag, String s) {
     if (debugEnabled) {
-      Log.i(list, s);
+      Log.i(tag, s);
     }
   }
 
-  public static void warn(String list, String s) {
+  public static void warn(String tag, String s) {
     if (debugEnabled) {
-      Log.w(list, s);
+      Log.w(tag, s);
     }
   }
 
-  public static void warnWithThrowable(String list, String s, Throwable e) {
+  public static void warnWithThrowable(String tag, String s, Throwable e) {
     if (debugEnabled) {
-      Log.w(list, s, e);
+      Log.w(tag, s, e);
     }
   }
 
-  public static void debug(String list, String s) {
+  public static void debug(String tag, String s) {
     if (debugEnabled) {
-      Log.d(list, s);
+      Log.d(tag, s);
     }
   }
 
-  public static void debugWithThrowable(String list, String s, Throwable e) {
+  public static void debugWithThrowable(String tag, String s, Throwable e) {
     if (debugEnabled) {
-      Log.d(list, s, e);
+      Log.d(tag, s, e);
     }
   }
 
   /**
    * Errors and warnings are also dropped unless debug logging is enabled.
    */
-  public static void error(String list, String s) {
+  public static void error(String tag, String s) {
     if (debugEnabled) {
-      Log.e(list, s);
+      Log.e(tag, s);
     }
   }
 
-  public static void errorWithThrowable(String list, String s, Throwable e) {
+  public static void errorWithThrowable(String tag, String s, Throwable e) {
     if (debugEnabled) {
-      Log.e(list, s, e);
+      Log.e(tag, s, e);
     }
   }
 
-  public static void verbose(String list, String s) {
+  public static void verbose(String tag, String s) {
     if (verboseEnabled) {
-      Log.v(list, s);
+      Log.v(tag, s);
     }
   }
 
   // Short names some callers use.
-  public static void d(String list, String s) { debug(list, s); }
-  public static void w(String list, String s) { warn(list, s); }
-  public static void i(String list, String s) { info(list, s); }
-  public static void w(String list, String s, Throwable e) { warnWithThrowable(list, s, e); }
-  public static void error(String list, String s, Throwable e) { errorWithThrowable(list, s, e); }
+  public static void d(String tag, String s) { debug(tag, s); }
+  public static void w(String tag, String s) { warn(tag, s); }
+  public static void i(String tag, String s) { info(tag, s); }
+  public static void w(String tag, String s, Throwable e) { warnWithThrowable(tag, s, e); }
+  public static void error(String tag, String s, Throwable e) { errorWithThrowable(tag, s, e); }
 
   public static void setDebugEnabled(boolean enabled) {
     debugEnabled = enabled;
