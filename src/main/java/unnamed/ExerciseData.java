@@ -15,27 +15,15 @@ public interface ExerciseData {
 
     Target getTarget();
 
-    float getDistance2();
+    /** Meters. */
+    float getDistance();
 
-    long getDuration2();
+    /** Milliseconds. */
+    long getDuration();
 
-    int getCalories2();
+    int getCalories();
 
     default List getHeartRateSamples() {
         return getHeartRates();
-    }
-
-    /** Meters. */
-    default float getDistance() {
-        return getDistance2();
-    }
-
-    /** Milliseconds. */
-    default long getDuration() {
-        return getDuration2();
-    }
-
-    default int getCalories() {
-        return getCalories2();
     }
 }

@@ -200,7 +200,7 @@ public abstract class LogExporter {
      */
     private static String buildPermissionsSection(Context context) {
         AppLog.debug(TAG, "Collecting log permissions.");
-        List<String> permissions = PermissionUtils.getDangerousPermissions2(context);
+        List<String> permissions = PermissionUtils.getDangerousPermissions(context);
         StringBuilder builder = new StringBuilder();
         builder.append("Permissions:\n");
         if (permissions != null) {

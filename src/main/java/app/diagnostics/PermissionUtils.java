@@ -45,7 +45,7 @@ public abstract class PermissionUtils {
      * Returns null when the requested permissions are unavailable. Otherwise returns a possibly
      * empty list in request order.
      */
-    static List<String> getDangerousPermissions2(Context context) {
+    static List<String> getDangerousPermissions(Context context) {
         List<String> permissions = queryRequestedPermissions(context);
         List<String> dangerousPermissions = null;
         if (permissions != null) {

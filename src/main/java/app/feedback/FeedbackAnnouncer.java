@@ -212,7 +212,7 @@ public class FeedbackAnnouncer {
 			lastDistanceStep = distanceStep;
 			heartRateCount = 0;
 			heartRateSum = 0;
-			lastAnnounceTime = recorder.getDuration2();
+			lastAnnounceTime = recorder.getDuration();
 			return;
 		}
 
@@ -229,7 +229,7 @@ public class FeedbackAnnouncer {
 
 		String sDistance = "";
 		// The split is the time since the last checkpoint, converted from ms to s.
-		long sDurationInSeconds = (recorder.getDuration2() - lastAnnounceTime) / 1000;
+		long sDurationInSeconds = (recorder.getDuration() - lastAnnounceTime) / 1000;
 		int averageHeartRate = 0;
 		if (heartRateCount > 0) {
 			averageHeartRate = heartRateSum / heartRateCount;
@@ -264,7 +264,7 @@ public class FeedbackAnnouncer {
 		String sDuration = sDistance;
 		sDuration += context.getResources().getString(2131886402) + " ";
 
-		long durationSeconds = recorder.getDuration2() / 1000;
+		long durationSeconds = recorder.getDuration() / 1000;
 		long durationMinutes = durationSeconds / 60;
 		long durationHours = durationSeconds / 3600;
 		// Example: 3725 s gives 1 h, 2 min, 5 s. Zero parts are skipped below.
@@ -311,7 +311,7 @@ public class FeedbackAnnouncer {
 		// Set checkpoint
 		heartRateCount = 0;
 		heartRateSum = 0;
-		lastAnnounceTime = recorder.getDuration2();
+		lastAnnounceTime = recorder.getDuration();
 	}
 
 	/**
@@ -333,7 +333,7 @@ public class FeedbackAnnouncer {
 			lastDistanceStep = timeStep;
 			heartRateCount = 0;
 			heartRateSum = 0;
-			lastAnnounceTime = recorder.getDuration2();
+			lastAnnounceTime = recorder.getDuration();
 			return;
 		}
 
@@ -349,7 +349,7 @@ public class FeedbackAnnouncer {
 		lastDistanceStep++;
 
 		String sDistance = "";
-		double distance = recorder.getDistance2();
+		double distance = recorder.getDistance();
 		int averageHeartRate = 0;
 		if (heartRateCount > 0) {
 			averageHeartRate = heartRateSum / heartRateCount;
@@ -414,7 +414,7 @@ public class FeedbackAnnouncer {
 		// Set checkpoint
 		heartRateCount = 0;
 		heartRateSum = 0;
-		lastAnnounceTime = recorder.getDuration2();
+		lastAnnounceTime = recorder.getDuration();
 	}
 
 	// Evaluating only heart rate zone
@@ -535,7 +535,7 @@ public class FeedbackAnnouncer {
 		int targetType = recorder.getTarget().getType();
 		switch (targetType) {
 			case 3:
-				double calories = recorder.getCalories2();
+				double calories = recorder.getCalories();
 				// halfway
 				if (calories >= (targetValue / 2) && !halfwayAnnounced) {
 					String partial = context.getResources().getQuantityString(2131755009, (int) (targetValue / 2), Integer.toString((int) (targetValue / 2))) + " ";
@@ -550,7 +550,7 @@ public class FeedbackAnnouncer {
 				}
 				break;
 			case 2:
-				double distance = recorder.getDistance2();
+				double distance = recorder.getDistance();
 				if (distance >= (targetValue / 2) && !halfwayAnnounced) {
 					int units = BeatApp.getAppComponent().getSettings().getUnits();
 					// The target is halved and divided by 1000, e.g. 10000 gives 5, then miles if
@@ -577,7 +577,7 @@ public class FeedbackAnnouncer {
 				break;
 			case 1:
 				// The duration is truncated to whole seconds before comparing with the target.
-				double duration = (double) (recorder.getDuration2() / 1000);
+				double duration = (double) (recorder.getDuration() / 1000);
 				// halfway
 				if (duration >= (targetValue / 2) && !halfwayAnnounced) {
 					String partial = "";

@@ -193,10 +193,10 @@ public class FinalizeInterruptedTraining {
             float avgSpeed = 0;
             float maxSpeed = 0;
 
-            if (data.getDuration2() > 0) {
+            if (data.getDuration() > 0) {
                 // Duration is in milliseconds and truncated to whole seconds, and 3.6 converts m/s
                 // to km/h. For example, 5000 over 1,800,000 ms is 5000 / 1800 * 3.6 = 10.0.
-                avgSpeed = (float) (data.getDistance2() / (data.getDuration2() / 1000L) * 3.6);
+                avgSpeed = (float) (data.getDistance() / (data.getDuration() / 1000L) * 3.6);
                 maxSpeed = data.getMaxSpeed();
                 // If the stored max speed is below the average, the average is used as max
                 if ((maxSpeed < avgSpeed)) {
@@ -275,8 +275,8 @@ public class FinalizeInterruptedTraining {
         }
 
         // Set the actual total distance and duration also
-        trainingSessionBuilder.setDistance(data.getDistance2());
-        trainingSessionBuilder.setDuration(DateTimeUtils.millisToDuration(data.getDuration2()));
+        trainingSessionBuilder.setDistance(data.getDistance());
+        trainingSessionBuilder.setDuration(DateTimeUtils.millisToDuration(data.getDuration()));
 
         // Save things
         // Check that trainingSession is initialized and modified proto

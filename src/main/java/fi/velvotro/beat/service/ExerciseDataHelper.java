@@ -166,7 +166,7 @@ public class ExerciseDataHelper implements ExerciseSession
     /**
      * A set base builder wins over the stored base proto, even when its calories are still 0.
      */
-    public int getCalories2()
+    public int getCalories()
     {
         if (this.baseBuilder != null) {
             return this.baseBuilder.getCalories();
@@ -184,7 +184,7 @@ public class ExerciseDataHelper implements ExerciseSession
         return this.sampleCount;
     }
 
-    public float getDistance2()
+    public float getDistance()
     {
         if (this.baseBuilder != null) {
             return this.baseBuilder.getDistance();
@@ -206,7 +206,7 @@ public class ExerciseDataHelper implements ExerciseSession
      * Duration is returned in milliseconds; the live builder is read first, then the stored base
      * proto.
      */
-    public long getDuration2()
+    public long getDuration()
     {
         if (this.baseBuilder != null) {
             return DateTimeUtils.durationToMillisFallback(this.baseBuilder.getDuration());
@@ -233,7 +233,7 @@ public class ExerciseDataHelper implements ExerciseSession
      * Reads the fat-fit builder first, else the fat-fit part of the stored zones proto;
      * milliseconds, or 0 without data.
      */
-    public long getFatTime2()
+    public long getFatTime()
     {
         if (this.fatFitZonesBuilder != null) {
             return DateTimeUtils.durationToMillisFallback(this.fatFitZonesBuilder.getFatTime());
@@ -246,7 +246,7 @@ public class ExerciseDataHelper implements ExerciseSession
         }
     }
 
-    public long getFitTime2()
+    public long getFitTime()
     {
         if (this.fatFitZonesBuilder != null) {
             return DateTimeUtils.durationToMillisFallback(this.fatFitZonesBuilder.getFitTime());

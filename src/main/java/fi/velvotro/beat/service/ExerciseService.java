@@ -974,8 +974,8 @@ public class ExerciseService extends Service {
         // Average in km/h is distance over duration in seconds times 3.6, from metres per second
         // to km/h. Example: 5000 over 1,800,000 ms gives 10 km/h. The maximum is raised to at
         // least the average. Both stay 0 while the duration is 0.
-        if (recorder.getDuration2() > 0) {
-            speedAvg = (float) ((recorder.getDistance2() / (recorder.getDuration2() / 1000)) * 3.6);
+        if (recorder.getDuration() > 0) {
+            speedAvg = (float) ((recorder.getDistance() / (recorder.getDuration() / 1000)) * 3.6);
 
             speedMax = maxSpeed < speedAvg ? speedAvg : maxSpeed;
         }
@@ -1322,8 +1322,8 @@ public class ExerciseService extends Service {
         }
 
         // Update data that needs to be recalculated
-        sessionBuilder.setDistance(recorder.getDistance2());
-        sessionBuilder.setDuration(DateTimeUtils.millisToDuration(recorder.getDuration2()));
+        sessionBuilder.setDistance(recorder.getDistance());
+        sessionBuilder.setDuration(DateTimeUtils.millisToDuration(recorder.getDuration()));
 
         // Set directly, without the broadcast that setExerciseState() sends. The state must be
         // non-NONE before the timers fire, because every task returns early on NONE.
@@ -1775,7 +1775,7 @@ public class ExerciseService extends Service {
                 // pausedAt and accumulatedMillis are both 0, so accumulatedMillis becomes now
                 // minus the recorded duration. Example: 300,000 ms recorded means getElapsedTime()
                 // starts at 300,000.
-                timestamp = System.currentTimeMillis() - recorder.getDuration2();
+                timestamp = System.currentTimeMillis() - recorder.getDuration();
 
                 accumulatedMillis += timestamp - pausedAt;
                 running = true;

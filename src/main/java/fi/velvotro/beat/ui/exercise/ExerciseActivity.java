@@ -1521,7 +1521,7 @@ public class ExerciseActivity extends AppCompatActivity {
 
             // Durations between 0 and 720,000 ms (12 minutes) ask first. For example, 600,000 ms
             // shows the dialog, while 0 goes straight to analysis.
-            long duration = trainingSessionData.getDuration2();
+            long duration = trainingSessionData.getDuration();
             Long newTrainingSessionId = trainingSession.getId();
 
             // Short exercises ask whether the session should be kept

@@ -141,9 +141,9 @@ public class FatFitView extends RelativeLayout
         long timeBelow = 0;
         int desiredX = 0;
 
-        timeBelow = exerciseSession.getFatTime2();
-        timeAbove = exerciseSession.getFitTime2();
-        updateGraph(exerciseSession.getFitTime2(), exerciseSession.getFatTime2());
+        timeBelow = exerciseSession.getFatTime();
+        timeAbove = exerciseSession.getFitTime();
+        updateGraph(exerciseSession.getFitTime(), exerciseSession.getFatTime());
 
         if (rate > fatFitLimit)
         {

@@ -178,7 +178,7 @@ public class RealTimeZoneDiagram extends View {
         for (int i = 0; i < 5; i++) {
             // Each zone's share of the total duration: 300,000 ms of 1,200,000 gives 0.25. A zero
             // total gives NaN or Infinity here rather than an exception.
-            this.fractions[i] = (double)exercise.getZoneDuration(i + 1) / (double)exercise.getDuration2();
+            this.fractions[i] = (double)exercise.getZoneDuration(i + 1) / (double)exercise.getDuration();
 
         }
 

@@ -138,16 +138,16 @@ public class TargetView extends RelativeLayout {
             case 1: // Duration
                 // The session duration is in ms. It is turned into seconds to match the target, so
                 // 900,000 ms against 1800 s gives 50%.
-                double duration = exercise.getDuration2();
+                double duration = exercise.getDuration();
                 duration /= 1000; // In seconds
                 circle.setPercentageValue((duration / targetValue) * 100.);
                 break;
             case 3: // Calories
-                int calories = exercise.getCalories2();
+                int calories = exercise.getCalories();
                 circle.setPercentageValue((calories / targetValue) * 100.);
                 break;
             case 2: // Distance
-                float distance = exercise.getDistance2();
+                float distance = exercise.getDistance();
                 // Distance is divided by the meter target as is. Going past the target passes more
                 // than 100 to the circle.
                 circle.setPercentageValue((distance / targetValue) * 100.);

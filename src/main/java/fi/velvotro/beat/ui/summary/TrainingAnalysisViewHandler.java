@@ -194,7 +194,7 @@ public class TrainingAnalysisViewHandler {
                 if (sportId == Sport.POOL_SWIMMING.getValue()) {
                     // Pool type 1 shows pace per yards. Any other value, including the 0 returned
                     // when no pool data is found, shows pace per 100 m.
-                    int poolType = getPoolType2();
+                    int poolType = getPoolType();
                     if (poolType == 1) {
                         pace = context.getResources().getString(R.string.pace_yards_sec);
                     } else {
@@ -770,19 +770,19 @@ public class TrainingAnalysisViewHandler {
                                 // Performed duration is converted from milliseconds to seconds to
                                 // match the target. For example, 2 700 000 ms against 3600 gives
                                 // 75 percent. Nothing caps the value at 100.
-                                int percent = (int)((exerciseDataHelper.getDuration2() / 1000.0) / target.getValue() * 100);
+                                int percent = (int)((exerciseDataHelper.getDuration() / 1000.0) / target.getValue() * 100);
 
                                 views.targetRow.percentText.setText(Integer.toString(percent) + "%");
 
                                 String targetDuration = UIUtils.formatElapsedTime((long) target.getValue());
-                                String preformedDuration = UIUtils.formatElapsedTime(exerciseDataHelper.getDuration2() / 1000);
+                                String preformedDuration = UIUtils.formatElapsedTime(exerciseDataHelper.getDuration() / 1000);
 
                                 views.targetRow.valueText.setText(preformedDuration + "/" + targetDuration);
                                 views.targetRow.indicator.setProgress(percent);
                             } else if(target.getType() == 2) {
                                 // Distance and target are both in meters here. For example, 5000
                                 // against 10000 gives 50 percent and, in km, "5.00/10.00".
-                                int percent = (int)((exerciseDataHelper.getDistance2() / target.getValue()) * 100.0);
+                                int percent = (int)((exerciseDataHelper.getDistance() / target.getValue()) * 100.0);
 
                                 views.targetRow.percentText.setText(Integer.toString(percent) + "%");
                                 views.targetRow.indicator.setProgress(percent);
@@ -790,11 +790,11 @@ public class TrainingAnalysisViewHandler {
                                 // Units setting 0 shows kilometers. Any other value converts both
                                 // numbers to miles.
                                 if (BeatApp.getAppComponent().getUserSettings().getUnits() == 0) {
-                                    views.targetRow.valueText.setText(BeatApp.twoDecimalFormat.format(exerciseDataHelper.getDistance2() / 1000.0) +
+                                    views.targetRow.valueText.setText(BeatApp.twoDecimalFormat.format(exerciseDataHelper.getDistance() / 1000.0) +
                                             "/" + BeatApp.twoDecimalFormat.format(target.getValue() / 1000.0));
                                     views.targetRow.titleText.setText(R.string.common_km);
                                 } else {
-                                    double m1 = UnitUtils.kmToMiles(exerciseDataHelper.getDistance2() / 1000.0);
+                                    double m1 = UnitUtils.kmToMiles(exerciseDataHelper.getDistance() / 1000.0);
                                     double m2 = UnitUtils.kmToMiles(target.getValue() / 1000.0);
 
                                     views.targetRow.valueText.setText(BeatApp.twoDecimalFormat.format(m1) + "/" +
@@ -802,10 +802,10 @@ public class TrainingAnalysisViewHandler {
                                     views.targetRow.titleText.setText(R.string.target_mile);
                                 }
                             }else if(target.getType() == 3){
-                                int percent = (int)((exerciseDataHelper.getCalories2() / target.getValue()) * 100.0);
+                                int percent = (int)((exerciseDataHelper.getCalories() / target.getValue()) * 100.0);
                                 views.targetRow.percentText.setText(Integer.toString(percent) + "%");
 
-                                views.targetRow.valueText.setText(Integer.toString(exerciseDataHelper.getCalories2())+"/"+Integer.toString((int)target.getValue()));
+                                views.targetRow.valueText.setText(Integer.toString(exerciseDataHelper.getCalories())+"/"+Integer.toString((int)target.getValue()));
                                 views.targetRow.titleText.setText(R.string.calories);
                                 views.targetRow.indicator.setProgress(percent);
                             }
@@ -1723,7 +1723,7 @@ public class TrainingAnalysisViewHandler {
      * Returns the pool type only when a swimming distance above 0 and pool info are present.
      * Otherwise, including in the total view, it returns 0, which callers treat as not yards.
      */
-    private int getPoolType2() {
+    private int getPoolType() {
 
         if (data.exerciseIndex != -1 && data.exerciseIndex >= 0
                 && data.exerciseIndex < data.statsProtos.size()) {
