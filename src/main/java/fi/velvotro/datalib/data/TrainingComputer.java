@@ -544,8 +544,8 @@ public class TrainingComputer extends Entity
 						// Fields are assigned before deviceType is derived, so a failure partway
 						// leaves earlier fields updated in memory but not saved.
 						color = (String) object.get("color");
-						modelName = (String) object.getString("modelName");
-						deviceId = (String) object.getString("deviceId");
+						modelName = object.getString("modelName");
+						deviceId = object.getString("deviceId");
 
 						// Order matters: the Loop 2 check must run before contains("Loop"), or a
 						// Loop 2 would be typed as LOOP. The regex matches names ending in "Loop2"
@@ -601,7 +601,7 @@ public class TrainingComputer extends Entity
 			int UDSStatus = 0;
 			try {
 				// Blocks until the settings sync finishes. If it throws, UDSStatus stays 0.
-				UDSStatus = (Integer) SyncService.submitSyncTask(userDeviceSettings.syncTask(), deviceAvailable, isRemoteAvailable).get();
+				UDSStatus = SyncService.submitSyncTask(userDeviceSettings.syncTask(), deviceAvailable, isRemoteAvailable).get();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

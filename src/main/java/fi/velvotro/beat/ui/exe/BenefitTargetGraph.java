@@ -216,28 +216,28 @@ public class BenefitTargetGraph extends RelativeLayout
 				{
 				case 1:
 					messageView.setText(getResources().getString(2131165285));
-					duration = ((long)benefitTarget.getWarmupPhaseDuration() - (long)(service.getElapsedTime() / 1000));
+					duration = (benefitTarget.getWarmupPhaseDuration() - (service.getElapsedTime() / 1000));
 					break;
 				case 2:
 					messageView.setText(getResources().getString(2131165284));
-					duration = ((long)benefitTarget.getGetReadyPhaseDuration() - 
-							((long)(service.getElapsedTime() / 1000) 
-							- (long)benefitTarget.getWarmupPhaseDuration()));
+					duration = (benefitTarget.getGetReadyPhaseDuration() - 
+							((service.getElapsedTime() / 1000) 
+							- benefitTarget.getWarmupPhaseDuration()));
 					break;
 				case 3:
 					messageView.setText(getResources().getString(2131165283));
-					duration = ((long)benefitTarget.getExercisePhaseDuration() - 
-							((long)(service.getElapsedTime() / 1000) 
-							- (long)benefitTarget.getWarmupPhaseDuration() 
-							- (long)benefitTarget.getGetReadyPhaseDuration()));
+					duration = (benefitTarget.getExercisePhaseDuration() - 
+							((service.getElapsedTime() / 1000) 
+							- benefitTarget.getWarmupPhaseDuration() 
+							- benefitTarget.getGetReadyPhaseDuration()));
 					break;
 				case 4:
 					messageView.setText(getResources().getString(2131165282));
-					duration = ((long)benefitTarget.getCooldownPhaseDuration() - 
-							((long)(service.getElapsedTime() / 1000) 
-							- (long)benefitTarget.getWarmupPhaseDuration() 
-							- (long)benefitTarget.getGetReadyPhaseDuration()
-							- (long)benefitTarget.getExercisePhaseDuration()));
+					duration = (benefitTarget.getCooldownPhaseDuration() - 
+							((service.getElapsedTime() / 1000) 
+							- benefitTarget.getWarmupPhaseDuration() 
+							- benefitTarget.getGetReadyPhaseDuration()
+							- benefitTarget.getExercisePhaseDuration()));
 					break;
 					
 				}

@@ -252,14 +252,14 @@ public final class OrthostaticTest extends Entity {
 				// Load from local and copy to remote
 				this.otresBytes = new ByteHolder( otresProto.getProto().toByteArray() );
 				
-				ExerciseRRSamples.PbExerciseRRIntervals rrProto = (ExerciseRRSamples.PbExerciseRRIntervals) rrSamplesProto.getProto();
+				ExerciseRRSamples.PbExerciseRRIntervals rrProto = rrSamplesProto.getProto();
 				// A missing proto leaves the holder as a zero-length array, never null.
 				if (rrProto != null) {
 					this.rrBytes = new ByteHolder( rrProto.toByteArray() );
 				}
 				
 				// Identifier and BPB.
-				fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier idProto = (fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier) identifier.getProto();
+				fi.velvotro.remote.representation.protobuf.Identifier.PbIdentifier idProto = identifier.getProto();
 				if(idProto != null) {
 					this.idBytes = new ByteHolder( idProto.toByteArray() );
 				}
@@ -419,7 +419,7 @@ public final class OrthostaticTest extends Entity {
 			public void onResponse(HttpResponse resp) {
 				if (protoEntityTag != null) {
 					if (protoEntityTag.equals(OrthostaticTestResultProto.class.getSimpleName())) {
-						OrthostaticTest.this.setRemotePath((String) resp.getHeaders().get("Location"));
+						OrthostaticTest.this.setRemotePath(resp.getHeaders().get("Location"));
 					}
 				}
 				ret.complete();
