@@ -586,10 +586,10 @@ public class FeedbackAnnouncer {
 					if ((int) (targetValue / 2) > 3600) { // if over 1 hour, say hours and minutes
 						long halfMinutes = (int) (targetValue / 2) / 60;
 						long halfHours = (int) (targetValue / 2) / 3600;
-						long halfMinutes2 = (long) (halfMinutes - (halfHours * 60));
+						long remainingMinutes = halfMinutes - (halfHours * 60);
 						partial += formatHours(this.context, halfHours) + " ";
-						if (halfMinutes2 > 0) {
-							partial += formatMinutes(this.context, halfMinutes2) + " ";
+						if (remainingMinutes > 0) {
+							partial += formatMinutes(this.context, remainingMinutes) + " ";
 						}
 					} else if ((int) (targetValue / 2) > 60) { // if over one minute, say minutes and seconds
 						long halfMinutes = (int) (targetValue / 2) / 60;

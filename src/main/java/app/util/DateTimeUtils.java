@@ -167,16 +167,16 @@ public abstract class DateTimeUtils {
     /**
      * Builds an ISO UTC date-time from a "yyyyMMdd" date and a "HHmmss" time.
      *
-     * @param string string
-     * @param string2 string2
+     * @param date date, yyyyMMdd
+     * @param time time, HHmmss
      * @return String
      */
-    public static String formatDateTimeIso(String string, String string2) {
-        // There is no validation. string must be yyyyMMdd and string2 HHmmss, and shorter input
+    public static String formatDateTimeIso(String date, String time) {
+        // There is no validation. date must be yyyyMMdd and time HHmmss, and shorter input
         // throws StringIndexOutOfBoundsException.
-        return String.format("%s-%s-%sT%s:%s:%s.000Z", string.substring(0, 4),
-                string.substring(4, 6), string.substring(6), string2.substring(0, 2),
-                string2.substring(2, 4), string2.substring(4));
+        return String.format("%s-%s-%sT%s:%s:%s.000Z", date.substring(0, 4),
+                date.substring(4, 6), date.substring(6), time.substring(0, 2),
+                time.substring(2, 4), time.substring(4));
     }
 
     public static String formatCompactDate(String s) {
@@ -205,18 +205,18 @@ public abstract class DateTimeUtils {
      * input gives negative fields.
      */
     public static PbDuration millisToDuration(long duration) {
-        PbDuration.Builder duration2 = PbDuration.newBuilder();
+        PbDuration.Builder builder = PbDuration.newBuilder();
         int hours = (int) (duration / (1000 * 60 * 60));
         duration -= hours * (1000 * 60 * 60L);
         int mins = (int) (duration / (1000 * 60));
         duration -= mins * (1000 * 60);
         int secs = (int) (duration / (1000));
         duration -= secs * (1000);
-        duration2.setHours(hours);
-        duration2.setMinutes(mins);
-        duration2.setSeconds(secs);
-        duration2.setMillis((int) duration);
-        return duration2.build();
+        builder.setHours(hours);
+        builder.setMinutes(mins);
+        builder.setSeconds(secs);
+        builder.setMillis((int) duration);
+        return builder.build();
     }
 
     /**

@@ -261,7 +261,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
     private void loadImage(Uri uri)
     {
         setLoading(true);
-        loadDisposable = loadImageAsync(uri).subscribe(p1 -> onImageLoaded((Boolean) p1), throwable -> {
+        loadDisposable = loadImageAsync(uri).subscribe(result -> onImageLoaded((Boolean) result), throwable -> {
             AppLog.errorWithThrowable("ShareImageEditorActivity", "Failed to decode image " + uri, (Throwable) throwable);
             onImageLoaded(false);
         });

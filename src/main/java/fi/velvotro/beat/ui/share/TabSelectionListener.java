@@ -37,7 +37,7 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener
                 .A(TabSelectionListener::isTrue)
                 .o0(IoScheduler.computation())
                 .R(AndroidSchedulers.mainThread())
-                .i0(p1 -> onTabChanged(tab, (Boolean) p1));
+                .i0(result -> onTabChanged(tab, (Boolean) result));
     }
 
     @Override

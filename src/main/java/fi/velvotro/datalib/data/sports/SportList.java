@@ -41,9 +41,9 @@ public class SportList extends Entity {
          * remotely do not count.
          */
         private boolean isSportListChanged(SportListStatus remoteListStatus, SportListStatus localListStatus) {
-            Iterator i$ = SportListStatus.referencesOf(remoteListStatus).keySet().iterator();
-            while (i$.hasNext()) {
-                Integer o = (Integer) i$.next();
+            Iterator keyIterator = SportListStatus.referencesOf(remoteListStatus).keySet().iterator();
+            while (keyIterator.hasNext()) {
+                Integer o = (Integer) keyIterator.next();
                 if (!localListStatus.getReferences().containsKey(o)) {
                     AppLog.debug(SportList.TAG, "Sport Id " + o + " missing from local ");
                     return true;
@@ -113,9 +113,9 @@ public class SportList extends Entity {
                 boolean isSportListModified = SportList.checkSportListModified(SportList.this, remoteListStatus, localSportsHashtable);
                 // Iterates over a copy because the sub-sport listener adds to the same reference
                 // table.
-                Iterator i$ = new ArrayList(SportListStatus.referencesOf(remoteListStatus).values()).iterator();
-                while (i$.hasNext()) {
-                    SportReference sportRef = (SportReference) i$.next();
+                Iterator referenceIterator = new ArrayList(SportListStatus.referencesOf(remoteListStatus).values()).iterator();
+                while (referenceIterator.hasNext()) {
+                    SportReference sportRef = (SportReference) referenceIterator.next();
                     if (sportRef.type.equals(Sport.TYPE_MULTI_SPORT) && sportRef.subSportstUrl.length() > 0) {
                         this.remoteManager.fetchJsonCallback(sportRef.subSportstUrl, new SubSportListRemoteListener(sportRef.subSportstUrl, remoteListStatus, sportRef.ecoId));
                     }
@@ -124,16 +124,16 @@ public class SportList extends Entity {
                 // requests above.
                 Set<Integer> moreSportlistKeys = remoteListStatus.getReferences().keySet();
                 List syncSportsList = new ArrayList();
-                Iterator i$1;
+                Iterator iterator;
                 Integer key;
                 // When none of the three checks fires, no sport is updated or synced.
                 if (loadFromRemote || isSportListChanged || isSportListModified) {
-                    i$1 = moreSportlistKeys.iterator();
+                    iterator = moreSportlistKeys.iterator();
                     while (true) {
-                        if (!i$1.hasNext()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        key = (Integer) i$1.next();
+                        key = (Integer) iterator.next();
                         SportReference ref = remoteListStatus.getReferences().get(key);
                         // A remote id without a local row gets a new Sport, which its constructor
                         // saves.
@@ -151,9 +151,9 @@ public class SportList extends Entity {
                 }
                 int operations = syncSportsList.size();
                 AppLog.debug(SportList.TAG, "Sports sync count: " + syncSportsList.size());
-                i$1 = syncSportsList.iterator();
-                while (i$1.hasNext()) {
-                    localSportUpdates += SyncService.submitSyncTask(((Sport) i$1.next()).syncTask(), false, this.isRemoteAvailable).get().intValue();
+                iterator = syncSportsList.iterator();
+                while (iterator.hasNext()) {
+                    localSportUpdates += SyncService.submitSyncTask(((Sport) iterator.next()).syncTask(), false, this.isRemoteAvailable).get().intValue();
                 }
                 if (operations > 0) {
                     operationCount = Math.round(((float) localSportUpdates) / ((float) operations) * 100.0f);
@@ -335,9 +335,9 @@ public class SportList extends Entity {
      * none stored locally. Ids found on only one side are ignored here.
      */
     private boolean isSportListModified(SportListSyncTask.SportListStatus remoteListStatus, SparseArray<Sport> localSportsHashTable) {
-        Iterator i$ = remoteListStatus.getReferences().keySet().iterator();
-        while (i$.hasNext()) {
-            Integer key = (Integer) i$.next();
+        Iterator keyIterator = remoteListStatus.getReferences().keySet().iterator();
+        while (keyIterator.hasNext()) {
+            Integer key = (Integer) keyIterator.next();
             Sport localSport = localSportsHashTable.get(key.intValue());
             SportListSyncTask.SportReference remoteSport = remoteListStatus.getReferences().get(key);
             if (localSport != null && remoteSport != null && (localSport.modified == null || !localSport.modified.equals(remoteSport.modified))) {
