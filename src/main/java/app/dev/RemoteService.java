@@ -60,6 +60,7 @@ import fi.velvotro.datalib.http.ResponseHandler;
 import fi.velvotro.remote.representation.protobuf.PhysData;
 import fi.velvotro.remote.representation.protobuf.Types;
 import fi.velvotro.remote.representation.protobuf.UserIds;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
@@ -864,7 +865,7 @@ public class RemoteService {
 
     public void sendAsync(final String URL, final JSONObject jsonObject) {
         H2.a_2.p(() -> this.executeSync(URL, jsonObject))
-                .A(T2.a_2.b())
+                .A(Schedulers.io())
                 .w();
     }
 

@@ -47,6 +47,7 @@ import fi.velvotro.remote.representation.protobuf.Types;
 
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -394,8 +395,8 @@ public class BluetoothService implements LifecycleObserver {
                 operationBuilder.setCommand(PftpRequest.PbPFtpOperation.Command.GET);
                 operationBuilder.setPath("/DEVICE.BPB");
                 final PftpRequest.PbPFtpOperation operation = operationBuilder.build();
-                final H2.a_2 readDeviceInfoTask = ftpClient.E(BlePsFtpUtils.b, true, T2.a_2.b());
-                final v_2 sendOperationTask = ftpClient.r0(operation.toByteArray(), T2.a_2.b(), true);
+                final H2.a_2 readDeviceInfoTask = ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io());
+                final v_2 sendOperationTask = ftpClient.r0(operation.toByteArray(), Schedulers.io(), true);
                 // The device-info read has its own subscription outside chain, so its outcome does
                 // not decide whether onRxCollectionCompleted runs.
                 deviceInfoWaitTask.c(readDeviceInfoTask).e(sendOperationTask).t(J2.a_2.c()).A(stream -> this.onDeviceInfoRead(ftpClient, (ByteArrayOutputStream) stream), throwable -> logDeviceInfoError((Throwable) throwable));
@@ -919,7 +920,7 @@ public class BluetoothService implements LifecycleObserver {
             // sent whatever the outcome and is not tracked. Nothing happens without
             // hrSensorSession.
             this.writeSubscriptions.add(ftpClient.u0(8, null).c(H2.a_2.B(1L, TimeUnit.SECONDS))
-                    .e(ftpClient.r0(operation.toByteArray(), T2.a_2.b(), true)).i((stream, error) -> resetFtpOnError(ftpClient, (ByteArrayOutputStream) stream, (Throwable) error))
+                    .e(ftpClient.r0(operation.toByteArray(), Schedulers.io(), true)).i((stream, error) -> resetFtpOnError(ftpClient, (ByteArrayOutputStream) stream, (Throwable) error))
                     .t(J2.a_2.c()).A(stream -> passStreamToCallback(callback, (ByteArrayOutputStream) stream), throwable -> logLoadFileError((Throwable) throwable)));
         }
     }
@@ -964,7 +965,7 @@ public class BluetoothService implements LifecycleObserver {
         // Requires hrSensorSession to be set.
         final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                 .f(BlePsFtpUtils.a_5);
-        this.writeSubscriptions.add(ftpClient.r0(operation.toByteArray(), T2.a_2.b(), true).q()
+        this.writeSubscriptions.add(ftpClient.r0(operation.toByteArray(), Schedulers.io(), true).q()
                 .y(() -> notifyFileRemoved(callback), error -> onRemoveFileError(callback, (Throwable) error)));
     }
 
@@ -989,13 +990,13 @@ public class BluetoothService implements LifecycleObserver {
         ByteArrayInputStream fileStream = new ByteArrayInputStream(fileData);
         final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                 .f(BlePsFtpUtils.a_5);
-        return ftpClient.E(BlePsFtpUtils.b, true, T2.a_2.b())
-                .c(ftpClient.p0(13, null, T2.a_2.b()).q())
-                .c(ftpClient.v0(8, null, T2.a_2.b()))
-                .c(ftpClient.v0(0, null, T2.a_2.b()))
+        return ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io())
+                .c(ftpClient.p0(13, null, Schedulers.io()).q())
+                .c(ftpClient.v0(8, null, Schedulers.io()))
+                .c(ftpClient.v0(0, null, Schedulers.io()))
                 .c(H2.a_2.B(1L, TimeUnit.SECONDS))
-                .c(ftpClient.p0(12, null, T2.a_2.b()).y(BluetoothService::handleWriteBlobError).q())
-                .c(ftpClient.A0(operation.toByteArray(), fileStream, T2.a_2.b()).e0(3L, TimeUnit.SECONDS, T2.a_2.b()).v(it -> {
+                .c(ftpClient.p0(12, null, Schedulers.io()).y(BluetoothService::handleWriteBlobError).q())
+                .c(ftpClient.A0(operation.toByteArray(), fileStream, Schedulers.io()).e0(3L, TimeUnit.SECONDS, Schedulers.io()).v(it -> {
                     this.sendWriteProgress(it);
                     return;
                 }).L());
@@ -1056,7 +1057,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void requestRecordingStatus(final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient, final String hrSensorName) {
         if (hrSensorName != null && "Polar OH1".contains(hrSensorName) && this.hrSensorSession != null)
-            ftpClient.p0(16, null, T2.a_2.b()).t(J2.a_2.c()).A(stream -> this.onRecordingStatusRead((ByteArrayOutputStream) stream), throwable -> logRecordingStatusError((Throwable) throwable));
+            ftpClient.p0(16, null, Schedulers.io()).t(J2.a_2.c()).A(stream -> this.onRecordingStatusRead((ByteArrayOutputStream) stream), throwable -> logRecordingStatusError((Throwable) throwable));
     }
 
     private void onRecordingStatusRead(final ByteArrayOutputStream stream) {
@@ -1076,7 +1077,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void waitForOh1Notifications(final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient, final String hrSensorName) {
         if (hrSensorName != null && "Polar OH1".contains(hrSensorName) && this.hrSensorSession != null)
-            this.sessionSubscriptions.add(ftpClient.w0(T2.a_2.b()).R(J2.a_2.c()).A(BluetoothService::isHandledNotification).j0(result -> this.handleFtpNotification(hrSensorName, result), error -> logWaitNotificationsError(error)));
+            this.sessionSubscriptions.add(ftpClient.w0(Schedulers.io()).R(J2.a_2.c()).A(BluetoothService::isHandledNotification).j0(result -> this.handleFtpNotification(hrSensorName, result), error -> logWaitNotificationsError(error)));
     }
 
     private static void logWaitNotificationsError(final Throwable throwable) {
@@ -1116,7 +1117,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null) {
             AppLog.debug("beat-ble", "startSynchronizationStatus");
             final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession.f(BlePsFtpUtils.a_5);
-            this.writeSubscriptions.add(ftpClient.E(BlePsFtpUtils.b, true, T2.a_2.b()).e(ftpClient.p0(13, null, J2.a_2.c())).q().y(() -> {
+            this.writeSubscriptions.add(ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io()).e(ftpClient.p0(13, null, J2.a_2.c())).q().y(() -> {
                 BluetoothService.notifySyncStarted(callback);
                 return;
             }, (msg) -> BluetoothService.onSyncStatusError(callback, (Throwable) msg)));
@@ -1257,7 +1258,7 @@ public class BluetoothService implements LifecycleObserver {
                 this.sessionManager.search(false)
                         .w(subscription -> this.onScanStarted(subscription))
                         .A(result -> matchesHrSensor(savedDeviceId, result))
-                        .a(2L, TimeUnit.SECONDS, T2.a_2.b())
+                        .a(2L, TimeUnit.SECONDS, Schedulers.io())
                         .P(sessions -> deduplicateSessions(sessions))
                         .k0(sessions -> onSessionsFound(sessions), throwable -> logScanError(throwable), () -> logScanCompleted())
         );

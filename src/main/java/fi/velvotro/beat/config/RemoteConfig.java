@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.util.AppLog;
+import io.reactivex.schedulers.Schedulers;
 
 public class RemoteConfig {
     private static final String TAG = "RemoteConfig";
@@ -69,7 +70,7 @@ public class RemoteConfig {
                         return mGson.fromJson(versions, VersionCheck.class);
                     } else {
                         throw new Exception("Remote config not available"); }})
-                .C(T2.a_2.b())
+                .C(Schedulers.io())
                 .t(a_2.c());
     }
 
@@ -101,7 +102,7 @@ public class RemoteConfig {
                         return mRemoteConfig.getString(key);
                     } else {
                         return defaultValue; }})
-                .C(T2.a_2.b())
+                .C(Schedulers.io())
                 .t(a_2.c());
     }
 }

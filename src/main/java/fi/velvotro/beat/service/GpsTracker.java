@@ -33,6 +33,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -429,7 +430,7 @@ public class GpsTracker
     {
         return v_2.p(this::awaitLocationSettings)
                 .s(GpsTracker::isGpsUsable)
-                .C(T2.a_2.b())
+                .C(Schedulers.io())
                 .t(J2.a_2.c());
     }
 }

@@ -40,7 +40,7 @@ import java.io.InputStream;
 
 import handles.TaskHandle;
 import tasks.BackgroundTasks;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import mainthread.UiSchedulers;
 import app.util.AppLog;
 import app.beat.util.UIUtils;
@@ -405,7 +405,7 @@ public class StartupActivity extends AppCompatActivity {
 
         // Migration runs on the IO scheduler. Completion is observed on the main thread because
         // resetAndOpenMain changes views and starts an activity.
-        migrationDisposable = BackgroundTasks.runInBackground(StartupActivity::migrateOldData).subscribeOn(IoScheduler.get())
+        migrationDisposable = BackgroundTasks.runInBackground(StartupActivity::migrateOldData).subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread()).ignoreElements().subscribe(this::resetAndOpenMain);
     }
 

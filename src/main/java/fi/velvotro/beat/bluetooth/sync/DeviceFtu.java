@@ -23,6 +23,7 @@ import sync.DeviceInfo;
 
 import app.util.AppLog;
 import app.util.DateTimeUtils;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class DeviceFtu extends DeviceSyncBase {
         }
         state = FtuState.FTU_IN_PROGRESS;
 
-        disposables.add(client.v0(8, null, T2.a_2.b())
+        disposables.add(client.v0(8, null, Schedulers.io())
                 .c(H2.a_2.B(1L, TimeUnit.SECONDS))
                 .e(getFile("/DEVICE.BPB"))
                 .A(stream -> handleDeviceInfoStream((ByteArrayOutputStream) stream),
@@ -120,7 +121,7 @@ public class DeviceFtu extends DeviceSyncBase {
     }
 
     private v_2 createRegisterObservable(DeviceInfo deviceInfo) {
-        return v_2.p(new DeviceFtuReadCallable(this, deviceInfo)).C(T2.a_2.b());
+        return v_2.p(new DeviceFtuReadCallable(this, deviceInfo)).C(Schedulers.io());
     }
 
     private void handleProtoSendError(Throwable throwable) {
@@ -128,7 +129,7 @@ public class DeviceFtu extends DeviceSyncBase {
     }
 
     private v_2 createSendObservable(byte[] deviceProto) {
-        return v_2.p(new DeviceFtuWriteCallable(this, deviceProto)).C(T2.a_2.b());
+        return v_2.p(new DeviceFtuWriteCallable(this, deviceProto)).C(Schedulers.io());
     }
 
     // Entry points used by the callables and the mapper of the registration flow
@@ -154,9 +155,9 @@ public class DeviceFtu extends DeviceSyncBase {
             sendTasks = sendTasks.i(writeFile(entry.path, entry.data));
         }
 
-        disposables.add(client.p0(3, DeviceSyncUtils.createSetLocalTimeParams(), T2.a_2.b())
-                .q().e(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), T2.a_2.b()))
-                .q().c(sendTasks).c(client.v0(9, null, T2.a_2.b()))
+        disposables.add(client.p0(3, DeviceSyncUtils.createSetLocalTimeParams(), Schedulers.io())
+                .q().e(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), Schedulers.io()))
+                .q().c(sendTasks).c(client.v0(9, null, Schedulers.io()))
                 .s(J2.a_2.c())
                 .y(this::onFtuCompleted, error -> handleProtoSendError((Throwable) error)));
     }
@@ -208,7 +209,7 @@ public class DeviceFtu extends DeviceSyncBase {
 
     private v_2 createFileObservable(String path, String outputFileName) {
         return v_2.p(() -> readRemoteFile(path, outputFileName))
-                .C(T2.a_2.b());
+                .C(Schedulers.io());
     }
 
     private FileEntry readRemoteFile(String path, String outputFilePath) throws InterruptedException, ExecutionException {
@@ -220,7 +221,7 @@ public class DeviceFtu extends DeviceSyncBase {
     }
 
     private v_2 createUserSettingsObservable(TrainingComputer trainingComputer) {
-        return v_2.p(() -> buildUserSettings(trainingComputer)).C(T2.a_2.b());
+        return v_2.p(() -> buildUserSettings(trainingComputer)).C(Schedulers.io());
     }
 
     /**

@@ -17,6 +17,7 @@ import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
 import fi.velvotro.datalib.service.sync.SyncService;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class DeviceSync extends DeviceSyncBase
             return;
         }
 
-        disposables.add(client.v0(8, null, T2.a_2.b())
+        disposables.add(client.v0(8, null, Schedulers.io())
                 .c(H2.a_2.B(1L, TimeUnit.SECONDS))
                 .e(getFile("/U/0/USERID.BPB"))
                 .A(this::onUserIdProtoRead, this::onUserIdProtoError));
@@ -173,9 +174,9 @@ public class DeviceSync extends DeviceSyncBase
 
     private void readDeviceUserFolders() {
         v_2<ByteArrayOutputStream> requests =
-                client.p0(3, DeviceSyncUtils.createSetLocalTimeParams(), T2.a_2.b())
+                client.p0(3, DeviceSyncUtils.createSetLocalTimeParams(), Schedulers.io())
                         .q()
-                        .e(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), T2.a_2.b()))
+                        .e(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), Schedulers.io()))
                         .q()
                         .e(getFile(user.getDevicePath()));
 
@@ -288,7 +289,7 @@ public class DeviceSync extends DeviceSyncBase
     }
 
     private void endSyncWithoutTrainings() {
-        disposables.add(client.v0(9, null, T2.a_2.b())
+        disposables.add(client.v0(9, null, Schedulers.io())
                 .s(J2.a_2.c())
                 .y(
                         () -> onEndSyncWithoutTrainingsComplete(),
@@ -314,10 +315,10 @@ public class DeviceSync extends DeviceSyncBase
                 .f(new ArrayList<>(), (list, item) -> ((ArrayList) list).add(item));
 
         disposables.add(
-                client.p0(13, null, T2.a_2.b())
+                client.p0(13, null, Schedulers.io())
                         .q()
-                        .c(client.v0(8, null, T2.a_2.b()))
-                        .c(client.v0(0, null, T2.a_2.b()))
+                        .c(client.v0(8, null, Schedulers.io()))
+                        .c(client.v0(0, null, Schedulers.io()))
                         .c(H2.a_2.B(1L, TimeUnit.SECONDS))
                         .e(reads)
                         .t(J2.a_2.c())
@@ -514,7 +515,7 @@ public class DeviceSync extends DeviceSyncBase
                 .B(() -> saveTrainingSession(bundle))
                 .r(DeviceSync::logCreateTrainingSessionError)
                 .K(p_2.t())
-                .P(T2.a_2.b());
+                .P(Schedulers.io());
     }
 
     private static void logCreateTrainingSessionError(Throwable err) {
@@ -601,8 +602,8 @@ public class DeviceSync extends DeviceSyncBase
                 .toByteArray();
 
         disposables.add(delete.D()
-                .c(client.v0(1, stopSyncParams, T2.a_2.b()))
-                .c(client.v0(9, null, T2.a_2.b()))
+                .c(client.v0(1, stopSyncParams, Schedulers.io()))
+                .c(client.v0(9, null, Schedulers.io()))
                 .s(J2.a_2.c())
                 .y(
                         () -> onDeleteTrainingsComplete(numDeletedTrainings),
@@ -636,7 +637,7 @@ public class DeviceSync extends DeviceSyncBase
         final PftpRequest.PbPFtpOperation pbFileOperation = builder.build();
 
         return client
-                .r0(pbFileOperation.toByteArray(), T2.a_2.b(), true)
+                .r0(pbFileOperation.toByteArray(), Schedulers.io(), true)
                 .E()
                 .v(s -> deleteRecursive(path, s));
     }

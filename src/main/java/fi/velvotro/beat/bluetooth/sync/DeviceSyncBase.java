@@ -18,7 +18,7 @@ import rxandroid.AndroidSchedulers;
 import rxcore.BackgroundTasks;
 import rxcore.Single;
 import rxdisposable.Disposable;
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.AppLog;
 
 /**
@@ -73,7 +73,7 @@ public abstract class DeviceSyncBase {
         operation.setCommand(PftpRequest.PbPFtpOperation.Command.GET);
         operation.setPath(filePath);
         PftpRequest.PbPFtpOperation readOperation = operation.build();
-        return client.r0(readOperation.toByteArray(), Schedulers.b(), true).t(AndroidSchedulers.mainThread());
+        return client.r0(readOperation.toByteArray(), Schedulers.io(), true).t(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -88,8 +88,8 @@ public abstract class DeviceSyncBase {
 
         ByteArrayInputStream is = new ByteArrayInputStream(data);
 
-        return client.E(BlePsFtpUtils.b, true, Schedulers.b())
-                .c(client.A0(pbOperation.toByteArray(), is, Schedulers.b()).e0(3, TimeUnit.SECONDS, Schedulers.b())
+        return client.E(BlePsFtpUtils.b, true, Schedulers.io())
+                .c(client.A0(pbOperation.toByteArray(), is, Schedulers.io()).e0(3, TimeUnit.SECONDS, Schedulers.io())
                 .v(nbytes -> logWriteProgress(nbytes)).L());
     }
 

@@ -31,6 +31,7 @@ import app.userdata.UserPreferences2;
 import app.dev.RemoteService;
 import app.util.AppLog;
 import app.util.DateTimeUtils;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -184,7 +185,7 @@ public class UpdateService extends Service {
     private e_2 createPollingObservable() {
         return g_2.M(0, RETRY_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
                 .q0(t -> pollDoubleBle(t))
-                .o0(T2.a_2.b())
+                .o0(Schedulers.io())
                 .L();
     }
 
@@ -196,7 +197,7 @@ public class UpdateService extends Service {
         H2.a_2.r(() -> disableDoubleBle())
                 .c(H2.a_2.k(() -> createPollingObservable()))
                 .t()
-                .A(T2.a_2.b())
+                .A(Schedulers.io())
                 .s(J2.a_2.c())
                 .x(() -> startWriteUpdate());
     }
@@ -281,7 +282,7 @@ public class UpdateService extends Service {
         final User currentUser = EntityManager.getCurrentUser();
         if (currentUser != null && mDevice != null) {
             v_2.p(() -> syncSensorUpdate(currentUser))
-                    .C(T2.a_2.b())
+                    .C(Schedulers.io())
                     .t(J2.a_2.c()).
                     A(result -> handleUpdateCheck(result),
                             throwable -> logUpdateError(throwable));
@@ -320,7 +321,7 @@ public class UpdateService extends Service {
             final AtomicBoolean isBatteryLow = new AtomicBoolean(false);
 
             v_2.p(() -> writeNewImage(extractedFileName, isBatteryLow))
-                    .C(T2.a_2.b())
+                    .C(Schedulers.io())
                     .t(J2.a_2.c())
                     .z(isSuccess -> onWriteFinished(isBatteryLow, extractedFileName, isSuccess));
         } else {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -119,7 +120,7 @@ public class FitnessTestProgressFragment extends Fragment {
     public void startProgressSubscription() {
         subscription = g_2.a0(1, 30)
                 .j(FitnessTestProgressFragment::createDelayedPublisher)
-                .o0(T2.a_2.a())
+                .o0(Schedulers.computation())
                 .R(a_2.c())
                 .i0(this::updateProgress);
     }

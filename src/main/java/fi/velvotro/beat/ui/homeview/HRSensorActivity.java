@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import background.BackgroundTasks;
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import broadcast.LocalBroadcastManager;
 import app.beat.util.BatteryLevelPrefs;
 import app.beat.util.PermissionUtils;
@@ -1244,7 +1244,7 @@ public class HRSensorActivity extends AppCompatActivity
         BackgroundTasks.fromAction(() ->
         {
             connectSession(selectedSession);
-        }).subscribeOn(IoScheduler.io()).subscribe(
+        }).subscribeOn(Schedulers.io()).subscribe(
                 () ->
                 {
                     logConnectSucceeded();

@@ -40,6 +40,7 @@ import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.SportPersonalBest;
 import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -821,13 +822,13 @@ public class PersonalBestsFragment extends Fragment
         calendar.add(Calendar.YEAR, -1);
         return k_2
                 .l(() -> findFirstExercise(calendar))
-                .w(T2.a_2.b());
+                .w(Schedulers.io());
     }
 
     private v_2 createPersonalBestSingle()
     {
         return v_2.p(this::loadPersonalBests)
-                .C(T2.a_2.b());
+                .C(Schedulers.io());
     }
 
     static PersonalBestsFragment createInstance()

@@ -3,7 +3,7 @@ package fi.velvotro.beat.ui.share;
 import rxsingle.Single;
 import rxandroid.AndroidSchedulers;
 import rxdisposable.Disposable;
-import rxschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -838,7 +838,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
     private void startShare()
     {
         shareSnapshot = captureContainer();
-        shareDisposable = Single.fromCallable(this::createSharedFile).subscribeOn(IoScheduler.io())
+        shareDisposable = Single.fromCallable(this::createSharedFile).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(tempFile -> shareFile((File) tempFile), ShareImageEditorActivity::logShareError);
     }
@@ -893,7 +893,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
     {
         Single image = Single.fromCallable(() -> decodeOnWorker(uri));
 
-        return image.subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread());
+        return image.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static void logShareError(Throwable throwable)
@@ -977,7 +977,7 @@ public class ShareImageEditorActivity extends AppCompatActivity
 
         shareSnapshot = captureContainer();
         // Dont use the UI thread
-        shareDisposable = Single.fromCallable(this::createSharedFile).subscribeOn(IoScheduler.io())
+        shareDisposable = Single.fromCallable(this::createSharedFile).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(tempFile -> shareFile((File) tempFile), ShareImageEditorActivity::logShareErrorDetail);
     }

@@ -1,7 +1,7 @@
 package fi.velvotro.beat.ui.share;
 
 import rxandroid.AndroidSchedulers;
-import rxschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,7 +35,7 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener
         // data having been made ready.
         activity.getResultProcessor()
                 .A(TabSelectionListener::isTrue)
-                .o0(IoScheduler.computation())
+                .o0(Schedulers.computation())
                 .R(AndroidSchedulers.mainThread())
                 .i0(result -> onTabChanged(tab, (Boolean) result));
     }

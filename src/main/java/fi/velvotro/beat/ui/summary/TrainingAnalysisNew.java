@@ -59,6 +59,7 @@ import fi.velvotro.remote.representation.protobuf.SwimmingSamples.PbSwimmingSamp
 import fi.velvotro.remote.representation.protobuf.Training.PbExerciseBase;
 import fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession;
 import fi.velvotro.remote.representation.protobuf.Zones.PbRecordedZones;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -795,7 +796,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
 
         mLoadDisposable = parameterSingle
             .s(id -> findTrainingSession((Long) id))
-            .C(T2.a_2.b())
+            .C(Schedulers.io())
             .t(J2.a_2.c())
             .A(session -> setContent(intent, (TrainingSession) session), error -> logFetchError((Throwable) error));
 
