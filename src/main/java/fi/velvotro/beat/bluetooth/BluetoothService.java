@@ -44,6 +44,7 @@ import fi.velvotro.datalib.data.sensor.SensorDevice;
 import fi.velvotro.datalib.data.sensor.SensorUpdate;
 import fi.velvotro.remote.representation.protobuf.Device;
 import fi.velvotro.remote.representation.protobuf.Types;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.processors.PublishProcessor;
@@ -285,7 +286,7 @@ public class BluetoothService implements LifecycleObserver {
             // The pre-filter accepts every device
             this.sessionManager.setScanPreFilter(result -> true);
             this.startScan();
-            this.monitorSubscriptions.add(this.sessionManager.monitorDeviceSessionState(null).u(BluetoothService::hasBothPairFields).I(J2.a_2.c()).M(this::monitorSessionState, BluetoothService::logMonitorError, () -> {
+            this.monitorSubscriptions.add(this.sessionManager.monitorDeviceSessionState(null).u(BluetoothService::hasBothPairFields).I(AndroidSchedulers.mainThread()).M(this::monitorSessionState, BluetoothService::logMonitorError, () -> {
                 AppLog.debug("beat-ble", "monitorDeviceSessionState completed");
                 return;
             }));
@@ -356,7 +357,7 @@ public class BluetoothService implements LifecycleObserver {
         this.disposeAll(this.sessionSubscriptions);
         this.hrSensorSession = session;
         this.sessionRemembered = this.rememberSession(session);
-        this.sessionSubscriptions.add(session.n(true).t(J2.a_2.c()).A( res -> {
+        this.sessionSubscriptions.add(session.n(true).t(AndroidSchedulers.mainThread()).A( res -> {
             this.subscribeToServices(session, res);
         }, throwable -> logServicesError(throwable)));
     }
@@ -375,18 +376,18 @@ public class BluetoothService implements LifecycleObserver {
 
         for (final UUID serviceUuid : (List<UUID>) services) {
             if (serviceUuid.equals(Y0.a_2.s)) {
-                final H2.a_2 batteryLevelTask = ((Y0.a_2) session.f(Y0.a_2.s)).I(true).t(J2.a_2.c()).k(level -> this.onBatteryLevelRead((Integer) level)).q();
+                final H2.a_2 batteryLevelTask = ((Y0.a_2) session.f(Y0.a_2.s)).I(true).t(AndroidSchedulers.mainThread()).k(level -> this.onBatteryLevelRead((Integer) level)).q();
                 chain = chain.i(batteryLevelTask);
             } else if (serviceUuid.equals(Y0.b_2.r)) {
-                final H2.a_2 saveHrValues = ((Y0.b_2) session.f(Y0.b_2.r)).K(true).R(J2.a_2.c()).q0(BluetoothService::isPolarHrService).L();
+                final H2.a_2 saveHrValues = ((Y0.b_2) session.f(Y0.b_2.r)).K(true).R(AndroidSchedulers.mainThread()).q0(BluetoothService::isPolarHrService).L();
                 chain = chain.i(saveHrValues);
             } else if (serviceUuid.equals(BlePfcClient.v)) {
                 final BlePfcClient pfcClient = (BlePfcClient) session.f(BlePfcClient.v);
-                final v_2 pfcFeatureSingle = pfcClient.M().t(J2.a_2.c()).k(features -> this.handlePfcFeatures(pfcClient, features));
-                final v_2 broadcastTask = pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_BROADCAST_SETTING, 0).t(J2.a_2.c()).k(this::handleBroadcastResult);
+                final v_2 pfcFeatureSingle = pfcClient.M().t(AndroidSchedulers.mainThread()).k(features -> this.handlePfcFeatures(pfcClient, features));
+                final v_2 broadcastTask = pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_BROADCAST_SETTING, 0).t(AndroidSchedulers.mainThread()).k(this::handleBroadcastResult);
                 chain = chain.i(pfcFeatureSingle.q()).i(broadcastTask.q());
             } else if (serviceUuid.equals(BleH7SettingsClient.t)) {
-                final H2.a_2 h7ReadTask = ((BleH7SettingsClient) session.f(BleH7SettingsClient.t)).N(BleH7SettingsClient.H7SettingsMessage.H7_REQUEST_CURRENT_SETTINGS, (byte) 0).t(J2.a_2.c()).k(this::handleH7StatusRead).q();
+                final H2.a_2 h7ReadTask = ((BleH7SettingsClient) session.f(BleH7SettingsClient.t)).N(BleH7SettingsClient.H7SettingsMessage.H7_REQUEST_CURRENT_SETTINGS, (byte) 0).t(AndroidSchedulers.mainThread()).k(this::handleH7StatusRead).q();
                 chain = chain.i(h7ReadTask);
             } else if (serviceUuid.equals(BlePsFtpUtils.a_5)) {
                 final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) session.f(BlePsFtpUtils.a_5);
@@ -399,21 +400,21 @@ public class BluetoothService implements LifecycleObserver {
                 final v_2 sendOperationTask = ftpClient.r0(operation.toByteArray(), Schedulers.io(), true);
                 // The device-info read has its own subscription outside chain, so its outcome does
                 // not decide whether onRxCollectionCompleted runs.
-                deviceInfoWaitTask.c(readDeviceInfoTask).e(sendOperationTask).t(J2.a_2.c()).A(stream -> this.onDeviceInfoRead(ftpClient, (ByteArrayOutputStream) stream), throwable -> logDeviceInfoError((Throwable) throwable));
+                deviceInfoWaitTask.c(readDeviceInfoTask).e(sendOperationTask).t(AndroidSchedulers.mainThread()).A(stream -> this.onDeviceInfoRead(ftpClient, (ByteArrayOutputStream) stream), throwable -> logDeviceInfoError((Throwable) throwable));
             } else if (serviceUuid.equals(BlePsdClient.w)) {
                 AppLog.info("beat-ble", "BlePsdClient.PSD_SERVICE");
                 final BlePsdClient psdClient = (BlePsdClient) this.hrSensorSession.f(BlePsdClient.w);
-                final H2.a_2 psdFeatureWaitTask = psdClient.N().t(J2.a_2.c()).k(this::handlePsdFeature).q();
+                final H2.a_2 psdFeatureWaitTask = psdClient.N().t(AndroidSchedulers.mainThread()).k(this::handlePsdFeature).q();
                 chain = chain.i(psdFeatureWaitTask);
             }
         }
 
-        this.sessionSubscriptions.add(chain.s(J2.a_2.c()).y(() -> this.onRxCollectionCompleted(session), throwable -> this.onSessionError(session, throwable)));
+        this.sessionSubscriptions.add(chain.s(AndroidSchedulers.mainThread()).y(() -> this.onRxCollectionCompleted(session), throwable -> this.onSessionError(session, throwable)));
 
         final Y0.c_2 hrClient = (Y0.c_2) session.f(Y0.c_2.s);
         // HR notifications are subscribed for every opened session, whichever services were
         // discovered.
-        this.sessionSubscriptions.add(hrClient.F(true).R(J2.a_2.c()).j0(it -> this.broadcastHrEvent(it), BluetoothService::logHrNotificationError));
+        this.sessionSubscriptions.add(hrClient.F(true).R(AndroidSchedulers.mainThread()).j0(it -> this.broadcastHrEvent(it), BluetoothService::logHrNotificationError));
     }
 
     /**
@@ -567,7 +568,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void request5kHzSetting(final BlePfcClient pfcClient) {
         AppLog.info("beat-ble", "PFC request 5 khz setting");
-        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_5KHZ_SETTING, 0).t(J2.a_2.c()).A((msg) -> this.handle5kHzResult(msg), throwable -> log5kHzRequestError(throwable));
+        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_5KHZ_SETTING, 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handle5kHzResult(msg), throwable -> log5kHzRequestError(throwable));
     }
 
     private static void log5kHzRequestError(final Throwable throwable) {
@@ -593,10 +594,10 @@ public class BluetoothService implements LifecycleObserver {
             // h7Client.t() selects the H7 settings path, otherwise the request goes to the PFC
             // client. Either way the preference changes only after the sensor confirms.
             if (h7Client.t()) {
-                h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_5KHZ, (byte) (enabled ? 1 : 0)).t(J2.a_2.c()).A(this::saveH7SettingsStatusUpdate, throwable -> logH7ServiceError(throwable));
+                h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_5KHZ, (byte) (enabled ? 1 : 0)).t(AndroidSchedulers.mainThread()).A(this::saveH7SettingsStatusUpdate, throwable -> logH7ServiceError(throwable));
             } else {
                 final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
-                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_5KHZ, enabled ? 1 : 0).t(J2.a_2.c()).A((msg) -> this.handle5kHzConfig(enabled, msg), throwable -> logPfcSettingsError(throwable));
+                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_5KHZ, enabled ? 1 : 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handle5kHzConfig(enabled, msg), throwable -> logPfcSettingsError(throwable));
             }
         }
     }
@@ -613,10 +614,10 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null) {
             final BleH7SettingsClient h7Client = (BleH7SettingsClient) this.hrSensorSession.f(BleH7SettingsClient.t);
             if (h7Client.t()) {
-                h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_BROADCAST, (byte) (enabled ? 1 : 0)).t(J2.a_2.c()).A((msg) -> this.saveH7SettingsStatus(msg), throwable -> logH7SettingsFailure(throwable));
+                h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_BROADCAST, (byte) (enabled ? 1 : 0)).t(AndroidSchedulers.mainThread()).A((msg) -> this.saveH7SettingsStatus(msg), throwable -> logH7SettingsFailure(throwable));
             } else {
                 final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
-                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_BROADCAST, enabled ? 1 : 0).t(J2.a_2.c()).A((msg) -> this.handleBroadcastConfigResult(enabled, msg), throwable -> logPfcSettingsFailure(throwable));
+                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_BROADCAST, enabled ? 1 : 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleBroadcastConfigResult(enabled, msg), throwable -> logPfcSettingsFailure(throwable));
             }
         }
     }
@@ -702,7 +703,7 @@ public class BluetoothService implements LifecycleObserver {
             AppLog.warn("beat-ble", "Could not request double BLE setting");
             return;
         }
-        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_MULTI_CONNECTION_SETTING, 0).t(J2.a_2.c()).A((msg) -> this.handleDoubleBleResult(msg), throwable -> logDoubleBleError(throwable));
+        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_MULTI_CONNECTION_SETTING, 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleDoubleBleResult(msg), throwable -> logDoubleBleError(throwable));
     }
 
     private static void logDoubleBleError(final Throwable throwable) {
@@ -723,7 +724,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void requestAntPlusSetting(final BlePfcClient pfcClient) {
         AppLog.info("beat-ble", "PFC request ANT plus setting");
-        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_ANT_PLUS_SETTING, 0).t(J2.a_2.c()).A((msg) -> this.handleAntPlusResult(msg), throwable -> logAntPlusError(throwable));
+        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_ANT_PLUS_SETTING, 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleAntPlusResult(msg), throwable -> logAntPlusError(throwable));
     }
 
     private static void logAntPlusError(final Throwable throwable) {
@@ -751,7 +752,7 @@ public class BluetoothService implements LifecycleObserver {
             final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
             // When pfcClient.t() is false nothing is sent and nothing is reported.
             if (pfcClient.t())
-                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_ANT_PLUS_SETTING, (byte) (enabled ? 1 : 0)).t(J2.a_2.c()).A((msg) -> this.handleAntPlusConfig(enabled, msg), throwable -> logH10ServiceError(throwable));
+                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_ANT_PLUS_SETTING, (byte) (enabled ? 1 : 0)).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleAntPlusConfig(enabled, msg), throwable -> logH10ServiceError(throwable));
         }
     }
 
@@ -921,7 +922,7 @@ public class BluetoothService implements LifecycleObserver {
             // hrSensorSession.
             this.writeSubscriptions.add(ftpClient.u0(8, null).c(H2.a_2.B(1L, TimeUnit.SECONDS))
                     .e(ftpClient.r0(operation.toByteArray(), Schedulers.io(), true)).i((stream, error) -> resetFtpOnError(ftpClient, (ByteArrayOutputStream) stream, (Throwable) error))
-                    .t(J2.a_2.c()).A(stream -> passStreamToCallback(callback, (ByteArrayOutputStream) stream), throwable -> logLoadFileError((Throwable) throwable)));
+                    .t(AndroidSchedulers.mainThread()).A(stream -> passStreamToCallback(callback, (ByteArrayOutputStream) stream), throwable -> logLoadFileError((Throwable) throwable)));
         }
     }
 
@@ -1057,7 +1058,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void requestRecordingStatus(final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient, final String hrSensorName) {
         if (hrSensorName != null && "Polar OH1".contains(hrSensorName) && this.hrSensorSession != null)
-            ftpClient.p0(16, null, Schedulers.io()).t(J2.a_2.c()).A(stream -> this.onRecordingStatusRead((ByteArrayOutputStream) stream), throwable -> logRecordingStatusError((Throwable) throwable));
+            ftpClient.p0(16, null, Schedulers.io()).t(AndroidSchedulers.mainThread()).A(stream -> this.onRecordingStatusRead((ByteArrayOutputStream) stream), throwable -> logRecordingStatusError((Throwable) throwable));
     }
 
     private void onRecordingStatusRead(final ByteArrayOutputStream stream) {
@@ -1077,7 +1078,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void waitForOh1Notifications(final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient, final String hrSensorName) {
         if (hrSensorName != null && "Polar OH1".contains(hrSensorName) && this.hrSensorSession != null)
-            this.sessionSubscriptions.add(ftpClient.w0(Schedulers.io()).R(J2.a_2.c()).A(BluetoothService::isHandledNotification).j0(result -> this.handleFtpNotification(hrSensorName, result), error -> logWaitNotificationsError(error)));
+            this.sessionSubscriptions.add(ftpClient.w0(Schedulers.io()).R(AndroidSchedulers.mainThread()).A(BluetoothService::isHandledNotification).j0(result -> this.handleFtpNotification(hrSensorName, result), error -> logWaitNotificationsError(error)));
     }
 
     private static void logWaitNotificationsError(final Throwable throwable) {
@@ -1117,7 +1118,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null) {
             AppLog.debug("beat-ble", "startSynchronizationStatus");
             final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession.f(BlePsFtpUtils.a_5);
-            this.writeSubscriptions.add(ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io()).e(ftpClient.p0(13, null, J2.a_2.c())).q().y(() -> {
+            this.writeSubscriptions.add(ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io()).e(ftpClient.p0(13, null, AndroidSchedulers.mainThread())).q().y(() -> {
                 BluetoothService.notifySyncStarted(callback);
                 return;
             }, (msg) -> BluetoothService.onSyncStatusError(callback, (Throwable) msg)));
@@ -1144,7 +1145,7 @@ public class BluetoothService implements LifecycleObserver {
         // Requires hrSensorSession. Asks for heart-rate samples at a 1-second interval, stored
         // under exerciseId.
         final v_2 startRecordingTask = ((com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
-                .f(BlePsFtpUtils.a_5)).p0(14, recordingParams.toByteArray(), J2.a_2.c());
+                .f(BlePsFtpUtils.a_5)).p0(14, recordingParams.toByteArray(), AndroidSchedulers.mainThread());
         this.writeSubscriptions.add(startRecordingTask.q().y(() -> notifyRecordingStarted(callback), error -> onRecordingError(callback, (Throwable) error)));
     }
 
@@ -1160,7 +1161,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null) {
             AppLog.debug("beat-ble", "stopExercise: " + exerciseId);
             final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession.f(BlePsFtpUtils.a_5);
-            this.writeSubscriptions.add(ftpClient.p0(15, null, J2.a_2.c()).q().y(() -> notifyExerciseStopped(callback), error -> onStopExerciseError(callback, (Throwable) error)));
+            this.writeSubscriptions.add(ftpClient.p0(15, null, AndroidSchedulers.mainThread()).q().y(() -> notifyExerciseStopped(callback), error -> onStopExerciseError(callback, (Throwable) error)));
         } else {
             AppLog.warn("beat-ble", "Can not stop the exercise, session is not open fully");
         }
@@ -1377,7 +1378,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null && this.isBluetoothEnabled()) {
             final PftpNotification.PbPFtpFactoryResetParams params = PftpNotification.PbPFtpFactoryResetParams.newBuilder().setSleep(false).setOtaFwupdate(otaFwUpdate).build();
             final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession.f(BlePsFtpUtils.a_5);
-            this.factoryResetSubscription = ftpClient.u0(2, params.toByteArray()).s(J2.a_2.c()).m(this::onFactoryResetDone).y(BluetoothService::logFactoryReset, BluetoothService::logFactoryResetError);
+            this.factoryResetSubscription = ftpClient.u0(2, params.toByteArray()).s(AndroidSchedulers.mainThread()).m(this::onFactoryResetDone).y(BluetoothService::logFactoryReset, BluetoothService::logFactoryResetError);
         }
     }
 
@@ -1449,7 +1450,7 @@ public class BluetoothService implements LifecycleObserver {
             final String[] result = new String[] {Boolean.toString(false), ""};
             ((com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                     .f(BlePsFtpUtils.a_5))
-                    .p0(16, null, J2.a_2.c())
+                    .p0(16, null, AndroidSchedulers.mainThread())
                     .A(stream -> parseExerciseStatus(result, callback, (ByteArrayOutputStream) stream), throwable -> onExerciseStatusError(callback, result, (Throwable) throwable));
         }
     }
@@ -1503,7 +1504,7 @@ public class BluetoothService implements LifecycleObserver {
             // The start command and the notification stream both go into ppSubscriptions, so
             // stopping disposes the stream as well.
             this.ppSubscriptions.add(psdClient.O(BlePsdClient.PsdMessage.PSD_START_OHR_PP_STREAM, null).A(BluetoothService::handlePpStart, BluetoothService::logPpStartError));
-            this.ppSubscriptions.add(psdClient.M(true).R(J2.a_2.c()).k0(this::broadcastPpMeasurement, BluetoothService::logPpNotificationError, BluetoothService::logPpNotificationCompleted));
+            this.ppSubscriptions.add(psdClient.M(true).R(AndroidSchedulers.mainThread()).k0(this::broadcastPpMeasurement, BluetoothService::logPpNotificationError, BluetoothService::logPpNotificationCompleted));
         } else {
             AppLog.error("beat-ble", "Can not start PpMonitoring, session is not open fully");
         }
@@ -1604,7 +1605,7 @@ public class BluetoothService implements LifecycleObserver {
             final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
             // When pfcClient.t() is false nothing is sent and nothing is reported.
             if (pfcClient.t())
-                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_MULTI_CONNECTION_SETTING, (byte) (enabled ? 1 : 0)).t(J2.a_2.c()).A((msg) -> this.handleDoubleBleConfigResult(enabled, msg), throwable -> logDoubleBleSettingError(throwable));
+                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_MULTI_CONNECTION_SETTING, (byte) (enabled ? 1 : 0)).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleDoubleBleConfigResult(enabled, msg), throwable -> logDoubleBleSettingError(throwable));
         }
     }
 

@@ -2,7 +2,7 @@ package fi.velvotro.beat.config;
 
 import H2.v_2;
 
-import J2.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -71,7 +71,7 @@ public class RemoteConfig {
                     } else {
                         throw new Exception("Remote config not available"); }})
                 .C(Schedulers.io())
-                .t(a_2.c());
+                .t(AndroidSchedulers.mainThread());
     }
 
     public Map<String, String> getBlogUrlValues() {
@@ -103,6 +103,6 @@ public class RemoteConfig {
                     } else {
                         return defaultValue; }})
                 .C(Schedulers.io())
-                .t(a_2.c());
+                .t(AndroidSchedulers.mainThread());
     }
 }

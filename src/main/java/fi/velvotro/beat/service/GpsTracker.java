@@ -31,6 +31,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.schedulers.Schedulers;
@@ -431,6 +432,6 @@ public class GpsTracker
         return v_2.p(this::awaitLocationSettings)
                 .s(GpsTracker::isGpsUsable)
                 .C(Schedulers.io())
-                .t(J2.a_2.c());
+                .t(AndroidSchedulers.mainThread());
     }
 }

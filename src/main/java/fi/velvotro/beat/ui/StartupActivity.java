@@ -41,7 +41,7 @@ import java.io.InputStream;
 import handles.TaskHandle;
 import tasks.BackgroundTasks;
 import io.reactivex.schedulers.Schedulers;
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppLog;
 import app.beat.util.UIUtils;
 import app.beat.util.VersionUtils;
@@ -406,7 +406,7 @@ public class StartupActivity extends AppCompatActivity {
         // Migration runs on the IO scheduler. Completion is observed on the main thread because
         // resetAndOpenMain changes views and starts an activity.
         migrationDisposable = BackgroundTasks.runInBackground(StartupActivity::migrateOldData).subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread()).ignoreElements().subscribe(this::resetAndOpenMain);
+                .observeOn(AndroidSchedulers.mainThread()).ignoreElements().subscribe(this::resetAndOpenMain);
     }
 
     /**

@@ -23,6 +23,7 @@ import sync.DeviceInfo;
 
 import app.util.AppLog;
 import app.util.DateTimeUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -93,7 +94,7 @@ public class DeviceFtu extends DeviceSyncBase {
     private void handleDeviceInfoStream(ByteArrayOutputStream outputStream) {
         v_2 deviceInfo = createSendObservable(outputStream.toByteArray());
         deviceInfo.o(new DeviceFtuMapper(this))
-                .t(J2.a_2.c())
+                .t(AndroidSchedulers.mainThread())
                 .A(computer -> onDeviceRegistered((TrainingComputer) computer),
                         error -> handleRegistrationError((Throwable) error));
     }
@@ -158,7 +159,7 @@ public class DeviceFtu extends DeviceSyncBase {
         disposables.add(client.p0(3, DeviceSyncUtils.createSetLocalTimeParams(), Schedulers.io())
                 .q().e(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), Schedulers.io()))
                 .q().c(sendTasks).c(client.v0(9, null, Schedulers.io()))
-                .s(J2.a_2.c())
+                .s(AndroidSchedulers.mainThread())
                 .y(this::onFtuCompleted, error -> handleProtoSendError((Throwable) error)));
     }
 

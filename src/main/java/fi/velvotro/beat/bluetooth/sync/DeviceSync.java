@@ -17,6 +17,7 @@ import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
 import fi.velvotro.datalib.service.sync.SyncService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -220,7 +221,7 @@ public class DeviceSync extends DeviceSyncBase
                 .D();
 
         disposables
-                .add(readTrainingFolders.s(J2.a_2.c())
+                .add(readTrainingFolders.s(AndroidSchedulers.mainThread())
                         .y(
                                 () -> onTrainingFoldersRead(sessionsToRead),
                                 this::onReadTrainingFoldersError)
@@ -237,7 +238,7 @@ public class DeviceSync extends DeviceSyncBase
         // A failed read of one date folder is logged and turned into an empty stream. That parses
         // as an empty directory, so the date adds no sessions and the other dates are still read.
         return getFile(datePath + "E/")
-            .t(J2.a_2.c())
+            .t(AndroidSchedulers.mainThread())
             .h(err -> logTrainingFolderError(datePath, err))
             .w(DeviceSync::readFolderFallback)
             .k(s -> collectTrainingFolders(datePath, sessionsToRead, s)).E();
@@ -290,7 +291,7 @@ public class DeviceSync extends DeviceSyncBase
 
     private void endSyncWithoutTrainings() {
         disposables.add(client.v0(9, null, Schedulers.io())
-                .s(J2.a_2.c())
+                .s(AndroidSchedulers.mainThread())
                 .y(
                         () -> onEndSyncWithoutTrainingsComplete(),
                         this::onEndSyncWithoutTrainingsError)
@@ -321,7 +322,7 @@ public class DeviceSync extends DeviceSyncBase
                         .c(client.v0(0, null, Schedulers.io()))
                         .c(H2.a_2.B(1L, TimeUnit.SECONDS))
                         .e(reads)
-                        .t(J2.a_2.c())
+                        .t(AndroidSchedulers.mainThread())
                         .A(result -> onReadTrainingProtosComplete((ArrayList) result), this::onReadTrainingProtosError)
         );
     }
@@ -469,7 +470,7 @@ public class DeviceSync extends DeviceSyncBase
                 .s(DeviceSync::logTrainingSession)
                 .U();
 
-        disposables.add(creates.t(J2.a_2.c())
+        disposables.add(creates.t(AndroidSchedulers.mainThread())
                 .A(this::onTrainingSessionsCreated, this::onCreateTrainingSessionsError));
     }
 
@@ -604,7 +605,7 @@ public class DeviceSync extends DeviceSyncBase
         disposables.add(delete.D()
                 .c(client.v0(1, stopSyncParams, Schedulers.io()))
                 .c(client.v0(9, null, Schedulers.io()))
-                .s(J2.a_2.c())
+                .s(AndroidSchedulers.mainThread())
                 .y(
                         () -> onDeleteTrainingsComplete(numDeletedTrainings),
                         this::onDeleteTrainingsError)

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import protocol.PftpRequest;
 
 import app.dev.RemoteService;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxcore.BackgroundTasks;
 import rxcore.Single;
 import rxdisposable.Disposable;

@@ -31,6 +31,7 @@ import app.userdata.UserPreferences2;
 import app.dev.RemoteService;
 import app.util.AppLog;
 import app.util.DateTimeUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -198,7 +199,7 @@ public class UpdateService extends Service {
                 .c(H2.a_2.k(() -> createPollingObservable()))
                 .t()
                 .A(Schedulers.io())
-                .s(J2.a_2.c())
+                .s(AndroidSchedulers.mainThread())
                 .x(() -> startWriteUpdate());
     }
 
@@ -283,7 +284,7 @@ public class UpdateService extends Service {
         if (currentUser != null && mDevice != null) {
             v_2.p(() -> syncSensorUpdate(currentUser))
                     .C(Schedulers.io())
-                    .t(J2.a_2.c()).
+                    .t(AndroidSchedulers.mainThread()).
                     A(result -> handleUpdateCheck(result),
                             throwable -> logUpdateError(throwable));
         } else {
@@ -322,7 +323,7 @@ public class UpdateService extends Service {
 
             v_2.p(() -> writeNewImage(extractedFileName, isBatteryLow))
                     .C(Schedulers.io())
-                    .t(J2.a_2.c())
+                    .t(AndroidSchedulers.mainThread())
                     .z(isSuccess -> onWriteFinished(isBatteryLow, extractedFileName, isSuccess));
         } else {
             mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";

@@ -2,7 +2,7 @@ package fi.velvotro.beat.ui.fitnessTest;
 
 import H2.g_2;
 
-import J2.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -121,7 +121,7 @@ public class FitnessTestProgressFragment extends Fragment {
         subscription = g_2.a0(1, 30)
                 .j(FitnessTestProgressFragment::createDelayedPublisher)
                 .o0(Schedulers.computation())
-                .R(a_2.c())
+                .R(AndroidSchedulers.mainThread())
                 .i0(this::updateProgress);
     }
 

@@ -30,6 +30,7 @@ import org.joda.time.LocalDateTime;
 import app.util.AppLog;
 import app.util.DateTimeFormatting;
 import app.util.DateTimeUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -126,7 +127,7 @@ public class ExerciseListDataContainer {
         if (!forceReload && (loadedItems.size() - offset) > 0) {
             ret = new ArrayList<>(count);
             ret.addAll(loadedItems.subList(offset, loadedItems.size()));
-            return v_2.r(ret).C(Schedulers.io()).t(J2.a_2.c());
+            return v_2.r(ret).C(Schedulers.io()).t(AndroidSchedulers.mainThread());
         }
 
         // A forced load from offset 0 drops the cache and both markers, and rereads units so
@@ -239,7 +240,7 @@ public class ExerciseListDataContainer {
             }
             loadedItems.addAll(ret2);
             return ret2;
-        }).C(Schedulers.io()).t(J2.a_2.c());
+        }).C(Schedulers.io()).t(AndroidSchedulers.mainThread());
     }
 
     void disposeRequests() {

@@ -40,6 +40,7 @@ import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.fitnesstest.FitnessTest;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.remote.representation.protobuf.Identifier;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -451,7 +452,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
     public void deleteExerciseAsync() {
         H2.a_2.p(this::deleteExercise)
                 .A(Schedulers.io())
-                .s(J2.a_2.c())
+                .s(AndroidSchedulers.mainThread())
                 .y(this::onDeleteSucceeded, ExerciseListFragment::logDeleteError);
     }
 

@@ -40,6 +40,7 @@ import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.SportPersonalBest;
 import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class PersonalBestsFragment extends Fragment
                 emptyView.setVisibility(View.GONE);
                 addHeader(requireActivity().getLayoutInflater());
                 disposables.e(personalBestSingle(PersonalBestsFragment.this)
-                        .t(J2.a_2.c())
+                        .t(AndroidSchedulers.mainThread())
                         .z(list -> reloadWith((List) list))
                 );
             }
@@ -810,7 +811,7 @@ public class PersonalBestsFragment extends Fragment
     {
         disposables.e(
                 createPersonalBestSingle()
-                        .t(J2.a_2.c())
+                        .t(AndroidSchedulers.mainThread())
                         .z(list -> bindHeader(e, header, (List) list))
         );
     }
@@ -935,7 +936,7 @@ public class PersonalBestsFragment extends Fragment
         // shows the list again and reloads.
         disposables.e(
             fetchLastExercise()
-                .p(J2.a_2.c())
+                .p(AndroidSchedulers.mainThread())
                 .t(item -> { showLastExercise((Exercise) item); })
         );
 
@@ -987,7 +988,7 @@ public class PersonalBestsFragment extends Fragment
 
         disposables.e(
             fetchLastExercise()
-                .p(J2.a_2.c())
+                .p(AndroidSchedulers.mainThread())
                 .t(e -> loadHeader(header, (Exercise) e))
         );
     }
@@ -1045,7 +1046,7 @@ public class PersonalBestsFragment extends Fragment
                 addHeader(requireActivity().getLayoutInflater());
                 disposables.e(
                         createPersonalBestSingle()
-                                .t(J2.a_2.c())
+                                .t(AndroidSchedulers.mainThread())
                                 .z(list -> startLoad((List) list))
                 );
             }

@@ -20,6 +20,7 @@ import sensor.SensorNameUtils
 import app.userdata.UserPreferences2
 import app.util.AppLog
 import app.util.DateTimeUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Locale
@@ -113,7 +114,7 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
     private fun buildRequest(freeText: String, score: String): H2.v<NpsScoreResponse> {
         return H2.v.p(Callable { this.buildFeedbackPayload(score, freeText) })
             .C(Schedulers.io())
-            .t(J2.a.c())
+            .t(AndroidSchedulers.mainThread())
     }
 
     private fun buildFeedbackPayload(score: String, freeText: String): NpsScoreResponse {

@@ -1,7 +1,7 @@
 package fi.velvotro.beat.ui.share;
 
 import rxsingle.Single;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxdisposable.Disposable;
 import io.reactivex.schedulers.Schedulers;
 

@@ -1,6 +1,6 @@
 package fi.velvotro.beat.ui.share;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import com.google.android.material.tabs.TabLayout;

@@ -59,6 +59,7 @@ import fi.velvotro.remote.representation.protobuf.SwimmingSamples.PbSwimmingSamp
 import fi.velvotro.remote.representation.protobuf.Training.PbExerciseBase;
 import fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession;
 import fi.velvotro.remote.representation.protobuf.Zones.PbRecordedZones;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -797,7 +798,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
         mLoadDisposable = parameterSingle
             .s(id -> findTrainingSession((Long) id))
             .C(Schedulers.io())
-            .t(J2.a_2.c())
+            .t(AndroidSchedulers.mainThread())
             .A(session -> setContent(intent, (TrainingSession) session), error -> logFetchError((Throwable) error));
 
         int available = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext());

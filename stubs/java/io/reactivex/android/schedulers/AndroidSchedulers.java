@@ -1,16 +1,16 @@
-// Stand-in for io.reactivex.android.schedulers.AndroidSchedulers (R8 name J2.a): c = mainThread.
-package J2;
+// Stand-in for io.reactivex.android.schedulers.AndroidSchedulers (RxAndroid): mainThread.
+package io.reactivex.android.schedulers;
 
 import android.os.Handler;
 import android.os.Looper;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-public class a {
+public final class AndroidSchedulers {
     private static final Scheduler MAIN = Schedulers.from(r -> new Handler(Looper.getMainLooper()).post(r));
 
-    protected a() {}
+    private AndroidSchedulers() {}
 
     /** Runs work on the Android main looper. */
-    public static Scheduler c() { return MAIN; }
+    public static Scheduler mainThread() { return MAIN; }
 }
