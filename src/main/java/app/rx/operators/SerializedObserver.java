@@ -4,7 +4,7 @@ import H2.t_2;
 
 import K2.b_2;
 
-import S2.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
@@ -99,9 +99,9 @@ public final class SerializedObserver implements t_2, b_2 {
 
     @Override
     public void onError(Throwable th) {
-        // Errors arriving after termination go to a_2.s instead of downstream.
+        // Errors arriving after termination go to RxJavaPlugins.onError instead of downstream.
         if (this.done) {
-            a_2.s(th);
+            RxJavaPlugins.onError(th);
         } else {
             boolean undelivered = true;
             synchronized (this) {
@@ -131,7 +131,7 @@ public final class SerializedObserver implements t_2, b_2 {
             }
             // Still true when done turned true between the first check and acquiring the lock.
             if (undelivered) {
-                a_2.s(th);
+                RxJavaPlugins.onError(th);
             } else {
                 this.downstream.onError(th);
             }
