@@ -45,7 +45,7 @@ public final class a_2 extends rxcore.BackgroundTasks {
     public final Throwable f() { return real.blockingGet(); }
 
     /** subscribe */
-    public final K2.b_2 y(Action onComplete, N2.OnError onError) { return K2.b_2.wrap(real.subscribe(onComplete, onError)); }
-    public final K2.b_2 x(Action onComplete) { return K2.b_2.wrap(real.subscribe(onComplete)); }
-    public final K2.b_2 w() { return K2.b_2.wrap(real.subscribe()); }
+    public final io.reactivex.disposables.Disposable y(Action onComplete, N2.OnError onError) { return real.subscribe(onComplete, onError); }
+    public final io.reactivex.disposables.Disposable x(Action onComplete) { return real.subscribe(onComplete); }
+    public final io.reactivex.disposables.Disposable w() { return real.subscribe(); }
 }

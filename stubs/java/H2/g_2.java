@@ -91,11 +91,11 @@ public class g_2<T> extends Flowable<T> {
     public final g_2<T> R(Scheduler scheduler) { return wrap(real.observeOn(scheduler)); }
 
     /** subscribe */
-    public final K2.b_2 i0(Consumer<? super T> onNext) { return K2.b_2.wrap(real.subscribe(onNext)); }
-    public final K2.b_2 j0(Consumer<? super T> onNext, N2.OnError onError) {
-        return K2.b_2.wrap(real.subscribe(onNext, onError));
+    public final io.reactivex.disposables.Disposable i0(Consumer<? super T> onNext) { return real.subscribe(onNext); }
+    public final io.reactivex.disposables.Disposable j0(Consumer<? super T> onNext, N2.OnError onError) {
+        return real.subscribe(onNext, onError);
     }
-    public final K2.b_2 k0(Consumer<? super T> onNext, N2.OnError onError, Action onComplete) {
-        return K2.b_2.wrap(real.subscribe(onNext, onError, onComplete));
+    public final io.reactivex.disposables.Disposable k0(Consumer<? super T> onNext, N2.OnError onError, Action onComplete) {
+        return real.subscribe(onNext, onError, onComplete);
     }
 }

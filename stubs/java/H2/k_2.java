@@ -18,5 +18,5 @@ public class k_2<T> {
     /** observeOn */
     public final k_2<T> p(Scheduler scheduler) { return new k_2<>(real.observeOn(scheduler)); }
     /** subscribe */
-    public final K2.b_2 t(Consumer<? super T> onSuccess) { return K2.b_2.wrap(real.subscribe(onSuccess)); }
+    public final io.reactivex.disposables.Disposable t(Consumer<? super T> onSuccess) { return real.subscribe(onSuccess); }
 }

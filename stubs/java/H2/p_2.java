@@ -58,7 +58,7 @@ public class p_2<T> implements s_2<T> {
     public final p_2<T> I(Scheduler scheduler) { return wrap(real.observeOn(scheduler)); }
 
     /** subscribe */
-    public final K2.b_2 M(Consumer<? super T> onNext, N2.OnError onError, Action onComplete) {
-        return K2.b_2.wrap(real.subscribe(onNext, onError, onComplete));
+    public final io.reactivex.disposables.Disposable M(Consumer<? super T> onNext, N2.OnError onError, Action onComplete) {
+        return real.subscribe(onNext, onError, onComplete);
     }
 }

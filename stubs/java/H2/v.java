@@ -70,12 +70,12 @@ public abstract class v<T> implements z_2<T> {
     public final p_2<T> E() { return p_2.wrap(real.toObservable()); }
 
     /** subscribe */
-    public final K2.b_2 A(Consumer<? super T> onSuccess, N2.OnError onError) {
-        return K2.b_2.wrap(real.subscribe(onSuccess, onError));
+    public final io.reactivex.disposables.Disposable A(Consumer<? super T> onSuccess, N2.OnError onError) {
+        return real.subscribe(onSuccess, onError);
     }
-    public final K2.b_2 subscribe(Consumer<? super T> onSuccess, N2.OnError onError) { return A(onSuccess, onError); }
-    public final K2.b_2 z(Consumer<? super T> onSuccess) { return K2.b_2.wrap(real.subscribe(onSuccess)); }
-    public final K2.b_2 subscribe(Consumer<? super T> onSuccess) { return z(onSuccess); }
-    public final K2.b_2 subscribeSuccess(Consumer<? super T> onSuccess) { return z(onSuccess); }
-    public final K2.b_2 addResultListener(Consumer<? super T> onSuccess) { return z(onSuccess); }
+    public final io.reactivex.disposables.Disposable subscribe(Consumer<? super T> onSuccess, N2.OnError onError) { return A(onSuccess, onError); }
+    public final io.reactivex.disposables.Disposable z(Consumer<? super T> onSuccess) { return real.subscribe(onSuccess); }
+    public final io.reactivex.disposables.Disposable subscribe(Consumer<? super T> onSuccess) { return z(onSuccess); }
+    public final io.reactivex.disposables.Disposable subscribeSuccess(Consumer<? super T> onSuccess) { return z(onSuccess); }
+    public final io.reactivex.disposables.Disposable addResultListener(Consumer<? super T> onSuccess) { return z(onSuccess); }
 }

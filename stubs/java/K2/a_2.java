@@ -3,7 +3,7 @@ package K2;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class a_2 implements b_2 {
+public final class a_2 implements io.reactivex.disposables.Disposable {
     private final CompositeDisposable set = new CompositeDisposable();
 
     /** add */

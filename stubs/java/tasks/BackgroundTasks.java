@@ -24,6 +24,6 @@ public abstract class BackgroundTasks implements H2.e_2 {
     /** A Completable has no elements: the same completion. */
     public final H2.a_2 ignoreElements() { return (H2.a_2) this; }
 
-    public final K2.b_2 subscribe(Action onComplete) { return ((H2.a_2) this).x(onComplete); }
-    public final K2.b_2 subscribe(Action onComplete, N2.OnError onError) { return ((H2.a_2) this).y(onComplete, onError); }
+    public final io.reactivex.disposables.Disposable subscribe(Action onComplete) { return ((H2.a_2) this).x(onComplete); }
+    public final io.reactivex.disposables.Disposable subscribe(Action onComplete, N2.OnError onError) { return ((H2.a_2) this).y(onComplete, onError); }
 }

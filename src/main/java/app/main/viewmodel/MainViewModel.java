@@ -2,7 +2,7 @@ package app.main.viewmodel;
 
 import H2.Single;
 
-import K2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Build;
 

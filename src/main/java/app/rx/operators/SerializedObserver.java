@@ -1,8 +1,8 @@
 package app.rx.operators;
 
-import H2.t_2;
+import io.reactivex.Observer;
 
-import K2.b_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -14,37 +14,37 @@ import io.reactivex.internal.util.NotificationLite;
  * Serializes notifications arriving from several threads. Only one thread emits to downstream at a
  * time; events arriving meanwhile are queued and replayed by that emitter in drainLoop.
  */
-public final class SerializedObserver implements t_2, b_2 {
+public final class SerializedObserver implements Observer, Disposable {
     final boolean delayErrors;
-    final t_2 downstream;
+    final Observer downstream;
     boolean emitting;
     AppendOnlyLinkedArrayList queue;
-    b_2 upstream;
+    Disposable upstream;
     volatile boolean done;
 
-    public SerializedObserver(t_2 observer) {
+    public SerializedObserver(Observer observer) {
         this(observer, false);
     }
 
     /**
-     * upstream is set only in c(), so a() and b() require c() to have been called first.
+     * upstream is set only in onSubscribe(), so isDisposed() and dispose() require onSubscribe() to have been called first.
      */
     @Override
-    public boolean a() {
-        return this.upstream.a();
+    public boolean isDisposed() {
+        return this.upstream.isDisposed();
     }
 
     @Override
-    public void b() {
-        this.upstream.b();
+    public void dispose() {
+        this.upstream.dispose();
     }
 
     @Override
-    public void c(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Only the first upstream is kept; validate rejects a second one.
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
-            this.downstream.c(this);
+            this.downstream.onSubscribe(this);
         }
     }
 
@@ -143,7 +143,7 @@ public final class SerializedObserver implements t_2, b_2 {
         if (!this.done) {
             // A null item disposes upstream and is turned into an error.
             if (obj == null) {
-                this.upstream.b();
+                this.upstream.dispose();
                 onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
                 return;
             }
@@ -171,7 +171,7 @@ public final class SerializedObserver implements t_2, b_2 {
     /**
      * The one-argument constructor passes delayErrors as false.
      */
-    public SerializedObserver(t_2 observer, boolean delayErrors) {
+    public SerializedObserver(Observer observer, boolean delayErrors) {
         this.downstream = observer;
         this.delayErrors = delayErrors;
     }

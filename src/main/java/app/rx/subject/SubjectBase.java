@@ -1,7 +1,7 @@
 package app.rx.subject;
 
-import H2.Observable;
-import H2.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Being both an Observable and an Observer lets a subject be subscribed to and also be fed events.

@@ -1,8 +1,8 @@
 package app.rx.subject;
 
-import H2.Observer;
+import io.reactivex.Observer;
 
-import K2.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.internal.util.ExceptionHelper;
@@ -161,14 +161,14 @@ public final class ValueSubject extends SubjectBase {
     /**
      * Upstream subscriptions that arrive after termination are disposed at once.
      */
-    @Override // H2.Observer
+    @Override // Observer
     public void onSubscribe(Disposable disposable) {
         if (this.terminalEvent.get() != null) {
             disposable.dispose();
         }
     }
 
-    @Override // H2.Observer
+    @Override // Observer
     public void onComplete() {
         // Only the first terminal event wins. A later onComplete is dropped, and a later onError
         // goes to RxJavaPlugins.onError.
@@ -180,7 +180,7 @@ public final class ValueSubject extends SubjectBase {
         }
     }
 
-    @Override // H2.Observer
+    @Override // Observer
     public void onError(Throwable error) {
         ObjectHelper.requireNonNull(error, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         if (!this.terminalEvent.compareAndSet(null, error)) {
@@ -193,7 +193,7 @@ public final class ValueSubject extends SubjectBase {
         }
     }
 
-    @Override // H2.Observer
+    @Override // Observer
     public void onNext(Object value) {
         ObjectHelper.requireNonNull(value, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
         // Values that arrive after a terminal event are dropped.

@@ -1,9 +1,9 @@
 package app.rx.types;
 
-import K2.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
- * One type that is both a FusableQueue and a K2.b_2.
+ * One type that is both a FusableQueue and a Disposable.
  */
-public interface FusableDisposable extends FusableQueue, b_2 {
+public interface FusableDisposable extends FusableQueue, Disposable {
 }

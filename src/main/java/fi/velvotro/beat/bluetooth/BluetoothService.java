@@ -45,6 +45,7 @@ import fi.velvotro.datalib.data.sensor.SensorUpdate;
 import fi.velvotro.remote.representation.protobuf.Device;
 import fi.velvotro.remote.representation.protobuf.Types;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.processors.PublishProcessor;
@@ -88,9 +89,9 @@ public class BluetoothService implements LifecycleObserver {
     private final PublishProcessor sensorFoundProcessor;
 
     private BleDeviceListener sessionManager;
-    private K2.b_2 stopSubscription;
-    private K2.b_2 connectSubscription;
-    private K2.b_2 factoryResetSubscription;
+    private Disposable stopSubscription;
+    private Disposable connectSubscription;
+    private Disposable factoryResetSubscription;
 
     private BleDeviceSession hrSensorSession;
     private BleDeviceSession pairingSession;
@@ -211,8 +212,8 @@ public class BluetoothService implements LifecycleObserver {
     }
 
     private void cancelHrConnectionDisposable() {
-        if (this.stopSubscription != null && !this.stopSubscription.a()) {
-            this.stopSubscription.b();
+        if (this.stopSubscription != null && !this.stopSubscription.isDisposed()) {
+            this.stopSubscription.dispose();
             this.stopSubscription = null;
         }
     }
@@ -252,8 +253,8 @@ public class BluetoothService implements LifecycleObserver {
             // Nothing is attempted without a saved address. The saved name is only logged.
             if (string2 != null) {
                 this.initSessionManager();
-                if (this.connectSubscription != null && !this.connectSubscription.a())
-                    this.connectSubscription.b();
+                if (this.connectSubscription != null && !this.connectSubscription.isDisposed())
+                    this.connectSubscription.dispose();
                 this.connectSubscription = this.sessionManager.search(true).A(session -> matchesSensorIdentity(string3, string2, session)).C().A((it) -> {
                     this.addSessionToManager(it);
                 }, throwable -> {
@@ -807,9 +808,9 @@ public class BluetoothService implements LifecycleObserver {
      * The list is emptied in every case, leaving it ready for new subscriptions.
      */
     private void disposeAll(final List subscriptionList) {
-        for (final K2.b_2 subscription : (List<K2.b_2>) subscriptionList) {
-            if (!subscription.a())
-                subscription.b();
+        for (final Disposable subscription : (List<Disposable>) subscriptionList) {
+            if (!subscription.isDisposed())
+                subscription.dispose();
         }
         subscriptionList.clear();
     }
@@ -1196,7 +1197,7 @@ public class BluetoothService implements LifecycleObserver {
         // isFalse lets it through only when all three are false. That is the condition under which
         // releaseResources runs. The flags start FALSE, so with nothing allowed the teardown does
         // not wait for any later change.
-        if (this.stopSubscription == null || this.stopSubscription.a())
+        if (this.stopSubscription == null || this.stopSubscription.isDisposed())
             this.stopSubscription = g_2.g(this.connectionAllowedProcessor, this.scanAllowedProcessor, this.ppAllowedProcessor, (a, b, c) -> anyTrue((Boolean) a, (Boolean) b, (Boolean) c)).q0(value -> isFalse((Boolean) value)).L().x(this::releaseResources);
     }
 
@@ -1207,8 +1208,8 @@ public class BluetoothService implements LifecycleObserver {
      * Nulling stopSubscription lets the next stopConnection arm a new wait.
      */
     private void releaseResources() {
-        if (this.connectSubscription != null && !this.connectSubscription.a()) {
-            this.connectSubscription.b();
+        if (this.connectSubscription != null && !this.connectSubscription.isDisposed()) {
+            this.connectSubscription.dispose();
             this.connectSubscription = null;
         }
         this.disposeAll(this.scanSubscriptions);
@@ -1383,8 +1384,8 @@ public class BluetoothService implements LifecycleObserver {
     }
 
     public void disposeFactoryResetSubscription() {
-        if (this.factoryResetSubscription != null && !this.factoryResetSubscription.a()) {
-            this.factoryResetSubscription.b();
+        if (this.factoryResetSubscription != null && !this.factoryResetSubscription.isDisposed()) {
+            this.factoryResetSubscription.dispose();
             this.factoryResetSubscription = null;
         }
     }
@@ -1406,8 +1407,8 @@ public class BluetoothService implements LifecycleObserver {
             this.blePsdClientConnected = false;
             AppLog.info("beat-ble", "unpairHrSensor blePsdClientConnected: false");
         }
-        if (this.connectSubscription != null && !this.connectSubscription.a()) {
-            this.connectSubscription.b();
+        if (this.connectSubscription != null && !this.connectSubscription.isDisposed()) {
+            this.connectSubscription.dispose();
             this.connectSubscription = null;
         }
 

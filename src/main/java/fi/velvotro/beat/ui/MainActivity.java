@@ -124,6 +124,7 @@ import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.consents.ConsentsDataHandler;
 import fi.velvotro.datalib.service.sync.SyncService;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -278,8 +279,8 @@ public class MainActivity extends BaseDrawerActivity
     private boolean introAnimated = false;
     private AlertDialog dialog;
     private MainViewModel viewModel;
-    private K2.b_2 subscription;
-    private K2.b_2 gpsSubscription;
+    private Disposable subscription;
+    private Disposable gpsSubscription;
     private boolean fitnessTestMode;
     private boolean resumed = false;
 
@@ -2186,9 +2187,9 @@ public class MainActivity extends BaseDrawerActivity
     {
         AppLog.debug(TAG, "onDestroy");
 
-        if(subscription != null && !subscription.a())
+        if(subscription != null && !subscription.isDisposed())
         {
-            subscription.b();
+            subscription.dispose();
             subscription = null;
         }
 
@@ -2273,9 +2274,9 @@ public class MainActivity extends BaseDrawerActivity
         // is in front. The receiver calls viewModel, which exists from onCreate on.
         y0.a_2.b(this).f(mDeviceMessageReceiver);
 
-        if(gpsSubscription != null && !gpsSubscription.a())
+        if(gpsSubscription != null && !gpsSubscription.isDisposed())
         {
-            gpsSubscription.b();
+            gpsSubscription.dispose();
             gpsSubscription = null;
         }
 

@@ -38,7 +38,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import handles.TaskHandle;
+import io.reactivex.disposables.Disposable;
 import tasks.BackgroundTasks;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -241,7 +241,7 @@ public class StartupActivity extends AppCompatActivity {
     }
     private VideoIntroFragment welcomeFragment = null;
     private boolean signingIn = false;
-    private TaskHandle migrationDisposable;
+    private Disposable migrationDisposable;
     private boolean registering = false;
     private CoordinatorLayout rootLayout;
     private View progressOverlay = null;

@@ -17,7 +17,7 @@ import app.dev.RemoteService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxcore.BackgroundTasks;
 import rxcore.Single;
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import app.util.AppLog;
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +35,7 @@ public class FitnessTestProgressFragment extends Fragment {
     private TextView statusText;
     private TestProgressBar progressBar;
     private FitnessTestHrGraph hrGraph;
-    private K2.b_2 subscription;
+    private Disposable subscription;
 
     static FitnessTestProgressFragment newInstance() {
         return new FitnessTestProgressFragment();
@@ -127,8 +128,8 @@ public class FitnessTestProgressFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if(subscription != null && !subscription.a()){
-            subscription.b();
+        if(subscription != null && !subscription.isDisposed()){
+            subscription.dispose();
             subscription = null;
         }
         super.onDestroyView();
@@ -142,8 +143,8 @@ public class FitnessTestProgressFragment extends Fragment {
             progressBar.setProgress(0);
             waitingForStart = false;
             // cancel subscription
-            if(subscription != null && !subscription.a()){
-                subscription.b();
+            if(subscription != null && !subscription.isDisposed()){
+                subscription.dispose();
                 subscription = null;
             }
         }

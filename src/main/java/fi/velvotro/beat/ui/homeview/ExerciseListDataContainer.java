@@ -109,7 +109,7 @@ public class ExerciseListDataContainer {
     }
 
     public void resetIfIdle() {
-        if(!disposables.a()) {
+        if(!disposables.isDisposed()) {
             disposables.f();
             disposables = new K2.a_2();
         }

@@ -1064,7 +1064,7 @@ public class PersonalBestsFragment extends Fragment
     {
         AppLog.debug(TAG, "onDestroy");
         y0.a_2.b(requireActivity()).f(personalBestReceiver);
-        disposables.b();
+        disposables.dispose();
         super.onDestroy();
     }
 

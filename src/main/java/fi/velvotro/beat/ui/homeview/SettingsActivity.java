@@ -265,8 +265,8 @@ public class SettingsActivity extends BaseDrawerActivity {
         y0.a_2.b(this).f(remoteMessageReceiver2);
 
         if (subscriptions != null) {
-            if (!subscriptions.a()) {
-                subscriptions.b();
+            if (!subscriptions.isDisposed()) {
+                subscriptions.dispose();
             }
         }
 

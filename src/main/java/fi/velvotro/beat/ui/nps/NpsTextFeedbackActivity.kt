@@ -21,6 +21,7 @@ import app.userdata.UserPreferences2
 import app.util.AppLog
 import app.util.DateTimeUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Locale
@@ -65,7 +66,7 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         if (disposable != null) {
-            disposable!!.b()
+            disposable!!.dispose()
         }
         super.onDestroy()
     }
@@ -174,7 +175,7 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
         }
     }
 
-    private var disposable: K2.b? = null
+    private var disposable: Disposable? = null
     private var score: String = ""
     private lateinit var binding: EditTextPanelBinding
 }

@@ -2,7 +2,7 @@ package fi.velvotro.beat.ui.share;
 
 import rxsingle.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package fi.velvotro.beat.ui.summary;
 
 import H2.v_2;
-import K2.b_2;
+import io.reactivex.disposables.Disposable;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -70,7 +70,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
 {
     private static final String TAG = "TrainingAnalysisNew";
 
-    private b_2 mLoadDisposable;
+    private Disposable mLoadDisposable;
     private TrainingSession mSession;
     private TrainingData mData;
     private TrainingAnalysisViewHandler mSummaryView;
@@ -907,8 +907,8 @@ public class TrainingAnalysisNew extends AppCompatActivity
             DataLibraryHelper.launchTrainingSessionSync();
         }
 
-        if (mLoadDisposable != null && !mLoadDisposable.a()) {
-            mLoadDisposable.b();
+        if (mLoadDisposable != null && !mLoadDisposable.isDisposed()) {
+            mLoadDisposable.dispose();
             mLoadDisposable = null;
         }
     }
