@@ -31,6 +31,7 @@ import app.util.AppLog;
 import app.util.DateTimeFormatting;
 import app.util.DateTimeUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -41,7 +42,7 @@ public class ExerciseListDataContainer {
     private final List<ExerciseItem> loadedItems = new ArrayList<>();
     private final Context context;
     private TrainingSession currentSession;
-    private K2.a_2 disposables = new K2.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Orders newest first: an item with a larger timestamp sorts before one with a smaller
      * timestamp.
@@ -110,8 +111,8 @@ public class ExerciseListDataContainer {
 
     public void resetIfIdle() {
         if(!disposables.isDisposed()) {
-            disposables.f();
-            disposables = new K2.a_2();
+            disposables.clear();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -244,7 +245,7 @@ public class ExerciseListDataContainer {
     }
 
     void disposeRequests() {
-        disposables.f();
-        disposables = new K2.a_2();
+        disposables.clear();
+        disposables = new CompositeDisposable();
     }
 }

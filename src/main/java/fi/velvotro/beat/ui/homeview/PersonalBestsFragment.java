@@ -41,6 +41,7 @@ import fi.velvotro.datalib.data.SportPersonalBest;
 import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class PersonalBestsFragment extends Fragment
     private static final String TAG = "fi.velvotro.beat.ui.homeview.j";
 
     private static PersonalBestsFragment instance;
-    private K2.a_2 disposables;
+    private CompositeDisposable disposables;
     private ExpandableListView listView;
     private Vector speedSports = new Vector();
     private Vector distanceSports = new Vector();
@@ -96,7 +97,7 @@ public class PersonalBestsFragment extends Fragment
                 listView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
                 addHeader(requireActivity().getLayoutInflater());
-                disposables.e(personalBestSingle(PersonalBestsFragment.this)
+                disposables.add(personalBestSingle(PersonalBestsFragment.this)
                         .t(AndroidSchedulers.mainThread())
                         .z(list -> reloadWith((List) list))
                 );
@@ -809,7 +810,7 @@ public class PersonalBestsFragment extends Fragment
 
     private void loadHeader(View header, Exercise e)
     {
-        disposables.e(
+        disposables.add(
                 createPersonalBestSingle()
                         .t(AndroidSchedulers.mainThread())
                         .z(list -> bindHeader(e, header, (List) list))
@@ -839,7 +840,7 @@ public class PersonalBestsFragment extends Fragment
         return instance;
     }
 
-    static K2.a_2 getDisposables(PersonalBestsFragment instance)
+    static CompositeDisposable getDisposables(PersonalBestsFragment instance)
     {
         return instance.disposables;
     }
@@ -934,7 +935,7 @@ public class PersonalBestsFragment extends Fragment
 
         // The empty view stays until the completion action arrives. PersonalBestReceiver then
         // shows the list again and reloads.
-        disposables.e(
+        disposables.add(
             fetchLastExercise()
                 .p(AndroidSchedulers.mainThread())
                 .t(item -> { showLastExercise((Exercise) item); })
@@ -986,7 +987,7 @@ public class PersonalBestsFragment extends Fragment
         totalsHeader = header;
         listView.addHeaderView(header, null, false);
 
-        disposables.e(
+        disposables.add(
             fetchLastExercise()
                 .p(AndroidSchedulers.mainThread())
                 .t(e -> loadHeader(header, (Exercise) e))
@@ -1028,7 +1029,7 @@ public class PersonalBestsFragment extends Fragment
         // Registered here for the completion action and unregistered in onDestroy.
         y0.a_2.b(requireActivity()).f(personalBestReceiver);
         y0.a_2.b(requireActivity()).c(personalBestReceiver, filter);
-        disposables = new K2.a_2();
+        disposables = new CompositeDisposable();
 
         // A null adapter means this instance has not shown a list yet. An existing adapter is put
         // back on the new list view with a new header and its data reloaded; getInstance keeps one
@@ -1044,7 +1045,7 @@ public class PersonalBestsFragment extends Fragment
             else
             {
                 addHeader(requireActivity().getLayoutInflater());
-                disposables.e(
+                disposables.add(
                         createPersonalBestSingle()
                                 .t(AndroidSchedulers.mainThread())
                                 .z(list -> startLoad((List) list))
@@ -1071,7 +1072,7 @@ public class PersonalBestsFragment extends Fragment
     @Override
     public void onDestroyView()
     {
-        disposables.f();
+        disposables.clear();
         super.onDestroyView();
     }
 

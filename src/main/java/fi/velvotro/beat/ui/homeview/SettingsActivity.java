@@ -46,6 +46,7 @@ import app.userdata.UserPreferences2;
 import app.beat.util.PermissionResult;
 import app.beat.util.PermissionUtils;
 import app.beat.util.UIUtils;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class SettingsActivity extends BaseDrawerActivity {
     private View personalRow;
     private View footerView;
 
-    private final K2.a_2 subscriptions = new K2.a_2();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
         @Override
@@ -388,7 +389,7 @@ public class SettingsActivity extends BaseDrawerActivity {
         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
 
-        subscriptions.e(PermissionUtils.requestPermissions(this, permissions.toArray(new String[0]))
+        subscriptions.add(PermissionUtils.requestPermissions(this, permissions.toArray(new String[0]))
                 .z(this::handleLocationPermission));
     }
 
@@ -408,7 +409,7 @@ public class SettingsActivity extends BaseDrawerActivity {
                 ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 546);
             }
         } else {
-            subscriptions.e(BeatApp.getInstance().getLocationService().observeGpsStatus()
+            subscriptions.add(BeatApp.getInstance().getLocationService().observeGpsStatus()
                     .A((res) -> onBluetoothPermissionResult(permissionInfoShown, res),
                        (error) -> handleLocationError(error)));
         }
