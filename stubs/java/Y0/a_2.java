@@ -4,6 +4,7 @@ package Y0;
 import com.androidcommunications.polar.SimulatedSensor;
 import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 import com.androidcommunications.polar.api.ble.model.gatt.BleGattBase;
+import io.reactivex.Single;
 
 import java.util.UUID;
 
@@ -15,8 +16,8 @@ public class a_2 extends BleGattBase {
     }
 
     /** monitorBatteryLevel (first value) */
-    public H2.v_2<Integer> I(boolean checkConnection) {
-        return H2.v.p(() -> {
+    public Single<Integer> I(boolean checkConnection) {
+        return Single.fromCallable(() -> {
             checkConnection(checkConnection);
             return SimulatedSensor.batteryLevel();
         });

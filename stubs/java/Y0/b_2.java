@@ -22,7 +22,7 @@ public class b_2 extends BleGattBase {
     }
 
     /** observeDisInfo */
-    public H2.g_2<Pair<UUID, String>> K(boolean checkConnection) {
+    public Flowable<Pair<UUID, String>> K(boolean checkConnection) {
         return flowable(Flowable.defer(() -> {
             checkConnection(checkConnection);
             return Flowable.fromIterable(Arrays.asList(

@@ -30,7 +30,7 @@ public class c_2 extends BleGattBase {
     }
 
     /** observeHrNotifications */
-    public H2.g_2<b_2> F(boolean checkConnection) {
+    public Flowable<b_2> F(boolean checkConnection) {
         return flowable(Flowable.defer(() -> {
             checkConnection(checkConnection);
             return SimulatedSensor.heartRates().filter(hr -> session.isConnected())

@@ -1,6 +1,5 @@
 package analytics
 
-import H2.g_2
 import app.util.AppLog
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -10,16 +9,17 @@ import fi.velvotro.beat.utils.analytics.AnalyticsUserPropertyKey
 import fi.velvotro.beat.utils.analytics.AnalyticsUserPropertyKey.ANALYTICS_USER_PROP_MARKETING
 import fi.velvotro.beat.utils.analytics.AnalyticsUserPropertyKey.ANALYTICS_USER_PROP_SIGNED_IN_USER
 import fi.velvotro.datalib.data.consents.ConsentV2
+import io.reactivex.Flowable
 
 /**
  * Properties and events reach FirebaseAnalytics only while the last login event seen was
  * EVENT_LOGIN.
  */
-class AnalyticsTracker(private val analytics: FirebaseAnalytics, consentObservable: g_2<ConsentV2>, loginObservable: g_2<DataLibraryHelper.UserLoginEvents>) {
+class AnalyticsTracker(private val analytics: FirebaseAnalytics, consentObservable: Flowable<ConsentV2>, loginObservable: Flowable<DataLibraryHelper.UserLoginEvents>) {
     private var signedIn = false
 
     init {
-        consentObservable.b0().j0(
+        consentObservable.retry().subscribe(
             { consent: ConsentV2 -> if (consent.type == "MARKETING") {
                 // A null consentState counts as not accepted.
                 if (consent.consentState?.accepted == true) {
@@ -31,7 +31,7 @@ class AnalyticsTracker(private val analytics: FirebaseAnalytics, consentObservab
             { e: Throwable -> AppLog.debug("Analytics", "Consent observable stream error. Error reason: " + e) }
         )
 
-        loginObservable.b0().j0(
+        loginObservable.retry().subscribe(
             { userLoginEvent: DataLibraryHelper.UserLoginEvents ->
                 when (userLoginEvent) {
                     DataLibraryHelper.UserLoginEvents.EVENT_LOGIN -> {

@@ -60,6 +60,7 @@ import fi.velvotro.datalib.http.ResponseHandler;
 import fi.velvotro.remote.representation.protobuf.PhysData;
 import fi.velvotro.remote.representation.protobuf.Types;
 import fi.velvotro.remote.representation.protobuf.UserIds;
+import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
@@ -864,9 +865,9 @@ public class RemoteService {
     }
 
     public void sendAsync(final String URL, final JSONObject jsonObject) {
-        H2.a_2.p(() -> this.executeSync(URL, jsonObject))
-                .A(Schedulers.io())
-                .w();
+        Completable.fromAction(() -> this.executeSync(URL, jsonObject))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     /**

@@ -1,19 +1,19 @@
 package app.emitter;
 
-import H2.b_2;
-import H2.g_2;
-import H2.h_2;
-import H2.i_2;
-import H2.q_2;
-import H2.w_2;
 
-import N2.a_2;
 
 import ble.BleConnection;
 
 import com.androidcommunications.polar.api.ble.exceptions.BleDisconnected;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Action;
 
 public abstract class BleEmitters {
 
@@ -46,29 +46,29 @@ public abstract class BleEmitters {
      * @param connection connection whose state is checked on subscription
      * @param shouldBeConnected whether the connection is expected to be open at this point
      */
-    public static g_2 createConnectionObservable(EmitterSet emitters, final BleConnection connection, final boolean shouldBeConnected) {
+    public static Flowable createConnectionObservable(EmitterSet emitters, final BleConnection connection, final boolean shouldBeConnected) {
 
         // A one-element array lets both anonymous classes share the subscribed emitter.
-        h_2 holder[] = new h_2[1];
+        FlowableEmitter holder[] = new FlowableEmitter[1];
 
-        return g_2.l(new i_2() {
+        return Flowable.create(new FlowableOnSubscribe() {
             @Override
-            public void subscribe(h_2 emitter) {
+            public void subscribe(FlowableEmitter emitter) {
                 // A refused emitter gets the error at once and is never added, so holder[0] stays
                 // null.
                 if (shouldBeConnected && !connection.isConnected()) {
-                    emitter.c(new BleDisconnected());
+                    emitter.onError(new BleDisconnected());
                 } else {
                     holder[0] = emitter;
                     emitters.add(emitter);
                 }
-            }}, BackpressureStrategy.BUFFER).s(new a_2() {
+            }}, BackpressureStrategy.BUFFER).doFinally(new Action() {
                 @Override
                 public void run() {
                    // holder[0] is null if subscription was refused, and remove ignores null.
                    emitters.remove(holder[0]);
                 }
-            }).f0();
+            }).share();
     }
 
     /**
@@ -80,27 +80,27 @@ public abstract class BleEmitters {
 
     public static void errorAll(EmitterSet emitters, Throwable error) {
         for (Object item : emitters.snapshot()) {
-            if (item instanceof q_2) {
-                q_2 singleEmitter = (q_2) item;
+            if (item instanceof ObservableEmitter) {
+                ObservableEmitter singleEmitter = (ObservableEmitter) item;
                 // Emitters that are already finished are skipped, so none gets a second terminal
                 // signal.
-                if (!singleEmitter.a()) {
-                    singleEmitter.c(error);
+                if (!singleEmitter.isDisposed()) {
+                    singleEmitter.onError(error);
                 }
-            } else if (item instanceof w_2) {
-                w_2 maybeEmitter = (w_2) item;
-                if (!maybeEmitter.a()) {
-                    maybeEmitter.c(error);
+            } else if (item instanceof SingleEmitter) {
+                SingleEmitter maybeEmitter = (SingleEmitter) item;
+                if (!maybeEmitter.isDisposed()) {
+                    maybeEmitter.onError(error);
                 }
-            } else if (item instanceof h_2) {
-                h_2 observableEmitter = (h_2) item;
+            } else if (item instanceof FlowableEmitter) {
+                FlowableEmitter observableEmitter = (FlowableEmitter) item;
                 if (!observableEmitter.isCancelled()) {
-                    observableEmitter.c(error);
+                    observableEmitter.onError(error);
                 }
-            } else if (item instanceof b_2) {
-                b_2 flowableEmitter = (b_2) item;
-                if (!flowableEmitter.a()) {
-                    flowableEmitter.c(error);
+            } else if (item instanceof CompletableEmitter) {
+                CompletableEmitter flowableEmitter = (CompletableEmitter) item;
+                if (!flowableEmitter.isDisposed()) {
+                    flowableEmitter.onError(error);
                 }
             } else {
                 // Any other object aborts with AssertionError before the set is cleared, after

@@ -3,8 +3,8 @@ package app.location;
 import android.location.LocationManager;
 
 import app.util.AppLog;
+import io.reactivex.Flowable;
 
-import H2.g_2;
 
 import io.reactivex.processors.PublishProcessor;
 
@@ -18,13 +18,13 @@ public abstract class LocationProvider {
      * A PublishProcessor does not replay, so subscribers see only values emitted after they
      * subscribe.
      */
-    final PublishProcessor subject = PublishProcessor.v0();
+    final PublishProcessor subject = PublishProcessor.create();
 
     LocationProvider(LocationManager locationManager) {
         this.locationManager = locationManager;
     }
 
-    public g_2<Integer> getSubject() {
+    public Flowable<Integer> getSubject() {
         return this.subject;
     }
 

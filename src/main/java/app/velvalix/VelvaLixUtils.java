@@ -1,6 +1,5 @@
 package app.velvalix;
 
-import H2.v_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.beat.util.UIUtils;
+import io.reactivex.Single;
 
 public abstract class VelvaLixUtils {
 
@@ -33,13 +33,13 @@ public abstract class VelvaLixUtils {
                 .apply();
     }
 
-    public static v_2<SensorInfo> getSensorInfo() {
+    public static Single<SensorInfo> getSensorInfo() {
         String sensorName = BeatApp.getInstance().getBluetoothController().getSavedSensorName();
         AppLog.debug("SensorUtils", "Sensor name: " + sensorName);
         // A null name becomes empty, so the support checks never see null.
         if(sensorName == null) sensorName = "";
         SensorInfo info = new SensorInfo(sensorName, UIUtils.isSupportedSensor(sensorName));
-        return v_2.r(info);
+        return Single.just(info);
     }
 
     static public void updateCounter(Context context, SensorInfo sensorInfo) {

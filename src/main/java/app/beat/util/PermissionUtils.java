@@ -1,7 +1,5 @@
 package app.beat.util;
 
-import H2.g_2;
-import H2.v_2;
 
 import android.Manifest;
 import android.app.Activity;
@@ -26,6 +24,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.AppLog;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Utility class to handle runtime permissions on Android
@@ -87,7 +87,7 @@ public abstract class PermissionUtils {
      * @param permissions Android permissions like Manifest.permission.CAMERA
      * @return result set
      */
-    public static v_2<PermissionResult> requestPermissions(final FragmentActivity activity, final String... permissions) {
+    public static Single<PermissionResult> requestPermissions(final FragmentActivity activity, final String... permissions) {
         // With no permissions given, allGranted stays true and an empty granted result is returned
         // without asking the user.
         boolean allGranted = true;
@@ -101,7 +101,7 @@ public abstract class PermissionUtils {
             for (String permission : permissions) {
                 permissionsMap.put(permission, true);
             }
-            return v_2.r(new PermissionResult(true, permissionsMap));
+            return Single.just(new PermissionResult(true, permissionsMap));
         } else {
             // Otherwise a headless fragment is added. It launches the request in onCreate and
             // removes itself after publishing one result.
@@ -112,7 +112,7 @@ public abstract class PermissionUtils {
                     .i();
             // The processor does not replay, so only subscribers present when the result is
             // published receive it.
-            return permRequesterFragment.getResults().g0();
+            return permRequesterFragment.getResults().singleOrError();
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class PermissionUtils {
                     .i();
         }
 
-        public g_2 getResults() {
+        public Flowable getResults() {
             return resultProcessor;
         }
 

@@ -53,7 +53,7 @@ public final class VersionUtils {
      * suggests an update in a snackbar on root when a newer version is recommended.
      */
     public static void checkForUpdate(Activity activity, ViewGroup root) {
-        BeatApp.getAppComponent().remoteService().checkVersion().A(check -> {
+        BeatApp.getAppComponent().remoteService().checkVersion().subscribe(check -> {
             if (isMandatoryUpdateRequired(activity, check)) {
                 activity.startActivity(new Intent(activity, MandatoryUpdateActivity.class));
                 activity.finish();

@@ -1,12 +1,12 @@
 package app.bluetooth.sync;
 
-import N2.h_2;
 
 import android.support.v4.media.session.b_2;
 
 import fi.velvotro.beat.bluetooth.sync.DeviceFtu;
+import io.reactivex.functions.Function;
 
-public final class DeviceFtuMapper implements h_2 {
+public final class DeviceFtuMapper implements Function {
     public final DeviceFtu deviceFtu;
 
     public DeviceFtuMapper(DeviceFtu deviceFtu) {

@@ -1,6 +1,5 @@
 package app.main.viewmodel;
 
-import H2.Single;
 
 import io.reactivex.disposables.Disposable;
 
@@ -20,6 +19,7 @@ import fi.velvotro.beat.bluetooth.BluetoothService;
 import fi.velvotro.beat.data.BeatPrefs;
 import fi.velvotro.beat.data.exercise.SportType;
 import fi.velvotro.beat.service.GpsTracker;
+import io.reactivex.Single;
 
 import io.reactivex.processors.PublishProcessor;
 
@@ -72,14 +72,14 @@ public class MainViewModel extends ViewModel {
         // Refreshes requested through triggerRefresh end in reloadState. This subscription is
         // released in onCleared.
         timerSubscription = this.refreshTrigger
-                .m(1, TimeUnit.SECONDS)
-                .i0(this::reloadState);
+                .debounce(1, TimeUnit.SECONDS)
+                .subscribe(this::reloadState);
 
         // A change from the sensor stream re-runs the checks without forcing, so a resolvable
         // settings error is not surfaced from here.
         stateSubscription = this.bluetoothController.getSensorFoundStream()
-                .q()
-                .i0(this::onBluetoothStateChanged);
+                .distinctUntilChanged()
+                .subscribe(this::onBluetoothStateChanged);
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.main.viewmodel;
 
-import H2.Single;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,6 +8,7 @@ import app.beat.util.PermissionResult;
 import app.beat.util.PermissionUtils;
 
 import fi.velvotro.beat.component.BeatApp;
+import io.reactivex.Single;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.main.viewmodel;
 
-import H2.Single;
 
 import app.beat.util.PermissionResult;
+import io.reactivex.Single;
 
 import java.util.List;
 

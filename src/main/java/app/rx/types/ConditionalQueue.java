@@ -1,6 +1,8 @@
 package app.rx.types;
 
-public interface ConditionalQueue extends H2.j_2 {
+import io.reactivex.FlowableSubscriber;
+
+public interface ConditionalQueue extends FlowableSubscriber {
     /**
      * Attempts to add obj; the boolean reports the outcome.
      */

@@ -1,10 +1,11 @@
 package app.rx.types;
 
-import H2.k_2;
+import io.reactivex.Maybe;
+
 
 public interface FlowableProvider {
     /**
-     * A single accessor through which implementations expose their k_2 value.
+     * A single accessor through which implementations expose their Maybe value.
      */
-    k_2 flowable();
+    Maybe flowable();
 }

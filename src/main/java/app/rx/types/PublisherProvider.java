@@ -1,10 +1,11 @@
 package app.rx.types;
 
-import H2.g_2;
+import io.reactivex.Flowable;
+
 
 public interface PublisherProvider {
     /**
-     * A single accessor through which implementations expose their g_2 source.
+     * A single accessor through which implementations expose their Flowable source.
      */
-    g_2 publisher();
+    Flowable publisher();
 }

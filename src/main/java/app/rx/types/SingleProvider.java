@@ -1,10 +1,11 @@
 package app.rx.types;
 
-import H2.p_2;
+import io.reactivex.Observable;
+
 
 public interface SingleProvider {
     /**
-     * A single accessor through which implementations expose their p_2 value.
+     * A single accessor through which implementations expose their Observable value.
      */
-    p_2 single();
+    Observable single();
 }

@@ -1,7 +1,5 @@
 package fi.velvotro.beat.bluetooth;
 
-import H2.g_2;
-import H2.v_2;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanFilter;
@@ -44,6 +42,9 @@ import fi.velvotro.datalib.data.sensor.SensorDevice;
 import fi.velvotro.datalib.data.sensor.SensorUpdate;
 import fi.velvotro.remote.representation.protobuf.Device;
 import fi.velvotro.remote.representation.protobuf.Types;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -255,7 +256,7 @@ public class BluetoothService implements LifecycleObserver {
                 this.initSessionManager();
                 if (this.connectSubscription != null && !this.connectSubscription.isDisposed())
                     this.connectSubscription.dispose();
-                this.connectSubscription = this.sessionManager.search(true).A(session -> matchesSensorIdentity(string3, string2, session)).C().A((it) -> {
+                this.connectSubscription = this.sessionManager.search(true).filter(session -> matchesSensorIdentity(string3, string2, session)).firstOrError().subscribe((it) -> {
                     this.addSessionToManager(it);
                 }, throwable -> {
                     AppLog.warnWithThrowable("beat-ble", "auto connection error: ", throwable);
@@ -287,7 +288,7 @@ public class BluetoothService implements LifecycleObserver {
             // The pre-filter accepts every device
             this.sessionManager.setScanPreFilter(result -> true);
             this.startScan();
-            this.monitorSubscriptions.add(this.sessionManager.monitorDeviceSessionState(null).u(BluetoothService::hasBothPairFields).I(AndroidSchedulers.mainThread()).M(this::monitorSessionState, BluetoothService::logMonitorError, () -> {
+            this.monitorSubscriptions.add(this.sessionManager.monitorDeviceSessionState(null).filter(BluetoothService::hasBothPairFields).observeOn(AndroidSchedulers.mainThread()).subscribe(this::monitorSessionState, BluetoothService::logMonitorError, () -> {
                 AppLog.debug("beat-ble", "monitorDeviceSessionState completed");
                 return;
             }));
@@ -358,7 +359,7 @@ public class BluetoothService implements LifecycleObserver {
         this.disposeAll(this.sessionSubscriptions);
         this.hrSensorSession = session;
         this.sessionRemembered = this.rememberSession(session);
-        this.sessionSubscriptions.add(session.n(true).t(AndroidSchedulers.mainThread()).A( res -> {
+        this.sessionSubscriptions.add(session.n(true).observeOn(AndroidSchedulers.mainThread()).subscribe( res -> {
             this.subscribeToServices(session, res);
         }, throwable -> logServicesError(throwable)));
     }
@@ -373,49 +374,49 @@ public class BluetoothService implements LifecycleObserver {
      * reconnecting. An error goes to onSessionError instead.
      */
     private void subscribeToServices(final BleDeviceSession session, final List services) {
-        H2.a_2 chain = H2.a_2.g();
+        Completable chain = Completable.complete();
 
         for (final UUID serviceUuid : (List<UUID>) services) {
             if (serviceUuid.equals(Y0.a_2.s)) {
-                final H2.a_2 batteryLevelTask = ((Y0.a_2) session.f(Y0.a_2.s)).I(true).t(AndroidSchedulers.mainThread()).k(level -> this.onBatteryLevelRead((Integer) level)).q();
-                chain = chain.i(batteryLevelTask);
+                final Completable batteryLevelTask = ((Y0.a_2) session.f(Y0.a_2.s)).I(true).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(level -> this.onBatteryLevelRead((Integer) level)).ignoreElement();
+                chain = chain.concatWith(batteryLevelTask);
             } else if (serviceUuid.equals(Y0.b_2.r)) {
-                final H2.a_2 saveHrValues = ((Y0.b_2) session.f(Y0.b_2.r)).K(true).R(AndroidSchedulers.mainThread()).q0(BluetoothService::isPolarHrService).L();
-                chain = chain.i(saveHrValues);
+                final Completable saveHrValues = ((Y0.b_2) session.f(Y0.b_2.r)).K(true).observeOn(AndroidSchedulers.mainThread()).takeUntil(BluetoothService::isPolarHrService).ignoreElements();
+                chain = chain.concatWith(saveHrValues);
             } else if (serviceUuid.equals(BlePfcClient.v)) {
                 final BlePfcClient pfcClient = (BlePfcClient) session.f(BlePfcClient.v);
-                final v_2 pfcFeatureSingle = pfcClient.M().t(AndroidSchedulers.mainThread()).k(features -> this.handlePfcFeatures(pfcClient, features));
-                final v_2 broadcastTask = pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_BROADCAST_SETTING, 0).t(AndroidSchedulers.mainThread()).k(this::handleBroadcastResult);
-                chain = chain.i(pfcFeatureSingle.q()).i(broadcastTask.q());
+                final Single pfcFeatureSingle = pfcClient.M().observeOn(AndroidSchedulers.mainThread()).doOnSuccess(features -> this.handlePfcFeatures(pfcClient, features));
+                final Single broadcastTask = pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_BROADCAST_SETTING, 0).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(this::handleBroadcastResult);
+                chain = chain.concatWith(pfcFeatureSingle.ignoreElement()).concatWith(broadcastTask.ignoreElement());
             } else if (serviceUuid.equals(BleH7SettingsClient.t)) {
-                final H2.a_2 h7ReadTask = ((BleH7SettingsClient) session.f(BleH7SettingsClient.t)).N(BleH7SettingsClient.H7SettingsMessage.H7_REQUEST_CURRENT_SETTINGS, (byte) 0).t(AndroidSchedulers.mainThread()).k(this::handleH7StatusRead).q();
-                chain = chain.i(h7ReadTask);
+                final Completable h7ReadTask = ((BleH7SettingsClient) session.f(BleH7SettingsClient.t)).N(BleH7SettingsClient.H7SettingsMessage.H7_REQUEST_CURRENT_SETTINGS, (byte) 0).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(this::handleH7StatusRead).ignoreElement();
+                chain = chain.concatWith(h7ReadTask);
             } else if (serviceUuid.equals(BlePsFtpUtils.a_5)) {
                 final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) session.f(BlePsFtpUtils.a_5);
-                final H2.a_2 deviceInfoWaitTask = ftpClient.y0(true);
+                final Completable deviceInfoWaitTask = ftpClient.y0(true);
                 final PftpRequest.PbPFtpOperation.Builder operationBuilder = PftpRequest.PbPFtpOperation.newBuilder();
                 operationBuilder.setCommand(PftpRequest.PbPFtpOperation.Command.GET);
                 operationBuilder.setPath("/DEVICE.BPB");
                 final PftpRequest.PbPFtpOperation operation = operationBuilder.build();
-                final H2.a_2 readDeviceInfoTask = ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io());
-                final v_2 sendOperationTask = ftpClient.r0(operation.toByteArray(), Schedulers.io(), true);
+                final Completable readDeviceInfoTask = ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io());
+                final Single sendOperationTask = ftpClient.r0(operation.toByteArray(), Schedulers.io(), true);
                 // The device-info read has its own subscription outside chain, so its outcome does
                 // not decide whether onRxCollectionCompleted runs.
-                deviceInfoWaitTask.c(readDeviceInfoTask).e(sendOperationTask).t(AndroidSchedulers.mainThread()).A(stream -> this.onDeviceInfoRead(ftpClient, (ByteArrayOutputStream) stream), throwable -> logDeviceInfoError((Throwable) throwable));
+                deviceInfoWaitTask.andThen(readDeviceInfoTask).andThen(sendOperationTask).observeOn(AndroidSchedulers.mainThread()).subscribe(stream -> this.onDeviceInfoRead(ftpClient, (ByteArrayOutputStream) stream), throwable -> logDeviceInfoError((Throwable) throwable));
             } else if (serviceUuid.equals(BlePsdClient.w)) {
                 AppLog.info("beat-ble", "BlePsdClient.PSD_SERVICE");
                 final BlePsdClient psdClient = (BlePsdClient) this.hrSensorSession.f(BlePsdClient.w);
-                final H2.a_2 psdFeatureWaitTask = psdClient.N().t(AndroidSchedulers.mainThread()).k(this::handlePsdFeature).q();
-                chain = chain.i(psdFeatureWaitTask);
+                final Completable psdFeatureWaitTask = psdClient.N().observeOn(AndroidSchedulers.mainThread()).doOnSuccess(this::handlePsdFeature).ignoreElement();
+                chain = chain.concatWith(psdFeatureWaitTask);
             }
         }
 
-        this.sessionSubscriptions.add(chain.s(AndroidSchedulers.mainThread()).y(() -> this.onRxCollectionCompleted(session), throwable -> this.onSessionError(session, throwable)));
+        this.sessionSubscriptions.add(chain.observeOn(AndroidSchedulers.mainThread()).subscribe(() -> this.onRxCollectionCompleted(session), throwable -> this.onSessionError(session, throwable)));
 
         final Y0.c_2 hrClient = (Y0.c_2) session.f(Y0.c_2.s);
         // HR notifications are subscribed for every opened session, whichever services were
         // discovered.
-        this.sessionSubscriptions.add(hrClient.F(true).R(AndroidSchedulers.mainThread()).j0(it -> this.broadcastHrEvent(it), BluetoothService::logHrNotificationError));
+        this.sessionSubscriptions.add(hrClient.F(true).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> this.broadcastHrEvent(it), BluetoothService::logHrNotificationError));
     }
 
     /**
@@ -569,7 +570,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void request5kHzSetting(final BlePfcClient pfcClient) {
         AppLog.info("beat-ble", "PFC request 5 khz setting");
-        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_5KHZ_SETTING, 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handle5kHzResult(msg), throwable -> log5kHzRequestError(throwable));
+        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_5KHZ_SETTING, 0).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.handle5kHzResult(msg), throwable -> log5kHzRequestError(throwable));
     }
 
     private static void log5kHzRequestError(final Throwable throwable) {
@@ -595,10 +596,10 @@ public class BluetoothService implements LifecycleObserver {
             // h7Client.t() selects the H7 settings path, otherwise the request goes to the PFC
             // client. Either way the preference changes only after the sensor confirms.
             if (h7Client.t()) {
-                h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_5KHZ, (byte) (enabled ? 1 : 0)).t(AndroidSchedulers.mainThread()).A(this::saveH7SettingsStatusUpdate, throwable -> logH7ServiceError(throwable));
+                h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_5KHZ, (byte) (enabled ? 1 : 0)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::saveH7SettingsStatusUpdate, throwable -> logH7ServiceError(throwable));
             } else {
                 final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
-                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_5KHZ, enabled ? 1 : 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handle5kHzConfig(enabled, msg), throwable -> logPfcSettingsError(throwable));
+                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_5KHZ, enabled ? 1 : 0).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.handle5kHzConfig(enabled, msg), throwable -> logPfcSettingsError(throwable));
             }
         }
     }
@@ -615,10 +616,10 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null) {
             final BleH7SettingsClient h7Client = (BleH7SettingsClient) this.hrSensorSession.f(BleH7SettingsClient.t);
             if (h7Client.t()) {
-                h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_BROADCAST, (byte) (enabled ? 1 : 0)).t(AndroidSchedulers.mainThread()).A((msg) -> this.saveH7SettingsStatus(msg), throwable -> logH7SettingsFailure(throwable));
+                h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_BROADCAST, (byte) (enabled ? 1 : 0)).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.saveH7SettingsStatus(msg), throwable -> logH7SettingsFailure(throwable));
             } else {
                 final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
-                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_BROADCAST, enabled ? 1 : 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleBroadcastConfigResult(enabled, msg), throwable -> logPfcSettingsFailure(throwable));
+                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_BROADCAST, enabled ? 1 : 0).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.handleBroadcastConfigResult(enabled, msg), throwable -> logPfcSettingsFailure(throwable));
             }
         }
     }
@@ -704,7 +705,7 @@ public class BluetoothService implements LifecycleObserver {
             AppLog.warn("beat-ble", "Could not request double BLE setting");
             return;
         }
-        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_MULTI_CONNECTION_SETTING, 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleDoubleBleResult(msg), throwable -> logDoubleBleError(throwable));
+        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_MULTI_CONNECTION_SETTING, 0).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.handleDoubleBleResult(msg), throwable -> logDoubleBleError(throwable));
     }
 
     private static void logDoubleBleError(final Throwable throwable) {
@@ -725,7 +726,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void requestAntPlusSetting(final BlePfcClient pfcClient) {
         AppLog.info("beat-ble", "PFC request ANT plus setting");
-        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_ANT_PLUS_SETTING, 0).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleAntPlusResult(msg), throwable -> logAntPlusError(throwable));
+        pfcClient.N(BlePfcClient.PfcMessage.PFC_REQUEST_ANT_PLUS_SETTING, 0).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.handleAntPlusResult(msg), throwable -> logAntPlusError(throwable));
     }
 
     private static void logAntPlusError(final Throwable throwable) {
@@ -753,7 +754,7 @@ public class BluetoothService implements LifecycleObserver {
             final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
             // When pfcClient.t() is false nothing is sent and nothing is reported.
             if (pfcClient.t())
-                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_ANT_PLUS_SETTING, (byte) (enabled ? 1 : 0)).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleAntPlusConfig(enabled, msg), throwable -> logH10ServiceError(throwable));
+                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_ANT_PLUS_SETTING, (byte) (enabled ? 1 : 0)).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.handleAntPlusConfig(enabled, msg), throwable -> logH10ServiceError(throwable));
         }
     }
 
@@ -921,9 +922,9 @@ public class BluetoothService implements LifecycleObserver {
             // Sends u0(8, null), pauses one second, then sends the GET. Afterwards u0(9, null) is
             // sent whatever the outcome and is not tracked. Nothing happens without
             // hrSensorSession.
-            this.writeSubscriptions.add(ftpClient.u0(8, null).c(H2.a_2.B(1L, TimeUnit.SECONDS))
-                    .e(ftpClient.r0(operation.toByteArray(), Schedulers.io(), true)).i((stream, error) -> resetFtpOnError(ftpClient, (ByteArrayOutputStream) stream, (Throwable) error))
-                    .t(AndroidSchedulers.mainThread()).A(stream -> passStreamToCallback(callback, (ByteArrayOutputStream) stream), throwable -> logLoadFileError((Throwable) throwable)));
+            this.writeSubscriptions.add(ftpClient.u0(8, null).andThen(Completable.timer(1L, TimeUnit.SECONDS))
+                    .andThen(ftpClient.r0(operation.toByteArray(), Schedulers.io(), true)).doOnEvent((stream, error) -> resetFtpOnError(ftpClient, (ByteArrayOutputStream) stream, (Throwable) error))
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(stream -> passStreamToCallback(callback, (ByteArrayOutputStream) stream), throwable -> logLoadFileError((Throwable) throwable)));
         }
     }
 
@@ -931,7 +932,7 @@ public class BluetoothService implements LifecycleObserver {
             final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient, final java.io.ByteArrayOutputStream stream,
             final Throwable streamError) {
         // Receives either the stream or the error; both are ignored.
-        ftpClient.u0(9, null).t().w();
+        ftpClient.u0(9, null).onErrorComplete().subscribe();
     }
 
     private static void passStreamToCallback(final MessageCallback callback, final ByteArrayOutputStream stream) {
@@ -967,8 +968,8 @@ public class BluetoothService implements LifecycleObserver {
         // Requires hrSensorSession to be set.
         final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                 .f(BlePsFtpUtils.a_5);
-        this.writeSubscriptions.add(ftpClient.r0(operation.toByteArray(), Schedulers.io(), true).q()
-                .y(() -> notifyFileRemoved(callback), error -> onRemoveFileError(callback, (Throwable) error)));
+        this.writeSubscriptions.add(ftpClient.r0(operation.toByteArray(), Schedulers.io(), true).ignoreElement()
+                .subscribe(() -> notifyFileRemoved(callback), error -> onRemoveFileError(callback, (Throwable) error)));
     }
 
     private static void notifyFileRemoved(final BooleanCallback callback) {
@@ -984,7 +985,7 @@ public class BluetoothService implements LifecycleObserver {
      * writeSubscriptions. Each value passed to sendWriteProgress is broadcast as the current write
      * offset.
      */
-    public H2.a_2 writeFile(String filePath, byte[] fileData) {
+    public Completable writeFile(String filePath, byte[] fileData) {
         PftpRequest.PbPFtpOperation.Builder operationBuilder = PftpRequest.PbPFtpOperation.newBuilder();
         operationBuilder.setCommand(PftpRequest.PbPFtpOperation.Command.PUT);
         operationBuilder.setPath(filePath);
@@ -993,15 +994,15 @@ public class BluetoothService implements LifecycleObserver {
         final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                 .f(BlePsFtpUtils.a_5);
         return ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io())
-                .c(ftpClient.p0(13, null, Schedulers.io()).q())
-                .c(ftpClient.v0(8, null, Schedulers.io()))
-                .c(ftpClient.v0(0, null, Schedulers.io()))
-                .c(H2.a_2.B(1L, TimeUnit.SECONDS))
-                .c(ftpClient.p0(12, null, Schedulers.io()).y(BluetoothService::handleWriteBlobError).q())
-                .c(ftpClient.A0(operation.toByteArray(), fileStream, Schedulers.io()).e0(3L, TimeUnit.SECONDS, Schedulers.io()).v(it -> {
+                .andThen(ftpClient.p0(13, null, Schedulers.io()).ignoreElement())
+                .andThen(ftpClient.v0(8, null, Schedulers.io()))
+                .andThen(ftpClient.v0(0, null, Schedulers.io()))
+                .andThen(Completable.timer(1L, TimeUnit.SECONDS))
+                .andThen(ftpClient.p0(12, null, Schedulers.io()).retry(BluetoothService::handleWriteBlobError).ignoreElement())
+                .andThen(ftpClient.A0(operation.toByteArray(), fileStream, Schedulers.io()).sample(3L, TimeUnit.SECONDS, Schedulers.io()).doOnNext(it -> {
                     this.sendWriteProgress(it);
                     return;
-                }).L());
+                }).ignoreElements());
     }
 
     // Retry while the device answers with response error code 2
@@ -1059,7 +1060,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void requestRecordingStatus(final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient, final String hrSensorName) {
         if (hrSensorName != null && "Polar OH1".contains(hrSensorName) && this.hrSensorSession != null)
-            ftpClient.p0(16, null, Schedulers.io()).t(AndroidSchedulers.mainThread()).A(stream -> this.onRecordingStatusRead((ByteArrayOutputStream) stream), throwable -> logRecordingStatusError((Throwable) throwable));
+            ftpClient.p0(16, null, Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(stream -> this.onRecordingStatusRead((ByteArrayOutputStream) stream), throwable -> logRecordingStatusError((Throwable) throwable));
     }
 
     private void onRecordingStatusRead(final ByteArrayOutputStream stream) {
@@ -1079,7 +1080,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void waitForOh1Notifications(final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient, final String hrSensorName) {
         if (hrSensorName != null && "Polar OH1".contains(hrSensorName) && this.hrSensorSession != null)
-            this.sessionSubscriptions.add(ftpClient.w0(Schedulers.io()).R(AndroidSchedulers.mainThread()).A(BluetoothService::isHandledNotification).j0(result -> this.handleFtpNotification(hrSensorName, result), error -> logWaitNotificationsError(error)));
+            this.sessionSubscriptions.add(ftpClient.w0(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(BluetoothService::isHandledNotification).subscribe(result -> this.handleFtpNotification(hrSensorName, result), error -> logWaitNotificationsError(error)));
     }
 
     private static void logWaitNotificationsError(final Throwable throwable) {
@@ -1119,7 +1120,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null) {
             AppLog.debug("beat-ble", "startSynchronizationStatus");
             final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession.f(BlePsFtpUtils.a_5);
-            this.writeSubscriptions.add(ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io()).e(ftpClient.p0(13, null, AndroidSchedulers.mainThread())).q().y(() -> {
+            this.writeSubscriptions.add(ftpClient.E(BlePsFtpUtils.b, true, Schedulers.io()).andThen(ftpClient.p0(13, null, AndroidSchedulers.mainThread())).ignoreElement().subscribe(() -> {
                 BluetoothService.notifySyncStarted(callback);
                 return;
             }, (msg) -> BluetoothService.onSyncStatusError(callback, (Throwable) msg)));
@@ -1145,9 +1146,9 @@ public class BluetoothService implements LifecycleObserver {
         final PftpRequest.PbPFtpRequestStartRecordingParams recordingParams = recordingBuilder.build();
         // Requires hrSensorSession. Asks for heart-rate samples at a 1-second interval, stored
         // under exerciseId.
-        final v_2 startRecordingTask = ((com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
+        final Single startRecordingTask = ((com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                 .f(BlePsFtpUtils.a_5)).p0(14, recordingParams.toByteArray(), AndroidSchedulers.mainThread());
-        this.writeSubscriptions.add(startRecordingTask.q().y(() -> notifyRecordingStarted(callback), error -> onRecordingError(callback, (Throwable) error)));
+        this.writeSubscriptions.add(startRecordingTask.ignoreElement().subscribe(() -> notifyRecordingStarted(callback), error -> onRecordingError(callback, (Throwable) error)));
     }
 
     private static void notifyRecordingStarted(final BooleanCallback callback) {
@@ -1162,7 +1163,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null) {
             AppLog.debug("beat-ble", "stopExercise: " + exerciseId);
             final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession.f(BlePsFtpUtils.a_5);
-            this.writeSubscriptions.add(ftpClient.p0(15, null, AndroidSchedulers.mainThread()).q().y(() -> notifyExerciseStopped(callback), error -> onStopExerciseError(callback, (Throwable) error)));
+            this.writeSubscriptions.add(ftpClient.p0(15, null, AndroidSchedulers.mainThread()).ignoreElement().subscribe(() -> notifyExerciseStopped(callback), error -> onStopExerciseError(callback, (Throwable) error)));
         } else {
             AppLog.warn("beat-ble", "Can not stop the exercise, session is not open fully");
         }
@@ -1198,7 +1199,7 @@ public class BluetoothService implements LifecycleObserver {
         // releaseResources runs. The flags start FALSE, so with nothing allowed the teardown does
         // not wait for any later change.
         if (this.stopSubscription == null || this.stopSubscription.isDisposed())
-            this.stopSubscription = g_2.g(this.connectionAllowedProcessor, this.scanAllowedProcessor, this.ppAllowedProcessor, (a, b, c) -> anyTrue((Boolean) a, (Boolean) b, (Boolean) c)).q0(value -> isFalse((Boolean) value)).L().x(this::releaseResources);
+            this.stopSubscription = Flowable.combineLatest(this.connectionAllowedProcessor, this.scanAllowedProcessor, this.ppAllowedProcessor, (a, b, c) -> anyTrue((Boolean) a, (Boolean) b, (Boolean) c)).takeUntil((Object value) -> isFalse((Boolean) value)).ignoreElements().subscribe(this::releaseResources);
     }
 
     /**
@@ -1258,11 +1259,11 @@ public class BluetoothService implements LifecycleObserver {
         hrSensorFound = false;
         this.scanSubscriptions.add(
                 this.sessionManager.search(false)
-                        .w(subscription -> this.onScanStarted(subscription))
-                        .A(result -> matchesHrSensor(savedDeviceId, result))
-                        .a(2L, TimeUnit.SECONDS, Schedulers.io())
-                        .P(sessions -> deduplicateSessions(sessions))
-                        .k0(sessions -> onSessionsFound(sessions), throwable -> logScanError(throwable), () -> logScanCompleted())
+                        .doOnSubscribe(subscription -> this.onScanStarted(subscription))
+                        .filter(result -> matchesHrSensor(savedDeviceId, result))
+                        .buffer(2L, TimeUnit.SECONDS, Schedulers.io())
+                        .map(sessions -> deduplicateSessions(sessions))
+                        .subscribe(sessions -> onSessionsFound(sessions), throwable -> logScanError(throwable), () -> logScanCompleted())
         );
     }
 
@@ -1379,7 +1380,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.hrSensorSession != null && this.isBluetoothEnabled()) {
             final PftpNotification.PbPFtpFactoryResetParams params = PftpNotification.PbPFtpFactoryResetParams.newBuilder().setSleep(false).setOtaFwupdate(otaFwUpdate).build();
             final com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2 ftpClient = (com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession.f(BlePsFtpUtils.a_5);
-            this.factoryResetSubscription = ftpClient.u0(2, params.toByteArray()).s(AndroidSchedulers.mainThread()).m(this::onFactoryResetDone).y(BluetoothService::logFactoryReset, BluetoothService::logFactoryResetError);
+            this.factoryResetSubscription = ftpClient.u0(2, params.toByteArray()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(this::onFactoryResetDone).subscribe(BluetoothService::logFactoryReset, BluetoothService::logFactoryResetError);
         }
     }
 
@@ -1452,7 +1453,7 @@ public class BluetoothService implements LifecycleObserver {
             ((com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2) this.hrSensorSession
                     .f(BlePsFtpUtils.a_5))
                     .p0(16, null, AndroidSchedulers.mainThread())
-                    .A(stream -> parseExerciseStatus(result, callback, (ByteArrayOutputStream) stream), throwable -> onExerciseStatusError(callback, result, (Throwable) throwable));
+                    .subscribe(stream -> parseExerciseStatus(result, callback, (ByteArrayOutputStream) stream), throwable -> onExerciseStatusError(callback, result, (Throwable) throwable));
         }
     }
 
@@ -1504,8 +1505,8 @@ public class BluetoothService implements LifecycleObserver {
                     .f(BlePsdClient.w);
             // The start command and the notification stream both go into ppSubscriptions, so
             // stopping disposes the stream as well.
-            this.ppSubscriptions.add(psdClient.O(BlePsdClient.PsdMessage.PSD_START_OHR_PP_STREAM, null).A(BluetoothService::handlePpStart, BluetoothService::logPpStartError));
-            this.ppSubscriptions.add(psdClient.M(true).R(AndroidSchedulers.mainThread()).k0(this::broadcastPpMeasurement, BluetoothService::logPpNotificationError, BluetoothService::logPpNotificationCompleted));
+            this.ppSubscriptions.add(psdClient.O(BlePsdClient.PsdMessage.PSD_START_OHR_PP_STREAM, null).subscribe(BluetoothService::handlePpStart, BluetoothService::logPpStartError));
+            this.ppSubscriptions.add(psdClient.M(true).observeOn(AndroidSchedulers.mainThread()).subscribe(this::broadcastPpMeasurement, BluetoothService::logPpNotificationError, BluetoothService::logPpNotificationCompleted));
         } else {
             AppLog.error("beat-ble", "Can not start PpMonitoring, session is not open fully");
         }
@@ -1546,7 +1547,7 @@ public class BluetoothService implements LifecycleObserver {
             AppLog.debug("beat-ble", "stopPpMonitoring");
             final BlePsdClient psdClient = (BlePsdClient) this.hrSensorSession
                     .f(BlePsdClient.w);
-            this.ppSubscriptions.add(psdClient.O(BlePsdClient.PsdMessage.PSD_STOP_OHR_PP_STREAM, null).A(this::handlePpStopResult, BluetoothService::logStopPpError));
+            this.ppSubscriptions.add(psdClient.O(BlePsdClient.PsdMessage.PSD_STOP_OHR_PP_STREAM, null).subscribe(this::handlePpStopResult, BluetoothService::logStopPpError));
         } else {
             AppLog.error("beat-ble", "Can not stop PpMonitoring, session is not open fully");
         }
@@ -1606,7 +1607,7 @@ public class BluetoothService implements LifecycleObserver {
             final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
             // When pfcClient.t() is false nothing is sent and nothing is reported.
             if (pfcClient.t())
-                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_MULTI_CONNECTION_SETTING, (byte) (enabled ? 1 : 0)).t(AndroidSchedulers.mainThread()).A((msg) -> this.handleDoubleBleConfigResult(enabled, msg), throwable -> logDoubleBleSettingError(throwable));
+                pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_MULTI_CONNECTION_SETTING, (byte) (enabled ? 1 : 0)).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.handleDoubleBleConfigResult(enabled, msg), throwable -> logDoubleBleSettingError(throwable));
         }
     }
 
@@ -1651,7 +1652,7 @@ public class BluetoothService implements LifecycleObserver {
      * PublishProcessor keeps no latest value, so subscribers get only values emitted after they
      * subscribe.
      */
-    public g_2<Boolean> getSensorFoundStream() {
+    public Flowable<Boolean> getSensorFoundStream() {
         return this.sensorFoundProcessor;
     }
 }

@@ -1,6 +1,5 @@
 package fi.velvotro.beat.config;
 
-import H2.v_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -20,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.util.AppLog;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 public class RemoteConfig {
@@ -59,19 +59,19 @@ public class RemoteConfig {
         return mGson.fromJson(versions, NpsQueryConfig.class);
     }
 
-    public v_2<VersionCheck> checkVersion() {
+    public Single<VersionCheck> checkVersion() {
         return mConfigReadyProcessor
-                .r0(REMOTE_CONFIG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .C()
-                .s(configReady -> {
+                .timeout(REMOTE_CONFIG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .firstOrError()
+                .map(configReady -> {
                     // The item is cast to boolean; false is pushed when the fetch fails.
                     if ((boolean) configReady) {
                         String versions = mRemoteConfig.getString(KEY_VERSION_INFO);
                         return mGson.fromJson(versions, VersionCheck.class);
                     } else {
                         throw new Exception("Remote config not available"); }})
-                .C(Schedulers.io())
-                .t(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Map<String, String> getBlogUrlValues() {
@@ -91,18 +91,18 @@ public class RemoteConfig {
         return mGson.fromJson(consentsJson, ConsentsConfiguration.class);
     }
 
-    public v_2<String> getString(String key, String defaultValue) {
+    public Single<String> getString(String key, String defaultValue) {
         return mConfigReadyProcessor
-                .r0(REMOTE_CONFIG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .C()
-                .s(configReady -> {
+                .timeout(REMOTE_CONFIG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .firstOrError()
+                .map(configReady -> {
                     // defaultValue is used only when a false value arrives; the remote value is
                     // read only after a successful fetch.
                     if ((boolean) configReady) {
                         return mRemoteConfig.getString(key);
                     } else {
                         return defaultValue; }})
-                .C(Schedulers.io())
-                .t(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

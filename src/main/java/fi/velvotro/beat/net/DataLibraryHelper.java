@@ -1,6 +1,5 @@
 package fi.velvotro.beat.net;
 
-import H2.g_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +36,7 @@ import app.dev.RemoteService;
 import app.userdata.UserPreferences2;
 import app.util.AppLog;
 import app.util.BaseSettings;
+import io.reactivex.Flowable;
 
 public abstract class DataLibraryHelper {
     private static final String TAG = "DataLibraryHelper";
@@ -93,7 +93,7 @@ public abstract class DataLibraryHelper {
     /**
      * Returns the same processor as getLoginEvents.
      */
-    public static g_2 getLoginEventStream() {
+    public static Flowable getLoginEventStream() {
         return loginEvents;
     }
 

@@ -1,7 +1,5 @@
 package fi.velvotro.beat.service;
 
-import H2.g_2;
-import H2.v_2;
 
 import app.location.GpsStatusProvider;
 import app.location.LocationProvider;
@@ -31,6 +29,8 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.processors.BehaviorProcessor;
@@ -94,7 +94,7 @@ public class GpsTracker
     /**
      * Seeded with false, so subscribers see false until the first location arrives.
      */
-    private final BehaviorProcessor<Boolean> statusProcessor = BehaviorProcessor.w0(false);
+    private final BehaviorProcessor<Boolean> statusProcessor = BehaviorProcessor.createDefault(false);
 
     public GpsTracker(Context context, FusedLocationProviderClient fusedProviderClient, ElapsedRealtimeClock freshnessSource)
     {
@@ -131,7 +131,7 @@ public class GpsTracker
                 .setSmallestDisplacement(1.0f)
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         //noinspection ResultOfMethodCallIgnored
-        gpsProvider.getSubject().i0(this::setSatelliteCount);
+        gpsProvider.getSubject().subscribe(this::setSatelliteCount);
     }
 
     private static Boolean isGpsUsable(LocationSettingsResponse r)
@@ -298,7 +298,7 @@ public class GpsTracker
         return lastLocation;
     }
 
-    public g_2<Boolean> getStatusFlow()
+    public Flowable<Boolean> getStatusFlow()
     {
         return statusProcessor;
     }
@@ -427,11 +427,11 @@ public class GpsTracker
         }
     };
 
-    public v_2<Boolean> observeGpsStatus()
+    public Single<Boolean> observeGpsStatus()
     {
-        return v_2.p(this::awaitLocationSettings)
-                .s(GpsTracker::isGpsUsable)
-                .C(Schedulers.io())
-                .t(AndroidSchedulers.mainThread());
+        return Single.fromCallable(this::awaitLocationSettings)
+                .map(GpsTracker::isGpsUsable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

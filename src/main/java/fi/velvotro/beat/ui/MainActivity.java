@@ -1430,7 +1430,7 @@ public class MainActivity extends BaseDrawerActivity
         }
 
         BeatApp.getComponent().getExerciseRepository().loadPageForced(0, 10, true)
-                .z(result -> {
+                .subscribe(result -> {
                     homeAdapter.clearItems();
                     homeAdapter.notifyDataSetChanged();
                     showExerciseItems((List) result);
@@ -1733,7 +1733,7 @@ public class MainActivity extends BaseDrawerActivity
             updateTargetIcon();
         }
 
-        VelvaLixUtils.getSensorInfo().z(result -> handleSensorInfo((SensorInfo) result));
+        VelvaLixUtils.getSensorInfo().subscribe(result -> handleSensorInfo((SensorInfo) result));
 
         // viewModel must exist before onResume registers mDeviceMessageReceiver, which calls it.
         final ViewModelProvider vm = new ViewModelProvider(getViewModelStore(), new MainViewModelFactory(this));
@@ -1975,7 +1975,7 @@ public class MainActivity extends BaseDrawerActivity
             {
                 if (resultCode == 123)
                 {
-                    VelvaLixUtils.getSensorInfo().z(result -> handleSensorInfo((SensorInfo) result));
+                    VelvaLixUtils.getSensorInfo().subscribe(result -> handleSensorInfo((SensorInfo) result));
                 }
                 break;
             }
@@ -2320,7 +2320,7 @@ public class MainActivity extends BaseDrawerActivity
         updateSensorPanels();
 
         // Disposed in onPause; a fresh subscription is made on every resume.
-        gpsSubscription = BeatApp.getComponent().getGpsManager().getStatusFlow().i0((fix) -> updateGpsIcon((Boolean) fix));
+        gpsSubscription = BeatApp.getComponent().getGpsManager().getStatusFlow().subscribe((fix) -> updateGpsIcon((Boolean) fix));
 
         if(DeviceRegistrationPrefs.isAutoRegistrationAfterLogin(getApplicationContext()))
         {

@@ -103,8 +103,8 @@ public class MainViewInfoActivity extends BaseDrawerActivity
         // A missing remote value falls back to an empty string. openYoutube then opens the product
         // web page instead of a video.
         BeatApp.getAppComponent().remoteService().getString("youtube_id_get_started","")
-                .x("")
-                .A(value -> openYoutube(value), error -> logIdFetchError(error));
+                .onErrorReturnItem("")
+                .subscribe(value -> openYoutube(value), error -> logIdFetchError(error));
     }
 
     private void onPolarFlowClicked(View view)

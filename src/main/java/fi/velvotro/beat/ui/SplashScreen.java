@@ -96,8 +96,8 @@ public class SplashScreen extends Activity implements Animation.AnimationListene
         // The check result is mapped through checkForUpdate into a mandatory-update flag before it
         // is handled.
         BeatApp.getAppComponent().remoteService().checkVersion()
-            .s(result -> checkForUpdate(result))
-            .A(result -> onUpdateCheckResult(result), error -> onUpdateCheckError(error));
+            .map(result -> checkForUpdate(result))
+            .subscribe(result -> onUpdateCheckResult(result), error -> onUpdateCheckError(error));
     }
 
     private void onUpdateCheckResult(Boolean isForced) {

@@ -39,13 +39,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import io.reactivex.disposables.Disposable;
-import tasks.BackgroundTasks;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppLog;
 import app.beat.util.UIUtils;
 import app.beat.util.VersionUtils;
 import broadcast.LocalBroadcasts;
+import io.reactivex.Completable;
 
 /**
  * StartupActivity is UI portal for entering the app. Amongst other functionalities handles signin,
@@ -405,8 +405,8 @@ public class StartupActivity extends AppCompatActivity {
 
         // Migration runs on the IO scheduler. Completion is observed on the main thread because
         // resetAndOpenMain changes views and starts an activity.
-        migrationDisposable = BackgroundTasks.runInBackground(StartupActivity::migrateOldData).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).ignoreElements().subscribe(this::resetAndOpenMain);
+        migrationDisposable = Completable.fromAction(StartupActivity::migrateOldData).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::resetAndOpenMain);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.util.Pair;
 
 import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;
 
 import java.util.Collection;
@@ -15,11 +17,11 @@ public abstract class BleDeviceListener {
     public abstract void closeSessionDirect(BleDeviceSession session);
 
     /** (session, state) pairs of the given session, or of all when null */
-    public abstract H2.p_2<Pair<BleDeviceSession, BleDeviceSession.DeviceSessionState>> monitorDeviceSessionState(BleDeviceSession session);
+    public abstract Observable<Pair<BleDeviceSession, BleDeviceSession.DeviceSessionState>> monitorDeviceSessionState(BleDeviceSession session);
 
     public abstract void openSessionDirect(BleDeviceSession session, Collection<?> requiredServices);
 
-    public abstract H2.g_2<BleDeviceSession> search(boolean withoutFilter);
+    public abstract Flowable<BleDeviceSession> search(boolean withoutFilter);
 
     public abstract void setScanFilters(List<ScanFilter> filters);
 

@@ -1,6 +1,5 @@
 package fi.velvotro.beat.bluetooth.sync;
 
-import H2.v_2;
 
 import android.support.v4.media.session.b_2;
 
@@ -23,6 +22,8 @@ import sync.DeviceInfo;
 
 import app.util.AppLog;
 import app.util.DateTimeUtils;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,9 +82,9 @@ public class DeviceFtu extends DeviceSyncBase {
         state = FtuState.FTU_IN_PROGRESS;
 
         disposables.add(client.v0(8, null, Schedulers.io())
-                .c(H2.a_2.B(1L, TimeUnit.SECONDS))
-                .e(getFile("/DEVICE.BPB"))
-                .A(stream -> handleDeviceInfoStream((ByteArrayOutputStream) stream),
+                .andThen(Completable.timer(1L, TimeUnit.SECONDS))
+                .andThen(getFile("/DEVICE.BPB"))
+                .subscribe(stream -> handleDeviceInfoStream((ByteArrayOutputStream) stream),
                         error -> handleDeviceInfoError((Throwable) error)));
     }
 
@@ -92,10 +93,10 @@ public class DeviceFtu extends DeviceSyncBase {
     }
 
     private void handleDeviceInfoStream(ByteArrayOutputStream outputStream) {
-        v_2 deviceInfo = createSendObservable(outputStream.toByteArray());
-        deviceInfo.o(new DeviceFtuMapper(this))
-                .t(AndroidSchedulers.mainThread())
-                .A(computer -> onDeviceRegistered((TrainingComputer) computer),
+        Single deviceInfo = createSendObservable(outputStream.toByteArray());
+        deviceInfo.flatMap(new DeviceFtuMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(computer -> onDeviceRegistered((TrainingComputer) computer),
                         error -> handleRegistrationError((Throwable) error));
     }
 
@@ -121,16 +122,16 @@ public class DeviceFtu extends DeviceSyncBase {
         return gson.fromJson(jsonResponse.getJson().toString(), DeviceInfo.class);
     }
 
-    private v_2 createRegisterObservable(DeviceInfo deviceInfo) {
-        return v_2.p(new DeviceFtuReadCallable(this, deviceInfo)).C(Schedulers.io());
+    private Single createRegisterObservable(DeviceInfo deviceInfo) {
+        return Single.fromCallable(new DeviceFtuReadCallable(this, deviceInfo)).subscribeOn(Schedulers.io());
     }
 
     private void handleProtoSendError(Throwable throwable) {
         finishWithError("onError: sending of proto files failed", throwable);
     }
 
-    private v_2 createSendObservable(byte[] deviceProto) {
-        return v_2.p(new DeviceFtuWriteCallable(this, deviceProto)).C(Schedulers.io());
+    private Single createSendObservable(byte[] deviceProto) {
+        return Single.fromCallable(new DeviceFtuWriteCallable(this, deviceProto)).subscribeOn(Schedulers.io());
     }
 
     // Entry points used by the callables and the mapper of the registration flow
@@ -142,7 +143,7 @@ public class DeviceFtu extends DeviceSyncBase {
         return ftu.parseTrainingComputer(deviceInfo);
     }
 
-    public static v_2 doCreateRegisterObservable(DeviceFtu ftu, DeviceInfo deviceInfo) {
+    public static Single doCreateRegisterObservable(DeviceFtu ftu, DeviceInfo deviceInfo) {
         return ftu.createRegisterObservable(deviceInfo);
     }
 
@@ -151,16 +152,16 @@ public class DeviceFtu extends DeviceSyncBase {
      * and the closing request after them. An empty list chains no writes.
      */
     private void sendProtoFiles(List<FileEntry> fileEntries) {
-        H2.a_2 sendTasks = H2.a_2.g();
+        Completable sendTasks = Completable.complete();
         for (FileEntry entry : fileEntries) {
-            sendTasks = sendTasks.i(writeFile(entry.path, entry.data));
+            sendTasks = sendTasks.concatWith(writeFile(entry.path, entry.data));
         }
 
         disposables.add(client.p0(3, DeviceSyncUtils.createSetLocalTimeParams(), Schedulers.io())
-                .q().e(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), Schedulers.io()))
-                .q().c(sendTasks).c(client.v0(9, null, Schedulers.io()))
-                .s(AndroidSchedulers.mainThread())
-                .y(this::onFtuCompleted, error -> handleProtoSendError((Throwable) error)));
+                .ignoreElement().andThen(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), Schedulers.io()))
+                .ignoreElement().andThen(sendTasks).andThen(client.v0(9, null, Schedulers.io()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFtuCompleted, error -> handleProtoSendError((Throwable) error)));
     }
 
     /**
@@ -170,19 +171,19 @@ public class DeviceFtu extends DeviceSyncBase {
      */
     private void onDeviceRegistered(TrainingComputer trainingComputer) {
         // Download the settings files, then write them to the device.
-        v_2 localeObservable = createFileObservable("/localization-settings", "S/PREFS.BPB");
-        v_2 physicalDataObservable = createFileObservable("/settings/physical-information", "S/PHYSDATA.BPB");
-        v_2 userDeviceSettingsObservable = createUserSettingsObservable(trainingComputer);
+        Single localeObservable = createFileObservable("/localization-settings", "S/PREFS.BPB");
+        Single physicalDataObservable = createFileObservable("/settings/physical-information", "S/PHYSDATA.BPB");
+        Single userDeviceSettingsObservable = createUserSettingsObservable(trainingComputer);
         // %1s only sets a minimum width of one, so a non-empty device id is inserted unchanged.
-        v_2 userIdentifierObservable = createFileObservable(
+        Single userIdentifierObservable = createFileObservable(
                 String.format("/training-computer-devices/%1s/useridentifier", trainingComputer.getDeviceId()), "USERID.BPB");
 
         // All four downloads are collected into one list before anything is written. A single
         // failed download goes to handleDownloadError, and no file is sent.
-        disposables.add(v_2.e(localeObservable, physicalDataObservable, userDeviceSettingsObservable, userIdentifierObservable)
-                .e(new ArrayList<>(),
+        disposables.add(Single.concat(localeObservable, physicalDataObservable, userDeviceSettingsObservable, userIdentifierObservable)
+                .collectInto(new ArrayList<>(),
                         (fileEntries, fileEntry) -> ((List) fileEntries).add(fileEntry))
-                .A(fileEntries -> sendProtoFiles((List<FileEntry>) fileEntries),
+                .subscribe(fileEntries -> sendProtoFiles((List<FileEntry>) fileEntries),
                         error -> handleDownloadError((Throwable) error)));
     }
 
@@ -208,9 +209,9 @@ public class DeviceFtu extends DeviceSyncBase {
         finishWithError("onError: downloading of proto files failed", throwable);
     }
 
-    private v_2 createFileObservable(String path, String outputFileName) {
-        return v_2.p(() -> readRemoteFile(path, outputFileName))
-                .C(Schedulers.io());
+    private Single createFileObservable(String path, String outputFileName) {
+        return Single.fromCallable(() -> readRemoteFile(path, outputFileName))
+                .subscribeOn(Schedulers.io());
     }
 
     private FileEntry readRemoteFile(String path, String outputFilePath) throws InterruptedException, ExecutionException {
@@ -221,8 +222,8 @@ public class DeviceFtu extends DeviceSyncBase {
         return new FileEntry(this.user.getDevicePath() + outputFilePath, response.getData());
     }
 
-    private v_2 createUserSettingsObservable(TrainingComputer trainingComputer) {
-        return v_2.p(() -> buildUserSettings(trainingComputer)).C(Schedulers.io());
+    private Single createUserSettingsObservable(TrainingComputer trainingComputer) {
+        return Single.fromCallable(() -> buildUserSettings(trainingComputer)).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -1,9 +1,5 @@
 package fi.velvotro.beat.bluetooth.sync;
 
-import H2.p_2;
-import H2.s_2;
-import H2.v_2;
-import H2.z_2;
 
 import com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -17,6 +13,11 @@ import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
 import fi.velvotro.datalib.service.sync.SyncService;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -138,9 +139,9 @@ public class DeviceSync extends DeviceSyncBase
         }
 
         disposables.add(client.v0(8, null, Schedulers.io())
-                .c(H2.a_2.B(1L, TimeUnit.SECONDS))
-                .e(getFile("/U/0/USERID.BPB"))
-                .A(this::onUserIdProtoRead, this::onUserIdProtoError));
+                .andThen(Completable.timer(1L, TimeUnit.SECONDS))
+                .andThen(getFile("/U/0/USERID.BPB"))
+                .subscribe(this::onUserIdProtoRead, this::onUserIdProtoError));
     }
 
     public boolean isSyncing() {
@@ -174,14 +175,14 @@ public class DeviceSync extends DeviceSyncBase
     }
 
     private void readDeviceUserFolders() {
-        v_2<ByteArrayOutputStream> requests =
+        Single<ByteArrayOutputStream> requests =
                 client.p0(3, DeviceSyncUtils.createSetLocalTimeParams(), Schedulers.io())
-                        .q()
-                        .e(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), Schedulers.io()))
-                        .q()
-                        .e(getFile(user.getDevicePath()));
+                        .ignoreElement()
+                        .andThen(client.p0(1, DeviceSyncUtils.createSetSystemTimeParams(), Schedulers.io()))
+                        .ignoreElement()
+                        .andThen(getFile(user.getDevicePath()));
 
-        disposables.add(requests.A(this::onDateFoldersRead, this::onDateFoldersError));
+        disposables.add(requests.subscribe(this::onDateFoldersRead, this::onDateFoldersError));
     }
 
     private void onDateFoldersError(Throwable throwable) {
@@ -216,13 +217,13 @@ public class DeviceSync extends DeviceSyncBase
         // onTrainingFoldersRead once all dates are done.
         final List<ProtoBundle> sessionsToRead = new ArrayList<>();
 
-        H2.a_2 readTrainingFolders = p_2.C(date_paths)
-                .g(item -> readTrainingFolder(sessionsToRead, item))
-                .D();
+        Completable readTrainingFolders = Observable.fromIterable(date_paths)
+                .concatMap(item -> readTrainingFolder(sessionsToRead, item))
+                .ignoreElements();
 
         disposables
-                .add(readTrainingFolders.s(AndroidSchedulers.mainThread())
-                        .y(
+                .add(readTrainingFolders.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 () -> onTrainingFoldersRead(sessionsToRead),
                                 this::onReadTrainingFoldersError)
                 );
@@ -232,16 +233,16 @@ public class DeviceSync extends DeviceSyncBase
         finishSyncWithError("onError: readTrainingFolders", throwable);
     }
 
-    private s_2
+    private ObservableSource
     readTrainingFolder(final List<ProtoBundle> sessionsToRead, String datePath) {
 
         // A failed read of one date folder is logged and turned into an empty stream. That parses
         // as an empty directory, so the date adds no sessions and the other dates are still read.
         return getFile(datePath + "E/")
-            .t(AndroidSchedulers.mainThread())
-            .h(err -> logTrainingFolderError(datePath, err))
-            .w(DeviceSync::readFolderFallback)
-            .k(s -> collectTrainingFolders(datePath, sessionsToRead, s)).E();
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError(err -> logTrainingFolderError(datePath, err))
+            .onErrorReturn(DeviceSync::readFolderFallback)
+            .doOnSuccess(s -> collectTrainingFolders(datePath, sessionsToRead, s)).toObservable();
     }
 
     private static void collectTrainingFolders(
@@ -291,8 +292,8 @@ public class DeviceSync extends DeviceSyncBase
 
     private void endSyncWithoutTrainings() {
         disposables.add(client.v0(9, null, Schedulers.io())
-                .s(AndroidSchedulers.mainThread())
-                .y(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         () -> onEndSyncWithoutTrainingsComplete(),
                         this::onEndSyncWithoutTrainingsError)
         );
@@ -311,19 +312,19 @@ public class DeviceSync extends DeviceSyncBase
 
     private void readTrainingProtos(final List<ProtoBundle> sessions) {
 
-        final v_2 reads = p_2.C(sessions)
-                .i(this::readProtos)
-                .f(new ArrayList<>(), (list, item) -> ((ArrayList) list).add(item));
+        final Single<?> reads = Observable.fromIterable(sessions)
+                .concatMapSingle(this::readProtos)
+                .collectInto(new ArrayList<>(), (list, item) -> ((ArrayList) list).add(item));
 
         disposables.add(
                 client.p0(13, null, Schedulers.io())
-                        .q()
-                        .c(client.v0(8, null, Schedulers.io()))
-                        .c(client.v0(0, null, Schedulers.io()))
-                        .c(H2.a_2.B(1L, TimeUnit.SECONDS))
-                        .e(reads)
-                        .t(AndroidSchedulers.mainThread())
-                        .A(result -> onReadTrainingProtosComplete((ArrayList) result), this::onReadTrainingProtosError)
+                        .ignoreElement()
+                        .andThen(client.v0(8, null, Schedulers.io()))
+                        .andThen(client.v0(0, null, Schedulers.io()))
+                        .andThen(Completable.timer(1L, TimeUnit.SECONDS))
+                        .andThen(reads)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> onReadTrainingProtosComplete((ArrayList) result), this::onReadTrainingProtosError)
         );
     }
 
@@ -344,34 +345,34 @@ public class DeviceSync extends DeviceSyncBase
         AppLog.debug(TAG, "doOnSuccess: readTrainingProtos: " + result.getDevicePath());
     }
 
-    private z_2 readProtos(ProtoBundle result) {
+    private SingleSource readProtos(ProtoBundle result) {
         // Each of the six files is optional. A failed read becomes an empty stream, which
         // storeProtos leaves out of the bundle.
-        return v_2.G
+        return Single.zip
                 (
                 getFile(result.getDevicePath() + "TSESS.BPB")
-                    .h(err -> onTsessProtoError(err))
-                    .w(err -> tsessFallback(err)),
+                    .doOnError(err -> onTsessProtoError(err))
+                    .onErrorReturn(err -> tsessFallback(err)),
 
                 getFile(result.getDevicePath() + "PHYSDATA.BPB")
-                    .h(err -> onPhysDataProtoError(err))
-                    .w(err -> physDataFallback(err)),
+                    .doOnError(err -> onPhysDataProtoError(err))
+                    .onErrorReturn(err -> physDataFallback(err)),
 
                 getFile(result.getDevicePath() + "00/BASE.BPB")
-                    .h(err -> onBaseProtoError(err))
-                    .w(err -> baseFallback(err)),
+                    .doOnError(err -> onBaseProtoError(err))
+                    .onErrorReturn(err -> baseFallback(err)),
 
                 getFile(result.getDevicePath() + "00/SAMPLES.BPB")
-                    .h(err -> onSamplesProtoError(err))
-                    .w(err -> samplesFallback(err)),
+                    .doOnError(err -> onSamplesProtoError(err))
+                    .onErrorReturn(err -> samplesFallback(err)),
 
                 getFile(result.getDevicePath() + "00/STATS.BPB")
-                    .h(err -> onStatsProtoError(err))
-                    .w(err -> statsFallback(err)),
+                    .doOnError(err -> onStatsProtoError(err))
+                    .onErrorReturn(err -> statsFallback(err)),
 
                 getFile(result.getDevicePath() + "00/ZONES.BPB")
-                    .h(err -> onZonesProtoError(err))
-                    .w(err -> zonesFallback(err)),
+                    .doOnError(err -> onZonesProtoError(err))
+                    .onErrorReturn(err -> zonesFallback(err)),
 
                     (tsess, physData, base, samples, stats, zones) -> storeProtos
                         (
@@ -383,8 +384,8 @@ public class DeviceSync extends DeviceSyncBase
                             (ByteArrayOutputStream) stats,
                             (ByteArrayOutputStream) zones
                         )
-                ).h(DeviceSync::logReadTrainingProtosError)
-                        .k(DeviceSync::logProtoRead);
+                ).doOnError(DeviceSync::logReadTrainingProtosError)
+                        .doOnSuccess(DeviceSync::logProtoRead);
     }
 
     private ProtoBundle
@@ -464,14 +465,14 @@ public class DeviceSync extends DeviceSyncBase
 
     private void createTrainingSessions(final List<ProtoBundle> protos) {
 
-        v_2<List<TrainingSession>> creates = p_2.C(protos)
-                .u(this::parseTrainingSessionProto)
-                .g(this::createTrainingSessionAsync)
-                .s(DeviceSync::logTrainingSession)
-                .U();
+        Single<List<TrainingSession>> creates = Observable.fromIterable(protos)
+                .filter(this::parseTrainingSessionProto)
+                .concatMap(this::createTrainingSessionAsync)
+                .doOnNext(DeviceSync::logTrainingSession)
+                .toList();
 
-        disposables.add(creates.t(AndroidSchedulers.mainThread())
-                .A(this::onTrainingSessionsCreated, this::onCreateTrainingSessionsError));
+        disposables.add(creates.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTrainingSessionsCreated, this::onCreateTrainingSessionsError));
     }
 
     private void onCreateTrainingSessionsError(Throwable err) {
@@ -510,13 +511,13 @@ public class DeviceSync extends DeviceSyncBase
         return (proto != null && bundle.getSessionId() != null);
     }
 
-    private p_2<TrainingSession>
+    private Observable<TrainingSession>
     createTrainingSessionAsync(final ProtoBundle bundle) {
-        return p_2
-                .B(() -> saveTrainingSession(bundle))
-                .r(DeviceSync::logCreateTrainingSessionError)
-                .K(p_2.t())
-                .P(Schedulers.io());
+        return Observable
+                .fromCallable(() -> saveTrainingSession(bundle))
+                .doOnError(DeviceSync::logCreateTrainingSessionError)
+                .onErrorResumeNext(Observable.empty())
+                .subscribeOn(Schedulers.io());
     }
 
     private static void logCreateTrainingSessionError(Throwable err) {
@@ -592,9 +593,9 @@ public class DeviceSync extends DeviceSyncBase
         // sessions whose device folder is not removed.
         final int numDeletedTrainings = sessions.size();
 
-        p_2 delete = p_2.C(sessions)
-                .u(DeviceSync::hasEcosystemAndDevicePath)
-                .g(this::deleteTrainingDevicePath);
+        Observable delete = Observable.fromIterable(sessions)
+                .filter(DeviceSync::hasEcosystemAndDevicePath)
+                .concatMap(this::deleteTrainingDevicePath);
 
         // Built once and sent after the deletions, with completed set to true.
         byte stopSyncParams[] = PftpNotification.PbPFtpStopSyncParams.newBuilder()
@@ -602,11 +603,11 @@ public class DeviceSync extends DeviceSyncBase
                 .build()
                 .toByteArray();
 
-        disposables.add(delete.D()
-                .c(client.v0(1, stopSyncParams, Schedulers.io()))
-                .c(client.v0(9, null, Schedulers.io()))
-                .s(AndroidSchedulers.mainThread())
-                .y(
+        disposables.add(delete.ignoreElements()
+                .andThen(client.v0(1, stopSyncParams, Schedulers.io()))
+                .andThen(client.v0(9, null, Schedulers.io()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         () -> onDeleteTrainingsComplete(numDeletedTrainings),
                         this::onDeleteTrainingsError)
         );
@@ -623,12 +624,12 @@ public class DeviceSync extends DeviceSyncBase
         listener.onSyncCompleted(numDeletedTrainings);
     }
 
-    private s_2
+    private ObservableSource
     deleteTrainingDevicePath(TrainingSession session) {
         return deleteRemotePath(session.getDevicePath());
     }
 
-    private p_2
+    private Observable
     deleteRemotePath(String path) {
         // A REMOVE operation for exactly this path. Its result is ignored, and cleanup moves on to
         // the parent folder.
@@ -639,11 +640,11 @@ public class DeviceSync extends DeviceSyncBase
 
         return client
                 .r0(pbFileOperation.toByteArray(), Schedulers.io(), true)
-                .E()
-                .v(s -> deleteRecursive(path, s));
+                .toObservable()
+                .flatMap(s -> deleteRecursive(path, s));
     }
 
-    private s_2
+    private ObservableSource
     deleteRecursive(final String path, ByteArrayOutputStream ignore) {
         AppLog.debug(TAG, "deleteRecursive: deleted path: " + path);
 
@@ -656,11 +657,11 @@ public class DeviceSync extends DeviceSyncBase
         // If the parent directory is empty after deletion
         // then delete also the parent directory.
         return getFile(grandParent)
-                .E()
-                .v(s -> deleteIfEmptyDirectory(grandParent, s));
+                .toObservable()
+                .flatMap(s -> deleteIfEmptyDirectory(grandParent, s));
     }
 
-    private s_2 deleteIfEmptyDirectory(String path, ByteArrayOutputStream fileStream) throws InvalidProtocolBufferException {
+    private ObservableSource deleteIfEmptyDirectory(String path, ByteArrayOutputStream fileStream) throws InvalidProtocolBufferException {
         PftpResponse.PbPFtpDirectory dir = PftpResponse.PbPFtpDirectory.parseFrom(fileStream.toByteArray());
         // An empty listing deletes this folder too. deleteRemotePath then calls back into
         // deleteRecursive, so cleanup climbs one level per emptied folder, e.g. from
@@ -670,7 +671,7 @@ public class DeviceSync extends DeviceSyncBase
             return deleteRemotePath(path);
         } else {
             // A folder with entries is kept, and the upward cleanup stops here.
-            return p_2.G(path);
+            return Observable.just(path);
         }
     }
 }

@@ -15,11 +15,11 @@ import protocol.PftpRequest;
 
 import app.dev.RemoteService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rxcore.BackgroundTasks;
-import rxcore.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import app.util.AppLog;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Shared paths, file transfer helpers and subscription tracking for device sync work over a PsFtp
@@ -73,14 +73,14 @@ public abstract class DeviceSyncBase {
         operation.setCommand(PftpRequest.PbPFtpOperation.Command.GET);
         operation.setPath(filePath);
         PftpRequest.PbPFtpOperation readOperation = operation.build();
-        return client.r0(readOperation.toByteArray(), Schedulers.io(), true).t(AndroidSchedulers.mainThread());
+        return client.r0(readOperation.toByteArray(), Schedulers.io(), true).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Encodes a PUT operation for filePath. The data is read from memory and each progress value
      * is logged.
      */
-    BackgroundTasks writeFile(String filePath, byte[] data) {
+    Completable writeFile(String filePath, byte[] data) {
         PftpRequest.PbPFtpOperation.Builder operation = PftpRequest.PbPFtpOperation.newBuilder();
         operation.setCommand(PftpRequest.PbPFtpOperation.Command.PUT);
         operation.setPath(filePath);
@@ -89,8 +89,8 @@ public abstract class DeviceSyncBase {
         ByteArrayInputStream is = new ByteArrayInputStream(data);
 
         return client.E(BlePsFtpUtils.b, true, Schedulers.io())
-                .c(client.A0(pbOperation.toByteArray(), is, Schedulers.io()).e0(3, TimeUnit.SECONDS, Schedulers.io())
-                .v(nbytes -> logWriteProgress(nbytes)).L());
+                .andThen(client.A0(pbOperation.toByteArray(), is, Schedulers.io()).sample(3, TimeUnit.SECONDS, Schedulers.io())
+                .doOnNext(nbytes -> logWriteProgress(nbytes)).ignoreElements());
     }
 
     /**

@@ -1,8 +1,5 @@
 package fi.velvotro.beat.service.fwupdate;
 
-import H2.e_2;
-import H2.g_2;
-import H2.v_2;
 
 import common.ByteHolder;
 
@@ -31,6 +28,10 @@ import app.userdata.UserPreferences2;
 import app.dev.RemoteService;
 import app.util.AppLog;
 import app.util.DateTimeUtils;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -183,11 +184,11 @@ public class UpdateService extends Service {
         return !mBleService.isDoubleBleEnabled() || t >= RETRY_TIMEOUT_SECONDS;
     }
 
-    private e_2 createPollingObservable() {
-        return g_2.M(0, RETRY_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
-                .q0(t -> pollDoubleBle(t))
-                .o0(Schedulers.io())
-                .L();
+    private CompletableSource createPollingObservable() {
+        return Flowable.interval(0, RETRY_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
+                .takeUntil((Long t) -> pollDoubleBle(t))
+                .subscribeOn(Schedulers.io())
+                .ignoreElements();
     }
 
     private void startWriteUpdate() {
@@ -195,12 +196,12 @@ public class UpdateService extends Service {
     }
 
     private void runDoubleBleFlow() {
-        H2.a_2.r(() -> disableDoubleBle())
-                .c(H2.a_2.k(() -> createPollingObservable()))
-                .t()
-                .A(Schedulers.io())
-                .s(AndroidSchedulers.mainThread())
-                .x(() -> startWriteUpdate());
+        Completable.fromAction(() -> disableDoubleBle())
+                .andThen(Completable.defer(() -> createPollingObservable()))
+                .onErrorComplete()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> startWriteUpdate());
     }
 
     private Boolean syncSensorUpdate(final User currentUser) {
@@ -282,10 +283,10 @@ public class UpdateService extends Service {
     private void sendSensorUpdateProto() {
         final User currentUser = EntityManager.getCurrentUser();
         if (currentUser != null && mDevice != null) {
-            v_2.p(() -> syncSensorUpdate(currentUser))
-                    .C(Schedulers.io())
-                    .t(AndroidSchedulers.mainThread()).
-                    A(result -> handleUpdateCheck(result),
+            Single.fromCallable(() -> syncSensorUpdate(currentUser))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(result -> handleUpdateCheck(result),
                             throwable -> logUpdateError(throwable));
         } else {
             AppLog.w(TAG, "Unable to send sensor update proto file. Current user or sensor " +
@@ -321,10 +322,10 @@ public class UpdateService extends Service {
             mLastOffset = 0l;
             final AtomicBoolean isBatteryLow = new AtomicBoolean(false);
 
-            v_2.p(() -> writeNewImage(extractedFileName, isBatteryLow))
-                    .C(Schedulers.io())
-                    .t(AndroidSchedulers.mainThread())
-                    .z(isSuccess -> onWriteFinished(isBatteryLow, extractedFileName, isSuccess));
+            Single.fromCallable(() -> writeNewImage(extractedFileName, isBatteryLow))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(isSuccess -> onWriteFinished(isBatteryLow, extractedFileName, isSuccess));
         } else {
             mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";
             final Intent error = new Intent(mStatus);
@@ -345,7 +346,7 @@ public class UpdateService extends Service {
             // called. The whole file is read into memory before the write.
             final String packet = "/SYSUPDAT.IMG";
             AppLog.d(TAG, "deviceFwPacketPath = " + packet);
-            final Throwable error = mBleService.writeFile(packet, byteData).f();
+            final Throwable error = mBleService.writeFile(packet, byteData).blockingGet();
             if (error != null) {
                 if (error instanceof BlePsFtpUtils.PftpResponseError) {
                     BlePsFtpUtils.PftpResponseError pftpError = (BlePsFtpUtils.PftpResponseError) error;

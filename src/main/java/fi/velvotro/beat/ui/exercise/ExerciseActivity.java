@@ -1544,7 +1544,7 @@ public class ExerciseActivity extends AppCompatActivity {
             BeatApp.getAppComponent().getPreferences().setApplicationRateCounter(count + 1);
         }
 
-        VelvaLixUtils.getSensorInfo().addResultListener(result -> showSessionResult((SensorInfo) result));
+        VelvaLixUtils.getSensorInfo().subscribe(result -> showSessionResult((SensorInfo) result));
 
     }
 

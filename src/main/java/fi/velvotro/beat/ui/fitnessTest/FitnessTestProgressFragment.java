@@ -1,6 +1,5 @@
 package fi.velvotro.beat.ui.fitnessTest;
 
-import H2.g_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -17,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.component.BeatApp;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,8 +59,8 @@ public class FitnessTestProgressFragment extends Fragment {
     }
 
     private static Publisher<Integer> createDelayedPublisher(Integer number) {
-        return g_2.O(number)
-                .o(1L, TimeUnit.SECONDS);
+        return Flowable.just(number)
+                .delay(1L, TimeUnit.SECONDS);
     }
 
     @Override
@@ -119,11 +119,11 @@ public class FitnessTestProgressFragment extends Fragment {
      * Progress from this stream is shown only until the first heart rate update cancels it.
      */
     public void startProgressSubscription() {
-        subscription = g_2.a0(1, 30)
-                .j(FitnessTestProgressFragment::createDelayedPublisher)
-                .o0(Schedulers.computation())
-                .R(AndroidSchedulers.mainThread())
-                .i0(this::updateProgress);
+        subscription = Flowable.range(1, 30)
+                .concatMap(FitnessTestProgressFragment::createDelayedPublisher)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateProgress);
     }
 
     @Override

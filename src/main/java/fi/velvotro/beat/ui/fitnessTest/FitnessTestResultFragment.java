@@ -64,7 +64,7 @@ public class FitnessTestResultFragment extends Fragment {
             AppLog.verbose(LOG_TAG, "Build version: " + Build.VERSION.SDK_INT
                     + ", requesting external storage permissions");
             PermissionUtils.requestPermissions(requireActivity(), READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-                    .z(this::onStoragePermissionResult);
+                    .subscribe(this::onStoragePermissionResult);
         }
     }
 

@@ -1,6 +1,5 @@
 package fi.velvotro.beat.ui.homeview;
 
-import H2.v_2;
 
 import android.content.Context;
 
@@ -30,6 +29,7 @@ import org.joda.time.LocalDateTime;
 import app.util.AppLog;
 import app.util.DateTimeFormatting;
 import app.util.DateTimeUtils;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -116,11 +116,11 @@ public class ExerciseListDataContainer {
         }
     }
 
-    v_2<List<ExerciseItem>> loadPage(int offset, int count) {
+    Single<List<ExerciseItem>> loadPage(int offset, int count) {
         return loadPageForced(offset, count, false);
     }
 
-    public v_2<List<ExerciseItem>> loadPageForced(int offset, int count, boolean forceReload) {
+    public Single<List<ExerciseItem>> loadPageForced(int offset, int count, boolean forceReload) {
         List<ExerciseItem> ret;
         AppLog.debug("ExerciseListDataContainer", "loadExercises: offset: " + offset + ". count: " + count);
         // Unless forced, cached items past offset are returned without reading storage. The result
@@ -128,7 +128,7 @@ public class ExerciseListDataContainer {
         if (!forceReload && (loadedItems.size() - offset) > 0) {
             ret = new ArrayList<>(count);
             ret.addAll(loadedItems.subList(offset, loadedItems.size()));
-            return v_2.r(ret).C(Schedulers.io()).t(AndroidSchedulers.mainThread());
+            return Single.just(ret).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
         // A forced load from offset 0 drops the cache and both markers, and rereads units so
@@ -144,7 +144,7 @@ public class ExerciseListDataContainer {
         // previous page, or now on the first page, and it becomes the end of the fitness test
         // window.
         long currentTime = (currentSession != null) ? currentSession.getDateAsLong() : DateTimeUtils.nowWithZoneOffset();
-        return v_2.p(() -> {
+        return Single.fromCallable(() -> {
             long now = DateTimeUtils.nowWithZoneOffset();
             int units2;
             String distanceString;
@@ -241,7 +241,7 @@ public class ExerciseListDataContainer {
             }
             loadedItems.addAll(ret2);
             return ret2;
-        }).C(Schedulers.io()).t(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     void disposeRequests() {

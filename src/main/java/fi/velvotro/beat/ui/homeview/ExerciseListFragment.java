@@ -40,6 +40,7 @@ import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.fitnesstest.FitnessTest;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.remote.representation.protobuf.Identifier;
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -412,7 +413,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
         BeatApp.getAppComponent().getExerciseLoader()
                 // note: loadedItemCount = already added items from db query
                 .loadPage(this.loadedItemCount, 10)
-                .A(this::appendExercises, ExerciseListFragment::logLoadError);
+                .subscribe(this::appendExercises, ExerciseListFragment::logLoadError);
     }
 
     static ExerciseListFragment newInstance() {
@@ -442,7 +443,7 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
         // note: first argument = items to skip from db query
         BeatApp.getAppComponent().getExerciseLoader()
                 .loadPageForced(0, 10, forceFromServer)
-                .z(this::onExercisesLoaded);
+                .subscribe(this::onExercisesLoaded);
     }
 
     /**
@@ -450,10 +451,10 @@ public class ExerciseListFragment extends Fragment implements SwipeRefreshLayout
      * logged and the list is left unchanged.
      */
     public void deleteExerciseAsync() {
-        H2.a_2.p(this::deleteExercise)
-                .A(Schedulers.io())
-                .s(AndroidSchedulers.mainThread())
-                .y(this::onDeleteSucceeded, ExerciseListFragment::logDeleteError);
+        Completable.fromAction(this::deleteExercise)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDeleteSucceeded, ExerciseListFragment::logDeleteError);
     }
 
     public int getLoadedItemCount() {

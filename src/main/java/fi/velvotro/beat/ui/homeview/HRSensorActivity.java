@@ -55,7 +55,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import background.BackgroundTasks;
 import io.reactivex.schedulers.Schedulers;
 import broadcast.LocalBroadcastManager;
 import app.beat.util.BatteryLevelPrefs;
@@ -66,6 +65,7 @@ import app.velvalix.SensorInfo;
 import app.velvalix.VelvaLixUtils;
 import app.userdata.UserPreferences2;
 import app.util.AppLog;
+import io.reactivex.Completable;
 
 public class HRSensorActivity extends AppCompatActivity
 {
@@ -1241,7 +1241,7 @@ public class HRSensorActivity extends AppCompatActivity
         ((SensorListAdapter)sensorList.getAdapter()).notifyDataSetChanged();
 
         // Connect in the background to avoid blocking the main thread.
-        BackgroundTasks.fromAction(() ->
+        Completable.fromAction(() ->
         {
             connectSession(selectedSession);
         }).subscribeOn(Schedulers.io()).subscribe(

@@ -1,7 +1,5 @@
 package fi.velvotro.beat.ui.homeview;
 
-import H2.k_2;
-import H2.v_2;
 
 import app.belnenia.LabeledValue;
 
@@ -40,6 +38,8 @@ import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.SportPersonalBest;
 import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -98,8 +98,8 @@ public class PersonalBestsFragment extends Fragment
                 emptyView.setVisibility(View.GONE);
                 addHeader(requireActivity().getLayoutInflater());
                 disposables.add(personalBestSingle(PersonalBestsFragment.this)
-                        .t(AndroidSchedulers.mainThread())
-                        .z(list -> reloadWith((List) list))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> reloadWith((List) list))
                 );
             }
         }
@@ -126,7 +126,7 @@ public class PersonalBestsFragment extends Fragment
         instance.loadTask = loadTask;
     }
 
-    static v_2 personalBestSingle(PersonalBestsFragment instance)
+    static Single personalBestSingle(PersonalBestsFragment instance)
     {
         return instance.createPersonalBestSingle();
     }
@@ -812,25 +812,25 @@ public class PersonalBestsFragment extends Fragment
     {
         disposables.add(
                 createPersonalBestSingle()
-                        .t(AndroidSchedulers.mainThread())
-                        .z(list -> bindHeader(e, header, (List) list))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> bindHeader(e, header, (List) list))
         );
     }
 
-    private k_2 fetchLastExercise()
+    private Maybe fetchLastExercise()
     {
         // Searches for the first exercise starting one year before now.
         java.util.Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, -1);
-        return k_2
-                .l(() -> findFirstExercise(calendar))
-                .w(Schedulers.io());
+        return Maybe
+                .fromCallable(() -> findFirstExercise(calendar))
+                .subscribeOn(Schedulers.io());
     }
 
-    private v_2 createPersonalBestSingle()
+    private Single createPersonalBestSingle()
     {
-        return v_2.p(this::loadPersonalBests)
-                .C(Schedulers.io());
+        return Single.fromCallable(this::loadPersonalBests)
+                .subscribeOn(Schedulers.io());
     }
 
     static PersonalBestsFragment createInstance()
@@ -937,8 +937,8 @@ public class PersonalBestsFragment extends Fragment
         // shows the list again and reloads.
         disposables.add(
             fetchLastExercise()
-                .p(AndroidSchedulers.mainThread())
-                .t(item -> { showLastExercise((Exercise) item); })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> { showLastExercise((Exercise) item); })
         );
 
         final User user = EntityManager.getCurrentUser();
@@ -989,8 +989,8 @@ public class PersonalBestsFragment extends Fragment
 
         disposables.add(
             fetchLastExercise()
-                .p(AndroidSchedulers.mainThread())
-                .t(e -> loadHeader(header, (Exercise) e))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(e -> loadHeader(header, (Exercise) e))
         );
     }
 
@@ -1047,8 +1047,8 @@ public class PersonalBestsFragment extends Fragment
                 addHeader(requireActivity().getLayoutInflater());
                 disposables.add(
                         createPersonalBestSingle()
-                                .t(AndroidSchedulers.mainThread())
-                                .z(list -> startLoad((List) list))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(list -> startLoad((List) list))
                 );
             }
         }

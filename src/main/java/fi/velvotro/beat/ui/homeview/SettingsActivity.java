@@ -390,7 +390,7 @@ public class SettingsActivity extends BaseDrawerActivity {
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
 
         subscriptions.add(PermissionUtils.requestPermissions(this, permissions.toArray(new String[0]))
-                .z(this::handleLocationPermission));
+                .subscribe(this::handleLocationPermission));
     }
 
     /**
@@ -410,7 +410,7 @@ public class SettingsActivity extends BaseDrawerActivity {
             }
         } else {
             subscriptions.add(BeatApp.getInstance().getLocationService().observeGpsStatus()
-                    .A((res) -> onBluetoothPermissionResult(permissionInfoShown, res),
+                    .subscribe((res) -> onBluetoothPermissionResult(permissionInfoShown, res),
                        (error) -> handleLocationError(error)));
         }
     }

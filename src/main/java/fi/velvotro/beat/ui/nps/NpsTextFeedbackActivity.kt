@@ -20,6 +20,7 @@ import sensor.SensorNameUtils
 import app.userdata.UserPreferences2
 import app.util.AppLog
 import app.util.DateTimeUtils
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -87,7 +88,7 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
             return
         }
         disposable = buildRequest(binding.inputField.getText().toString(), score)
-            .z { sendFeedbackRequest(it) }
+            .subscribe { sendFeedbackRequest(it) }
     }
 
     private fun sendFeedbackRequest(response: NpsScoreResponse) {
@@ -112,10 +113,10 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
         overridePendingTransition(R.anim.ui_fade_in, R.anim.ui_fade_out_faster)
     }
 
-    private fun buildRequest(freeText: String, score: String): H2.v<NpsScoreResponse> {
-        return H2.v.p(Callable { this.buildFeedbackPayload(score, freeText) })
-            .C(Schedulers.io())
-            .t(AndroidSchedulers.mainThread())
+    private fun buildRequest(freeText: String, score: String): Single<NpsScoreResponse> {
+        return Single.fromCallable(Callable { this.buildFeedbackPayload(score, freeText) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun buildFeedbackPayload(score: String, freeText: String): NpsScoreResponse {

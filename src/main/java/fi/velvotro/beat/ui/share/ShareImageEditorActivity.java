@@ -1,6 +1,5 @@
 package fi.velvotro.beat.ui.share;
 
-import rxsingle.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -45,6 +44,7 @@ import fi.velvotro.beat.ui.share.view.ShareFitnessTestDataView;
 import fi.velvotro.beat.ui.share.view.ShareHrDataView;
 import fi.velvotro.beat.ui.share.view.ShareMapRouteView;
 import fi.velvotro.beat.ui.share.view.ShareTouchImageView;
+import io.reactivex.Single;
 
 import io.reactivex.processors.BehaviorProcessor;
 

@@ -34,10 +34,10 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener
         // The tab's layout is applied only from the result processor, so it depends on an image or
         // data having been made ready.
         activity.getResultProcessor()
-                .A(TabSelectionListener::isTrue)
-                .o0(Schedulers.computation())
-                .R(AndroidSchedulers.mainThread())
-                .i0(result -> onTabChanged(tab, (Boolean) result));
+                .filter(TabSelectionListener::isTrue)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onTabChanged(tab, (Boolean) result));
     }
 
     @Override

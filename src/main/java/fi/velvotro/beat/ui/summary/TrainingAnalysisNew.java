@@ -1,6 +1,5 @@
 package fi.velvotro.beat.ui.summary;
 
-import H2.v_2;
 import io.reactivex.disposables.Disposable;
 
 import android.content.BroadcastReceiver;
@@ -59,6 +58,7 @@ import fi.velvotro.remote.representation.protobuf.SwimmingSamples.PbSwimmingSamp
 import fi.velvotro.remote.representation.protobuf.Training.PbExerciseBase;
 import fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession;
 import fi.velvotro.remote.representation.protobuf.Zones.PbRecordedZones;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -781,14 +781,14 @@ public class TrainingAnalysisNew extends AppCompatActivity
             return;
         }
 
-        v_2 parameterSingle = null;
+        Single parameterSingle = null;
         // exerciseId takes precedence when both extras are present.
         if (intent.hasExtra("exerciseId")) {
             final Bundle bundle = intent.getExtras();
             final long exerciseId = bundle.getLong("exerciseId");
-            parameterSingle = v_2.p(() -> findSessionId(exerciseId));
+            parameterSingle = Single.fromCallable(() -> findSessionId(exerciseId));
         } else if (intent.hasExtra("trainingSessionId")) {
-            parameterSingle = v_2.r(intent.getLongExtra("trainingSessionId", -1));
+            parameterSingle = Single.just(intent.getLongExtra("trainingSessionId", -1));
         }
 
         if (parameterSingle == null) {
@@ -796,10 +796,10 @@ public class TrainingAnalysisNew extends AppCompatActivity
         }
 
         mLoadDisposable = parameterSingle
-            .s(id -> findTrainingSession((Long) id))
-            .C(Schedulers.io())
-            .t(AndroidSchedulers.mainThread())
-            .A(session -> setContent(intent, (TrainingSession) session), error -> logFetchError((Throwable) error));
+            .map(id -> findTrainingSession((Long) id))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(session -> setContent(intent, (TrainingSession) session), error -> logFetchError((Throwable) error));
 
         int available = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext());
         // Any result other than the listed ones also leaves mPlayServicesAvailable false, which

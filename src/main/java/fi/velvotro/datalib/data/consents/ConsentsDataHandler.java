@@ -1,10 +1,10 @@
 package fi.velvotro.datalib.data.consents;
 
-import H2.g_2;
 
 import io.reactivex.processors.PublishProcessor;
 
 import app.util.AppLog;
+import io.reactivex.Flowable;
 
 /**
  * Data container for updated consents.
@@ -37,7 +37,7 @@ public class ConsentsDataHandler {
         return mInstance;
     }
 
-    public static g_2 getObservable() {
+    public static Flowable getObservable() {
         return processor;
     }
 

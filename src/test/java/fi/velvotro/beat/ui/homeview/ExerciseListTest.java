@@ -102,7 +102,7 @@ public class ExerciseListTest {
         // the loader that fills the list, after a switch to miles: the 5000 m left is 3.1 mi
         BeatApp.getAppComponent().getAppPrefs().setUnits(1);
         List<ExerciseItem> items = new ArrayList<>();
-        BeatApp.getAppComponent().getExerciseLoader().loadPageForced(0, 10, true).z(items::addAll);
+        BeatApp.getAppComponent().getExerciseLoader().loadPageForced(0, 10, true).subscribe(page -> items.addAll(page));
         host.until(() -> !items.isEmpty());
         assertEquals(1, items.size());
         assertEquals("3.1", items.get(0).getSport()); // the distance column

@@ -8,6 +8,7 @@ import com.androidcommunications.polar.api.ble.model.gatt.BleGattBase;
 import com.androidcommunications.polar.api.ble.model.gatt.client.BleH7SettingsClient;
 import com.androidcommunications.polar.api.ble.model.gatt.client.BlePfcClient;
 import com.androidcommunications.polar.api.ble.model.gatt.client.BlePsdClient;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -69,8 +70,8 @@ public class BleDeviceSession implements ble.BleConnection {
     }
 
     /** monitorServicesDiscovered: the services the sensor has */
-    public H2.v_2<List<UUID>> n(boolean checkConnection) {
-        return H2.v.p(() -> {
+    public Single<List<UUID>> n(boolean checkConnection) {
+        return Single.fromCallable(() -> {
             if (checkConnection && !isConnected())
                 throw new BleDisconnected();
             List<UUID> services = new ArrayList<>();

@@ -28,8 +28,8 @@ public abstract class BleGattBase {
             throw new BleDisconnected();
     }
 
-    protected static <T> H2.g_2<T> flowable(Flowable<T> flowable) {
-        return new H2.g_2<T>(flowable) { };
+    protected static <T> Flowable<T> flowable(Flowable<T> flowable) {
+        return flowable;
     }
 
     protected static UUID uuid16(int id) {

@@ -11,6 +11,7 @@ import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 import com.androidcommunications.polar.api.ble.model.BleDeviceSession.DeviceSessionState;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 
@@ -48,8 +49,8 @@ public class BDDeviceListenerImpl extends BleDeviceListener {
     }
 
     @Override
-    public H2.p_2<Pair<BleDeviceSession, DeviceSessionState>> monitorDeviceSessionState(BleDeviceSession s) {
-        return new H2.p_2<Pair<BleDeviceSession, DeviceSessionState>>(states.filter(p -> s == null || p.first == s)) { };
+    public Observable<Pair<BleDeviceSession, DeviceSessionState>> monitorDeviceSessionState(BleDeviceSession s) {
+        return states.filter(p -> s == null || p.first == s);
     }
 
     @Override
@@ -61,8 +62,8 @@ public class BDDeviceListenerImpl extends BleDeviceListener {
     }
 
     @Override
-    public H2.g_2<BleDeviceSession> search(boolean withoutFilter) {
-        return new H2.g_2<BleDeviceSession>(Flowable.just(session).filter(preFilter).concatWith(Flowable.never())) { };
+    public Flowable<BleDeviceSession> search(boolean withoutFilter) {
+        return Flowable.just(session).filter(preFilter).concatWith(Flowable.never());
     }
 
     @Override

@@ -4,6 +4,7 @@ package com.androidcommunications.polar.api.ble.model.gatt.client;
 import com.androidcommunications.polar.SimulatedSensor;
 import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 import com.androidcommunications.polar.api.ble.model.gatt.BleGattBase;
+import io.reactivex.Single;
 
 import java.util.UUID;
 
@@ -40,8 +41,8 @@ public class BleH7SettingsClient extends BleGattBase {
     }
 
     /** sendSettingsCommand */
-    public H2.v_2<c_2> N(H7SettingsMessage message, byte value) {
-        return H2.v.p(() -> {
+    public Single<c_2> N(H7SettingsMessage message, byte value) {
+        return Single.fromCallable(() -> {
             checkConnection(true);
             if (message == H7SettingsMessage.H7_CONFIGURE_BROADCAST)
                 SimulatedSensor.setSetting("BROADCAST", value);

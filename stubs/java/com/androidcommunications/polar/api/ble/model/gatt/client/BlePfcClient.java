@@ -5,6 +5,7 @@ package com.androidcommunications.polar.api.ble.model.gatt.client;
 import com.androidcommunications.polar.SimulatedSensor;
 import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 import com.androidcommunications.polar.api.ble.model.gatt.BleGattBase;
+import io.reactivex.Single;
 
 import java.util.UUID;
 
@@ -80,8 +81,8 @@ public class BlePfcClient extends BleGattBase {
     }
 
     /** readFeature */
-    public H2.v_2<d_2> M() {
-        return H2.v.p(() -> {
+    public Single<d_2> M() {
+        return Single.fromCallable(() -> {
             checkConnection(true);
             String model = SimulatedSensor.model();
             return new d_2(true, model.equals("H10") || model.equals("H9"), model.equals("H10") || model.contains("Sense"), model.equals("H10"));
@@ -89,8 +90,8 @@ public class BlePfcClient extends BleGattBase {
     }
 
     /** sendControlPointCommand */
-    public H2.v_2<e_2> N(PfcMessage message, int value) {
-        return H2.v.p(() -> {
+    public Single<e_2> N(PfcMessage message, int value) {
+        return Single.fromCallable(() -> {
             checkConnection(true);
             if (message.name().startsWith("PFC_CONFIGURE_")) {
                 SimulatedSensor.setSetting(message.setting(), value);

@@ -7,6 +7,7 @@ import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 import com.androidcommunications.polar.api.ble.model.gatt.BleGattBase;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.UUID;
 
@@ -80,15 +81,15 @@ public class BlePsdClient extends BleGattBase {
     }
 
     /** readFeature */
-    public H2.v_2<f_2> N() {
-        return H2.v.p(() -> {
+    public Single<f_2> N() {
+        return Single.fromCallable(() -> {
             checkConnection(true);
             return new f_2(t());
         });
     }
 
     /** observePpNotifications: one sample per beat while the stream is started */
-    public H2.g_2<e_2> M(boolean checkConnection) {
+    public Flowable<e_2> M(boolean checkConnection) {
         return flowable(Flowable.defer(() -> {
             checkConnection(checkConnection);
             return SimulatedSensor.heartRates().filter(hr -> session.isConnected() && SimulatedSensor.setting("PP") == 1)
@@ -101,8 +102,8 @@ public class BlePsdClient extends BleGattBase {
     }
 
     /** sendControlPointCommand */
-    public H2.v_2<g_2> O(PsdMessage message, byte[] params) {
-        return H2.v.p(() -> {
+    public Single<g_2> O(PsdMessage message, byte[] params) {
+        return Single.fromCallable(() -> {
             checkConnection(true);
             if (!t())
                 return new g_2(0);

@@ -7,8 +7,10 @@ import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 import com.androidcommunications.polar.api.ble.model.gatt.BleGattBase;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -33,7 +35,7 @@ public class BlePsFtpClient extends BleGattBase {
     }
 
     /** write: emits the bytes written so far, packet by packet */
-    public H2.g_2<Long> A0(byte[] header, InputStream data, Scheduler scheduler) {
+    public Flowable<Long> A0(byte[] header, InputStream data, Scheduler scheduler) {
         return flowable(Flowable.<Long>create(emitter -> {
             checkConnection(true);
             ByteArrayOutputStream content = new ByteArrayOutputStream();
@@ -48,41 +50,41 @@ public class BlePsFtpClient extends BleGattBase {
     }
 
     /** waitNotificationEnabled */
-    public H2.a_2 E(UUID characteristic, boolean checkConnection, Scheduler scheduler) {
-        return H2.a_2.p(() -> checkConnection(checkConnection)).A(scheduler);
+    public Completable E(UUID characteristic, boolean checkConnection, Scheduler scheduler) {
+        return Completable.fromAction(() -> checkConnection(checkConnection)).subscribeOn(scheduler);
     }
 
     /** query */
-    public H2.v_2<ByteArrayOutputStream> p0(int id, byte[] params, Scheduler scheduler) {
-        return H2.v.p(() -> {
+    public Single<ByteArrayOutputStream> p0(int id, byte[] params, Scheduler scheduler) {
+        return Single.fromCallable(() -> {
             checkConnection(true);
             return body("query " + id, SimulatedSensor.query(id, params));
-        }).C(scheduler);
+        }).subscribeOn(scheduler);
     }
 
     /** request (GET, REMOVE) */
-    public H2.v_2<ByteArrayOutputStream> r0(byte[] header, Scheduler scheduler, boolean checkConnection) {
-        return H2.v.p(() -> {
+    public Single<ByteArrayOutputStream> r0(byte[] header, Scheduler scheduler, boolean checkConnection) {
+        return Single.fromCallable(() -> {
             checkConnection(checkConnection);
             return body("request", SimulatedSensor.request(header, null));
-        }).C(scheduler);
+        }).subscribeOn(scheduler);
     }
 
     /** sendNotification */
-    public H2.a_2 u0(int id, byte[] params) {
-        return H2.a_2.p(() -> {
+    public Completable u0(int id, byte[] params) {
+        return Completable.fromAction(() -> {
             checkConnection(true);
             body("notification " + id, SimulatedSensor.hostNotification(id, params));
         });
     }
 
     /** sendNotification */
-    public H2.a_2 v0(int id, byte[] params, Scheduler scheduler) {
-        return u0(id, params).A(scheduler);
+    public Completable v0(int id, byte[] params, Scheduler scheduler) {
+        return u0(id, params).subscribeOn(scheduler);
     }
 
     /** waitForNotification */
-    public H2.g_2<BlePsFtpUtils.b_2> w0(Scheduler scheduler) {
+    public Flowable<BlePsFtpUtils.b_2> w0(Scheduler scheduler) {
         return flowable(SimulatedSensor.deviceNotifications().filter(p -> session.isConnected()).map(packet -> {
             BlePsFtpUtils.b_2 notification = new BlePsFtpUtils.b_2();
             notification.a = ByteBuffer.wrap(packet, 0, 4).getInt();
@@ -92,7 +94,7 @@ public class BlePsFtpClient extends BleGattBase {
     }
 
     /** clientReady */
-    public H2.a_2 y0(boolean checkConnection) {
-        return H2.a_2.p(() -> checkConnection(checkConnection));
+    public Completable y0(boolean checkConnection) {
+        return Completable.fromAction(() -> checkConnection(checkConnection));
     }
 }
