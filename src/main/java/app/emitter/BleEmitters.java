@@ -81,26 +81,26 @@ public abstract class BleEmitters {
     public static void errorAll(EmitterSet emitters, Throwable error) {
         for (Object item : emitters.snapshot()) {
             if (item instanceof ObservableEmitter) {
-                ObservableEmitter singleEmitter = (ObservableEmitter) item;
+                ObservableEmitter observableEmitter = (ObservableEmitter) item;
                 // Emitters that are already finished are skipped, so none gets a second terminal
                 // signal.
+                if (!observableEmitter.isDisposed()) {
+                    observableEmitter.onError(error);
+                }
+            } else if (item instanceof SingleEmitter) {
+                SingleEmitter singleEmitter = (SingleEmitter) item;
                 if (!singleEmitter.isDisposed()) {
                     singleEmitter.onError(error);
                 }
-            } else if (item instanceof SingleEmitter) {
-                SingleEmitter maybeEmitter = (SingleEmitter) item;
-                if (!maybeEmitter.isDisposed()) {
-                    maybeEmitter.onError(error);
-                }
             } else if (item instanceof FlowableEmitter) {
-                FlowableEmitter observableEmitter = (FlowableEmitter) item;
-                if (!observableEmitter.isCancelled()) {
-                    observableEmitter.onError(error);
+                FlowableEmitter flowableEmitter = (FlowableEmitter) item;
+                if (!flowableEmitter.isCancelled()) {
+                    flowableEmitter.onError(error);
                 }
             } else if (item instanceof CompletableEmitter) {
-                CompletableEmitter flowableEmitter = (CompletableEmitter) item;
-                if (!flowableEmitter.isDisposed()) {
-                    flowableEmitter.onError(error);
+                CompletableEmitter completableEmitter = (CompletableEmitter) item;
+                if (!completableEmitter.isDisposed()) {
+                    completableEmitter.onError(error);
                 }
             } else {
                 // Any other object aborts with AssertionError before the set is cleared, after
