@@ -23,12 +23,12 @@ public class b_2 extends BleGattBase {
 
     /** observeDisInfo */
     public Flowable<Pair<UUID, String>> K(boolean checkConnection) {
-        return flowable(Flowable.defer(() -> {
+        return Flowable.defer(() -> {
             checkConnection(checkConnection);
             return Flowable.fromIterable(Arrays.asList(
                     new Pair<>(uuid16(0x2A24), SimulatedSensor.model()),
                     new Pair<>(uuid16(0x2A25), SimulatedSensor.deviceId()),
                     new Pair<>(t, SimulatedSensor.firmwareVersion())));
-        }));
+        });
     }
 }

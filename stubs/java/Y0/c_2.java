@@ -31,10 +31,10 @@ public class c_2 extends BleGattBase {
 
     /** observeHrNotifications */
     public Flowable<b_2> F(boolean checkConnection) {
-        return flowable(Flowable.defer(() -> {
+        return Flowable.defer(() -> {
             checkConnection(checkConnection);
             return SimulatedSensor.heartRates().filter(hr -> session.isConnected())
                     .map(hr -> new b_2(hr.bpm, new ArrayList<>(hr.rrMs)));
-        }));
+        });
     }
 }

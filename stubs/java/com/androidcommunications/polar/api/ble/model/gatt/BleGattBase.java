@@ -5,8 +5,6 @@ package com.androidcommunications.polar.api.ble.model.gatt;
 import com.androidcommunications.polar.api.ble.exceptions.BleDisconnected;
 import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
 
-import io.reactivex.Flowable;
-
 import java.util.UUID;
 
 public abstract class BleGattBase {
@@ -26,10 +24,6 @@ public abstract class BleGattBase {
     protected void checkConnection(boolean check) throws BleDisconnected {
         if (check && !session.isConnected())
             throw new BleDisconnected();
-    }
-
-    protected static <T> Flowable<T> flowable(Flowable<T> flowable) {
-        return flowable;
     }
 
     protected static UUID uuid16(int id) {

@@ -90,7 +90,7 @@ public class BlePsdClient extends BleGattBase {
 
     /** observePpNotifications: one sample per beat while the stream is started */
     public Flowable<e_2> M(boolean checkConnection) {
-        return flowable(Flowable.defer(() -> {
+        return Flowable.defer(() -> {
             checkConnection(checkConnection);
             return SimulatedSensor.heartRates().filter(hr -> session.isConnected() && SimulatedSensor.setting("PP") == 1)
                     .concatMap(hr -> Flowable.fromIterable(hr.rrMs).map(interval -> {
@@ -98,7 +98,7 @@ public class BlePsdClient extends BleGattBase {
                         previousInterval = interval;
                         return new e_2(hr.bpm, interval, error);
                     }));
-        }));
+        });
     }
 
     /** sendControlPointCommand */

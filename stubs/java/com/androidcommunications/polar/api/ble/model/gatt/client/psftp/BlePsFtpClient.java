@@ -36,7 +36,7 @@ public class BlePsFtpClient extends BleGattBase {
 
     /** write: emits the bytes written so far, packet by packet */
     public Flowable<Long> A0(byte[] header, InputStream data, Scheduler scheduler) {
-        return flowable(Flowable.<Long>create(emitter -> {
+        return Flowable.<Long>create(emitter -> {
             checkConnection(true);
             ByteArrayOutputStream content = new ByteArrayOutputStream();
             byte[] packet = new byte[PACKET];
@@ -46,7 +46,7 @@ public class BlePsFtpClient extends BleGattBase {
             }
             body("write", SimulatedSensor.request(header, content.toByteArray()));
             emitter.onComplete();
-        }, BackpressureStrategy.BUFFER).subscribeOn(scheduler));
+        }, BackpressureStrategy.BUFFER).subscribeOn(scheduler);
     }
 
     /** waitNotificationEnabled */
@@ -85,12 +85,12 @@ public class BlePsFtpClient extends BleGattBase {
 
     /** waitForNotification */
     public Flowable<BlePsFtpUtils.b_2> w0(Scheduler scheduler) {
-        return flowable(SimulatedSensor.deviceNotifications().filter(p -> session.isConnected()).map(packet -> {
+        return SimulatedSensor.deviceNotifications().filter(p -> session.isConnected()).map(packet -> {
             BlePsFtpUtils.b_2 notification = new BlePsFtpUtils.b_2();
             notification.a = ByteBuffer.wrap(packet, 0, 4).getInt();
             notification.b.write(packet, 4, packet.length - 4);
             return notification;
-        }).subscribeOn(scheduler));
+        }).subscribeOn(scheduler);
     }
 
     /** clientReady */
