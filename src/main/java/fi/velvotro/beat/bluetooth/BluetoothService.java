@@ -1194,7 +1194,7 @@ public class BluetoothService implements LifecycleObserver {
     public void stopConnection() {
         AppLog.debug("beat-ble", "BluetoothService.stop()");
         // Only one release wait is kept. A new one is armed only when stopSubscription is null or
-        // its a() is true. anyTrue folds the latest three allowed flags into one value, and
+        // it is disposed. anyTrue folds the latest three allowed flags into one value, and
         // isFalse lets it through only when all three are false. That is the condition under which
         // releaseResources runs. The flags start FALSE, so with nothing allowed the teardown does
         // not wait for any later change.
