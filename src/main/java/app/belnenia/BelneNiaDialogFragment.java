@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -67,14 +67,14 @@ public class BelneNiaDialogFragment extends DialogFragment {
 
 		final ViewPager pager = (ViewPager) root.findViewById(R.id.info_dialog_pager);
 		// c reports how many cards there are and q returns the card at a position.
-		pager.setAdapter(new E_2(getChildFragmentManager()) {
+		pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
 			@Override
-			public int c() {
+			public int getCount() {
 				return zoneItems.size();
 			}
 
 			@Override
-			public Fragment q(int position) {
+			public Fragment getItem(int position) {
 				return (Fragment) zoneItems.get(position);
 			}
 

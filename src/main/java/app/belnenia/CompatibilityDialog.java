@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -141,9 +141,9 @@ public class CompatibilityDialog extends DialogFragment {
 
                 CompatibilityDialog.PageAdapter fa = new CompatibilityDialog.PageAdapter(getChildFragmentManager());
                 pager.setAdapter(fa);
-                pager.c(new CompatibilityDialog.PageChangeListener());
+                pager.addOnPageChangeListener(new CompatibilityDialog.PageChangeListener());
                 AppLog.debug(TAG, "pager on dialog is OK ");
-                pager.getAdapter().i();
+                pager.getAdapter().notifyDataSetChanged();
 
 
             }
@@ -294,14 +294,14 @@ public class CompatibilityDialog extends DialogFragment {
     /**
      * Gives one InfoFragment per position, with the page count taken from the dialog's pageCount.
      */
-    private class PageAdapter extends B_2 {
+    private class PageAdapter extends FragmentPagerAdapter {
         PageAdapter(FragmentManager fm) {
             super(fm);
 
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // 1 for every type except "HeartRateTraining", which sets 4.
             int count = getPageCount(CompatibilityDialog.this);
 
@@ -310,7 +310,7 @@ public class CompatibilityDialog extends DialogFragment {
 
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             return InfoFragment.newInstance(position);
 
         }

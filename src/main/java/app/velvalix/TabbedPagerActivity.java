@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.D0_2;
 import androidx.core.view.d0_2;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,14 +27,14 @@ public abstract class TabbedPagerActivity extends androidx.appcompat.app.d_2 {
      */
     private final List fragments = new ArrayList<> (5);
 
-    private final B_2 pagerAdapter = new B_2(getSupportFragmentManager()) {
+    private final FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
     };
@@ -51,7 +51,7 @@ public abstract class TabbedPagerActivity extends androidx.appcompat.app.d_2 {
     protected void addFragment(Fragment fragment) {
         // Pages can only be appended. There is no removal or reordering.
         fragments.add(fragment);
-        pagerAdapter.i();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override

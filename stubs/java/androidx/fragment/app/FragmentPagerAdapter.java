@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentPagerAdapter: each page is a fragment added to the pager's
 // container under a tag of the pager's id and position, detached when it leaves the offscreen range and
-// attached again when it comes back; the current page gets the user-visible hint. Obfuscated q(int) = getItem.
+// attached again when it comes back; the current page gets the user-visible hint..
 package androidx.fragment.app;
 
 import android.view.View;
@@ -21,10 +21,6 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         return null;
     }
 
-    public Fragment q(int position) {
-        return getItem(position);
-    }
-
     /** Whether leaving pages are removed (a state pager) rather than detached. */
     boolean removesPages() {
         return false;
@@ -38,7 +34,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         if (f != null) {
             transaction.attach(f);
         } else {
-            f = q(position);
+            f = getItem(position);
             transaction.add(container.getId(), f, name);
         }
         if (f != primary) f.setUserVisibleHint(false);

@@ -1,6 +1,4 @@
-// Stand-in for androidx.viewpager.widget.PagerAdapter: supplies a ViewPager's pages. Obfuscated c() = getCount,
-// e(int) = getPageTitle, i() = notifyDataSetChanged; ViewPager and tabs call c() and e(int), which fall back to
-// the real names that some subclasses override.
+// Stand-in for androidx.viewpager.widget.PagerAdapter: supplies a ViewPager's pages.
 package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
@@ -17,16 +15,8 @@ public abstract class PagerAdapter {
         return 0;
     }
 
-    public int c() {
-        return getCount();
-    }
-
     public CharSequence getPageTitle(int position) {
         return null;
-    }
-
-    public CharSequence e(int position) {
-        return getPageTitle(position);
     }
 
     public int getItemPosition(Object object) {
@@ -47,10 +37,6 @@ public abstract class PagerAdapter {
 
     public void notifyDataSetChanged() {
         observable.notifyChanged();
-    }
-
-    public void i() {
-        notifyDataSetChanged();
     }
 
     public void registerDataSetObserver(DataSetObserver observer) {

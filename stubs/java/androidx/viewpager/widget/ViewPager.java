@@ -2,8 +2,7 @@
 // the pages beside it (within the offscreen limit), shows the current one and hides the rest, and tells page
 // change listeners when the current page changes. A finger's horizontal drag turns to the next or previous
 // page as ViewPager decides it (a fling past 25 dp, or more than half a page), unless a view of the page under
-// the finger scrolls that way (a nested pager turns its own page); no scroll animation. Obfuscated: N(int, boolean) = setCurrentItem,
-// c(listener) = addOnPageChangeListener, j_2 = SimpleOnPageChangeListener.
+// the finger scrolls that way (a nested pager turns its own page); no scroll animation.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -44,9 +43,6 @@ public class ViewPager extends FrameLayout {
         @Override
         public void onPageScrollStateChanged(int state) {
         }
-    }
-
-    public static class j_2 extends SimpleOnPageChangeListener {
     }
 
     public interface PageTransformer {
@@ -107,8 +103,8 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.c() <= 0) return;
-        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        if (adapter == null || adapter.getCount() <= 0) return;
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != current;
         current = item;
         populate();
@@ -118,16 +114,8 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public void N(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
-    }
-
     public void addOnPageChangeListener(OnPageChangeListener l) {
         listeners.add(l);
-    }
-
-    public void c(OnPageChangeListener l) {
-        addOnPageChangeListener(l);
     }
 
     @Deprecated
@@ -150,7 +138,7 @@ public class ViewPager extends FrameLayout {
     }
 
     private void dataSetChanged() {
-        int count = adapter.c();
+        int count = adapter.getCount();
         for (int i = items.size() - 1; i >= 0; i--) {
             int pos = items.keyAt(i);
             Object item = items.valueAt(i);
@@ -167,7 +155,7 @@ public class ViewPager extends FrameLayout {
     /** Makes the pages from current - limit to current + limit, drops the others and shows the current one. */
     void populate() {
         if (adapter == null) return;
-        int count = adapter.c();
+        int count = adapter.getCount();
         int from = Math.max(0, current - offscreenLimit);
         int to = Math.min(count - 1, current + offscreenLimit);
         for (int i = items.size() - 1; i >= 0; i--) {
@@ -233,7 +221,7 @@ public class ViewPager extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
                 downY = ev.getY();
-                return adapter != null && adapter.c() > 0;
+                return adapter != null && adapter.getCount() > 0;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(ev.getX() - downX) > ViewConfiguration.get(getContext()).getScaledPagingTouchSlop()) {
                     startDrag();
@@ -266,7 +254,7 @@ public class ViewPager extends FrameLayout {
 
     @Override
     public boolean canScrollHorizontally(int direction) {
-        return adapter != null && (direction < 0 ? current > 0 : direction > 0 && current < adapter.c() - 1);
+        return adapter != null && (direction < 0 ? current > 0 : direction > 0 && current < adapter.getCount() - 1);
     }
 
     /** Whether a shown view under the point (in v's coordinates), or v itself if checkV, scrolls against dx. */

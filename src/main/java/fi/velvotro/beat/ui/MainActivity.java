@@ -70,7 +70,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -141,7 +141,7 @@ public class MainActivity extends BaseDrawerActivity
      * Holds the sport fragments in insertion order; c() returns their count and q() the one at a
      * position. Callers clear and refill it whenever favoriteSportIds changes.
      */
-    private static class SportPagerAdapter extends E_2
+    private static class SportPagerAdapter extends FragmentStatePagerAdapter
     {
         private final List fragments = new ArrayList();
 
@@ -151,13 +151,13 @@ public class MainActivity extends BaseDrawerActivity
         }
 
         @Override
-        public int c()
+        public int getCount()
         {
             return fragments.size();
         }
 
         @Override
-        public Fragment q(int i)
+        public Fragment getItem(int i)
         {
             return (Fragment) fragments.get(i);
         }
@@ -860,7 +860,7 @@ public class MainActivity extends BaseDrawerActivity
         {
             sportPagerAdapter.addFragment(SportGlyphFragment.newInstance(SportType.getSportIcon((int) i)));
         }
-        sportPagerAdapter.i();
+        sportPagerAdapter.notifyDataSetChanged();
 
         final User u = EntityManager.getCurrentUser();
         if (u != null)
@@ -1382,7 +1382,7 @@ public class MainActivity extends BaseDrawerActivity
                 {
                     sportPagerAdapter.addFragment(SportGlyphFragment.newInstance(SportType.getSportIcon((int) i)));
                 }
-                sportPagerAdapter.i();
+                sportPagerAdapter.notifyDataSetChanged();
 
                 sportPager.setAdapter(sportPagerAdapter);
                 sportNameText.setText(SportType.getNameForSport((int) favoriteSportIds.get(0), getApplicationContext()));
@@ -2589,7 +2589,7 @@ public class MainActivity extends BaseDrawerActivity
     {
         sportPager.setBounceBackListener(createBounceBackListener());
         startButton.setOnClickListener(this::onStartTrainingClick);
-        sportPager.c(new ViewPager.j_2()
+        sportPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener()
         {
             private float lastOffset = 0;
 

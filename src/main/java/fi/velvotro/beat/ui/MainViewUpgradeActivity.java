@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -65,21 +65,21 @@ public class MainViewUpgradeActivity extends BaseDrawerActivity {
         if (null == getIntent() || !getIntent().getBooleanExtra("EXTRA_PAIRED", false)) {
             dot3.setVisibility(View.GONE);
             dot4.setVisibility(View.GONE);
-            B_2 adapter = new B_2(getSupportFragmentManager()) {
+            FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
                 @Override
-                public int c() {
+                public int getCount() {
                     return 2;
                 }
 
                 @Override
-                public Fragment q(int position) {
+                public Fragment getItem(int position) {
                     // The two unpaired pages get ids 11 and 12 (positions 0 and 1 plus 11). They
                     // never collide with the paired ids 0 to 3.
                     return UpgradePageFragment.newInstance(position + 11);
                 }
             };
             pager.setAdapter(adapter);
-            pager.c(new ViewPager.j_2() {
+            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     // Every visible dot is reset first, so exactly one dot ends up marked as
@@ -110,20 +110,20 @@ public class MainViewUpgradeActivity extends BaseDrawerActivity {
             });
 
         } else {
-            B_2 adapter = new B_2(getSupportFragmentManager()) {
+            FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
                 @Override
-                public int c() {
+                public int getCount() {
                     return 4;
                 }
 
                 @Override
-                public Fragment q(int position) {
+                public Fragment getItem(int position) {
                     // Paired pages use the position directly, giving ids 0 to 3.
                     return UpgradePageFragment.newInstance(position);
                 }
             };
             pager.setAdapter(adapter);
-            pager.c(new ViewPager.j_2() {
+            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     dot1.setImageResource(R.drawable.dot_unselected);

@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -91,7 +91,7 @@ public class StartupActivity extends AppCompatActivity {
                 UserAccountSettingsDataHandler.getInstance().clearSettingsData();
             }
 
-            pager.N(pager.getCurrentItem() - 1, false);
+            pager.setCurrentItem(pager.getCurrentItem() - 1, false);
         }
         else if (!isRegistering())
         {
@@ -673,7 +673,7 @@ public class StartupActivity extends AppCompatActivity {
         return WindowInsetsCompat.b;
     }
 
-    private class WelcomePagerAdapter extends B_2
+    private class WelcomePagerAdapter extends FragmentPagerAdapter
     {
         WelcomePagerAdapter(FragmentManager fm)
         {
@@ -681,14 +681,14 @@ public class StartupActivity extends AppCompatActivity {
         }
 
         @Override
-        public int c()
+        public int getCount()
         {
             // Six pages, positions 0 to 5, matching the switch in q.
             return 6;
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             switch(position) {
                 // Position 0 reuses the activity's welcome fragment. Every other position builds a
                 // new fragment on each call, and positions outside 0 to 5 return null.

@@ -162,7 +162,7 @@ public class TabLayout extends LinearLayout {
                 }
             });
         }
-        viewPager.c(new TabLayoutOnPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(this));
         addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
@@ -184,8 +184,8 @@ public class TabLayout extends LinearLayout {
         tabs.clear();
         selected = null;
         PagerAdapter adapter = viewPager.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.c(); i++) {
-            addTab(newTab().setText(adapter.e(i)));
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            addTab(newTab().setText(adapter.getPageTitle(i)));
         }
         int current = viewPager.getCurrentItem();
         if (current >= 0 && current < tabs.size() && tabs.get(current) != selected) {

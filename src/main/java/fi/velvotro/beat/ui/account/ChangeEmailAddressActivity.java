@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -76,7 +76,7 @@ public class ChangeEmailAddressActivity extends AppCompatActivity {
         // Moves from page 1 back to page 0. On page 0 the activity finishes without setting a
         // result, which the caller sees as RESULT_CANCELED.
         if (pager.getCurrentItem() != 0) {
-            pager.N(pager.getCurrentItem() - 1, false);
+            pager.setCurrentItem(pager.getCurrentItem() - 1, false);
         } else {
             finish();
         }
@@ -97,7 +97,7 @@ public class ChangeEmailAddressActivity extends AppCompatActivity {
         UIUtils.showSnackbar(coordinatorLayout, status);
     }
 
-    private class EmailPagerAdapter extends B_2 {
+    private class EmailPagerAdapter extends FragmentPagerAdapter {
 
         EmailPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -107,12 +107,12 @@ public class ChangeEmailAddressActivity extends AppCompatActivity {
          * Two pages, matching the two cases in q.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public Fragment q(int i) {
+        public Fragment getItem(int i) {
             switch (i) {
             case 0:
                 return ConfirmPasswordFragment.newInstance();

@@ -52,7 +52,7 @@ public class BounceBackViewPager extends ViewPager {
                 downX = ev.getX();
                 break;
             case MotionEvent.ACTION_UP:
-                boolean onLastPage = getAdapter() != null && getCurrentItem() == getAdapter().c() - 1;
+                boolean onLastPage = getAdapter() != null && getCurrentItem() == getAdapter().getCount() - 1;
                 if (onLastPage && downX - ev.getX() > 3 * touchSlop && bounceBackListener != null) {
                     bounceBackListener.onBounceBack();
                 }

@@ -534,7 +534,7 @@ public class ExerciseActivity extends AppCompatActivity {
         }
     }
 
-    private class ExercisePagerAdapter extends androidx.fragment.app.B_2 {
+    private class ExercisePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         Context context;
 
         ExercisePagerAdapter(FragmentManager fragmentManager, Context context) {
@@ -543,12 +543,12 @@ public class ExerciseActivity extends AppCompatActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return count;
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             // Page 0 is titled with the last sport's name in upper case, page 1 with the map
             // title.
             if (position == 0) {
@@ -567,7 +567,7 @@ public class ExerciseActivity extends AppCompatActivity {
          * give null.
          */
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 defaultFragment = ExercisePagerFragment.newInstance(
                     ExerciseActivity.this.getIntent() != null
@@ -634,7 +634,7 @@ public class ExerciseActivity extends AppCompatActivity {
 
         pager.setAdapter(adapter);
 
-        pager.c(new TabLayout.TabLayoutOnPageChangeListener(tabs));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
 
         tabs.setOnTabSelectedListener(createTabListener(pager));
 
@@ -821,7 +821,7 @@ public class ExerciseActivity extends AppCompatActivity {
     }
 
     private void setupListeners() {
-        pager.c(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             boolean scrolled = false;
             Handler handler = new Handler();
             @Override

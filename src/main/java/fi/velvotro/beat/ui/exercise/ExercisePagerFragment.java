@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -207,20 +207,20 @@ public class ExercisePagerFragment extends Fragment {
         graphPager = v.findViewById(R.id.graph_view_pager);
         // Keeps all pages (at most five) alive, so the per-page updates reach each of them.
         graphPager.setOffscreenPageLimit(6);
-        graphPager.setAdapter(new B_2(getChildFragmentManager()) {
+        graphPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment q(int position) {
+            public Fragment getItem(int position) {
                 return (Fragment) (graphFragments.get(position));
             }
 
             @Override
-            public int c() {
+            public int getCount() {
                 // Reports graphCount rather than the list size, so it stays correct while the list
                 // is refilled after a restore.
                 return graphCount;
             }
         });
-        graphPager.c(new ViewPager.j_2() {
+        graphPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updatePageIndicators(position);

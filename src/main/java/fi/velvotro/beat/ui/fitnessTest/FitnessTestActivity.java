@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -76,7 +76,7 @@ public class FitnessTestActivity extends BaseDrawerActivity
      * creates are stored in the activity fields so broadcasts and the service callback can reach
      * them.
      */
-    private class FitnessTestPagerAdapter extends B_2
+    private class FitnessTestPagerAdapter extends FragmentPagerAdapter
     {
         private int pageCount;
 
@@ -87,13 +87,13 @@ public class FitnessTestActivity extends BaseDrawerActivity
         }
 
         @Override
-        public int c()
+        public int getCount()
         {
             return pageCount;
         }
 
         @Override
-        public Fragment q(int pageIndex)
+        public Fragment getItem(int pageIndex)
         {
             // With a single page, index 0 is the result page, not the progress page.
             if (pageCount == 1 && pageIndex == 0)

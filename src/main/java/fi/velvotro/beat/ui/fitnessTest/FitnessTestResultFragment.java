@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -140,14 +140,14 @@ public class FitnessTestResultFragment extends Fragment {
         ViewPager pager = v.findViewById(R.id.pager);
         // Positions 0 and 1 create fresh pages and record them in pageOne and pageTwo. Any other
         // position yields null.
-        pager.setAdapter(new B_2(getChildFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public int c() {
+            public int getCount() {
                 return 2;
             }
 
             @Override
-            public Fragment q(int i) {
+            public Fragment getItem(int i) {
                 switch (i) {
                     case 0:
                         pageOne = FitnessClassFragment.newInstance();
@@ -161,7 +161,7 @@ public class FitnessTestResultFragment extends Fragment {
         });
         // Page indicator: the selected page's icon gets the active drawable and the other icon
         // gets the plain one.
-        pager.c(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset,
                                        int positionOffsetPixels) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -207,7 +207,7 @@ public class BenefitTargetDetailSelectionActivity extends AppCompatActivity {
     /**
      * Always two pages, each built fresh through ZoneFragment.newInstance.
      */
-    public static class ZonePagerAdapter extends B_2 {
+    public static class ZonePagerAdapter extends FragmentPagerAdapter {
 
         ZonePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -126,7 +126,7 @@ public class ExerciseListActivity extends AppCompatActivity
         tabLayout.addTab(tabLayout.newTab().setText(R.string.personal_bests_title));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(createTabSelectedListener(viewPager));
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // With a translucent status bar the layout draws under it, so the toolbar is padded down
@@ -164,7 +164,7 @@ public class ExerciseListActivity extends AppCompatActivity
         };
     }
 
-    public class ExercisePagerAdapter extends B_2 {
+    public class ExercisePagerAdapter extends FragmentPagerAdapter {
         /**
          * This must equal the number of tabs added in onCreate. Any other position makes getItem
          * return null.
