@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.api.ApiResponse;
 import app.userdata.UserPreferences2;
 import app.util.AppLog;
@@ -306,7 +307,7 @@ public class RemoteService {
                             // images/profile/.
                             String imagesPath = context.getFilesDir().toString() + "/images/profile/";
                             UserPreferences2.getInstance().saveImage(bitmap, imageUrl, imagesPath);
-                            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.USER_IMAGE_CHANGED"));
+                            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.USER_IMAGE_CHANGED"));
                         }
                 }, 0, 0, null, new Response.ErrorListener() {
                     @Override
@@ -349,7 +350,7 @@ public class RemoteService {
 
                 ProfileRepository.getInstance().saveProfileString(profile);
                 future.signalDone();
-                y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.USER_ADDRESS_LOADED"));
+                LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.USER_ADDRESS_LOADED"));
             }
         },
         new Response.ErrorListener() {
@@ -518,16 +519,16 @@ public class RemoteService {
             // runs only for non-null keys.
             EntityManager.getCurrentUser().setUserId(new UserId(userIdentifier.build().toByteArray()));
             EntityManager.getCurrentUser().save();
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.USERNAME_UPDATED"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.USERNAME_UPDATED"));
         } catch (InterruptedException ex) {
             ex.printStackTrace();
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_TIMEOUT"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_TIMEOUT"));
         } catch (ExecutionException ex) {
             ex.printStackTrace();
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
         } catch (JSONException ex) {
             ex.printStackTrace();
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
         }
     }
 
@@ -1119,13 +1120,13 @@ public class RemoteService {
                 }
             } else {
                 AppLog.info(TAG, "V2 LOGIN_SUCCESS -->");
-                y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_SUCCESS"));
+                LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_SUCCESS"));
             }
         } catch (InterruptedException ex) {
             AppLog.error(TAG, "v2 login InterruptedException: " + ex);
             loggedIn = false;
             ex.printStackTrace();
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_TIMEOUT"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_TIMEOUT"));
             return false;
         } catch (ExecutionException ex) {
             AppLog.error(TAG, "V2 login ExecutionException: " + ex);
@@ -1139,13 +1140,13 @@ public class RemoteService {
                 // 401 and 404 also send LOGIN_FAILED_SIGN_OUT afterwards, so a 401 gives
                 // LOGIN_ERROR and then LOGIN_FAILED_SIGN_OUT.
                 if (statusCode >= 500 && statusCode <= 599) {
-                    y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_TIMEOUT"));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_TIMEOUT"));
                 }
                 else{
-                    y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
                 }
                 if (statusCode == 400 || statusCode == 401 || statusCode == 404) {
-                    y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_FAILED_SIGN_OUT"));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_FAILED_SIGN_OUT"));
                 }
             } else if (ex.getCause() instanceof AuthFailureError) {
                 AuthFailureError volleyError = (AuthFailureError) ex.getCause();
@@ -1163,11 +1164,11 @@ public class RemoteService {
                             if (verification.has("accountVerificationResendLink")) {
                                 userSession.setEmailResendLink(verification.getString("accountVerificationResendLink"));
                             }
-                            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_FAIL_ACCOUNT_BLOCKED"));
+                            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_FAIL_ACCOUNT_BLOCKED"));
                         }
                     } else {
                         AppLog.info(TAG, "V2 login AuthFailureError: " + ex);
-                        y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
+                        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1175,13 +1176,13 @@ public class RemoteService {
             }
             else {
                 AppLog.info(TAG, "V2 login NO ServerError: " + ex);
-                y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
+                LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
             }
             return false;
         } catch (JSONException ex) {
             AppLog.error(TAG, "V2 login JSONException: " + ex);
             loggedIn = false;
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.LOGIN_ERROR"));
             return false;
         }
 
@@ -1189,7 +1190,7 @@ public class RemoteService {
         // still returns true.
         if((!BaseSettings.getAppName().contains("Beat")) && checkForMandatoryUpdate())
         {
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.MANDATORY_UPDATE_AVAILABLE"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.MANDATORY_UPDATE_AVAILABLE"));
             loggedIn = false;
         }
         return true;

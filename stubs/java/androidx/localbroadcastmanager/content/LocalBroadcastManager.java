@@ -1,6 +1,5 @@
 // Stand-in for androidx.localbroadcastmanager.content.LocalBroadcastManager: one process-wide registry of
-// receivers; sendBroadcast delivers on the main looper, sendBroadcastSync at once. Also carries the
-// obfuscated member names (b/c/d/f) and is the base of every alias (y0.a_2, broadcast.*, localbroadcast.*).
+// receivers; sendBroadcast delivers on the main looper, sendBroadcastSync at once.
 package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
@@ -23,7 +22,7 @@ public class LocalBroadcastManager {
         }
     }
 
-    // Shared by every alias, so a receiver registered under one name hears broadcasts sent under another.
+    // One registry for the whole process.
     private static final List<Record> records = new ArrayList<>();
     private static Context appContext;
     private static Handler mainHandler;
@@ -98,18 +97,5 @@ public class LocalBroadcastManager {
         for (BroadcastReceiver receiver : matching(intent)) {
             receiver.onReceive(appContext, intent);
         }
-    }
-
-    // Obfuscated names of the same members.
-    public void c(BroadcastReceiver receiver, IntentFilter filter) {
-        registerReceiver(receiver, filter);
-    }
-
-    public boolean d(Intent intent) {
-        return sendBroadcast(intent);
-    }
-
-    public void f(BroadcastReceiver receiver) {
-        unregisterReceiver(receiver);
     }
 }

@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.text.DateFormatSymbols;
@@ -109,7 +110,7 @@ public final class UIUtils {
         DataLibraryHelper.logout();
         UserPreferences2.getInstance().setLoggedIn(false);
         UserPreferences2.getInstance().clearAllPreferences();
-        y0.a_2.b(context).d(new Intent("fi.velvotro.datalib.ACCOUNT_LOG_OUT"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("fi.velvotro.datalib.ACCOUNT_LOG_OUT"));
         Intent intent = new Intent(context, StartupActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);

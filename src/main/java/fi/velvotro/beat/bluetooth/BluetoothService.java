@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.beat.util.BatteryLevelPrefs;
 import app.beat.util.PermissionUtils;
 import app.beat.util.UIUtils;
@@ -312,7 +313,7 @@ public class BluetoothService implements LifecycleObserver {
                 final Intent openParkIntent = new Intent();
                 openParkIntent.setAction("deviceOpenPark");
                 openParkIntent.putExtra("deviceName", ((BleDeviceSession) pair.first).h().c());
-                y0.a_2.b(this.context).d(openParkIntent);
+                LocalBroadcastManager.getInstance(this.context).sendBroadcast(openParkIntent);
                 break;
 
             case SESSION_CLOSED:
@@ -325,16 +326,16 @@ public class BluetoothService implements LifecycleObserver {
                     final Intent deviceDisconnectedIntent = new Intent();
                     deviceDisconnectedIntent.setAction("deviceDisconnected");
                     deviceDisconnectedIntent.putExtra("deviceName", ((BleDeviceSession) pair.first).h().c());
-                    y0.a_2.b(this.context).d(deviceDisconnectedIntent);
+                    LocalBroadcastManager.getInstance(this.context).sendBroadcast(deviceDisconnectedIntent);
                     final Intent menuIntent = new Intent("fi.velvotro.datalib.MAIN_MENU_CONTENT_CHANGE");
-                    y0.a_2.b(BaseSettings.getAppContext()).d(menuIntent);
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(menuIntent);
                     break;
                 }
                 if (((BleDeviceSession) pair.first).j() == BleDeviceSession.DeviceSessionState.SESSION_OPEN) {
                     AppLog.info("beat-ble", "monitorDeviceSessionState ACTION_BT_DEVICE_CONNECTION_LOST");
                     final Intent connectionLostIntent = new Intent();
                     connectionLostIntent.setAction("deviceConnectionLost");
-                    y0.a_2.b(this.context).d(connectionLostIntent);
+                    LocalBroadcastManager.getInstance(this.context).sendBroadcast(connectionLostIntent);
                     break;
                 }
                 break;
@@ -353,7 +354,7 @@ public class BluetoothService implements LifecycleObserver {
         final Intent sessionOpenedIntent = new Intent();
         sessionOpenedIntent.setAction("deviceConnected");
         sessionOpenedIntent.putExtra("deviceName", session.h().c());
-        y0.a_2.b(this.context).d(sessionOpenedIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(sessionOpenedIntent);
         // Subscriptions of the previous session are disposed before hrSensorSession is replaced.
         // This keeps callbacks from an earlier sensor from writing over the new one's state.
         this.disposeAll(this.sessionSubscriptions);
@@ -429,7 +430,7 @@ public class BluetoothService implements LifecycleObserver {
         final SharedPreferences sharedPreferences = this.context.getSharedPreferences("batteryLevelPrefsFile", 0);
         BatteryLevelPrefs.getInstance(this.context).writeInt(sharedPreferences, "batteryLevelPrefsFile", this.batteryLevel);
         final Intent intent = new Intent("fi.velvotro.HR_TRANSMITTER_BATTERY_UPDATE");
-        y0.a_2.b(this.context).d(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 
     private static boolean isPolarHrService(final Pair pair) {
@@ -445,7 +446,7 @@ public class BluetoothService implements LifecycleObserver {
         final Intent hrBroadcastIntent = new Intent("fi.velvotro.HR_TRANSMITTER_DATA_UPDATE");
         hrBroadcastIntent.putExtra("hrData", hrProtocolEvent.a);
         hrBroadcastIntent.putIntegerArrayListExtra("rrData", hrProtocolEvent.g);
-        y0.a_2.b(this.context).d(hrBroadcastIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(hrBroadcastIntent);
     }
 
     private void onRxCollectionCompleted(final BleDeviceSession session) {
@@ -467,13 +468,13 @@ public class BluetoothService implements LifecycleObserver {
             edit.putString("hrSensorPolarDeviceId", deviceId);
             edit.apply();
             final Intent menuIntent = new Intent("fi.velvotro.datalib.MAIN_MENU_CONTENT_CHANGE");
-            y0.a_2.b(BaseSettings.getAppContext()).d(menuIntent);
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(menuIntent);
             final Intent pairingFinishedLibIntent = new Intent("fi.velvotro.datalib.BLUETOOTH_PAIRING_FINISHED");
-            y0.a_2.b(BaseSettings.getAppContext()).d(pairingFinishedLibIntent);
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(pairingFinishedLibIntent);
             this.pairingSession = null;
         }
         final Intent pairingFinishedIntent = new Intent("pairingFinished");
-        y0.a_2.b(this.context).d(pairingFinishedIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(pairingFinishedIntent);
     }
 
     private void onSessionError(final BleDeviceSession session, final Throwable throwable) {
@@ -482,7 +483,7 @@ public class BluetoothService implements LifecycleObserver {
             final Intent errorIntent = new Intent();
             errorIntent.setAction("deviceBleDisconnectedError");
             errorIntent.putExtra("deviceName", session.h().c());
-            y0.a_2.b(this.context).d(errorIntent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(errorIntent);
         }
         AppLog.errorWithThrowable("beat-ble", "RX collection ERROR: ", throwable);
     }
@@ -533,7 +534,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.antPlusFeature)
             this.requestAntPlusSetting(client);
         final Intent pairingCompletedIntent = new Intent("pfcCompleted");
-        y0.a_2.b(this.context).d(pairingCompletedIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(pairingCompletedIntent);
     }
 
     private void handleBroadcastResult(final BlePfcClient.e_2 response) {
@@ -564,7 +565,7 @@ public class BluetoothService implements LifecycleObserver {
         editor.putBoolean("hrSensor5kHzOn", has5kHz);
         editor.apply();
         final Intent pairingCompletedIntent = new Intent("pfcCompleted");
-        y0.a_2.b(this.context).d(pairingCompletedIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(pairingCompletedIntent);
         AppLog.debug("beat-ble", "H7 Sensor Status Characteristics read");
     }
 
@@ -649,7 +650,7 @@ public class BluetoothService implements LifecycleObserver {
         editor.putBoolean("hrSensor5kHzOn", has5kHzEnabled);
         editor.apply();
         final Intent pairingCompletedIntent = new Intent("pfcCompleted");
-        y0.a_2.b(this.context).d(pairingCompletedIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(pairingCompletedIntent);
         AppLog.debug("beat-ble", "H7 Sensor Status Characteristics read");
     }
 
@@ -662,7 +663,7 @@ public class BluetoothService implements LifecycleObserver {
         editor1.putBoolean("hrSensor5kHzOn", has5kHzAfterUpdate);
         editor1.apply();
         final Intent pairingCompletedIntent = new Intent("pfcCompleted");
-        y0.a_2.b(this.context).d(pairingCompletedIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(pairingCompletedIntent);
         AppLog.debug("beat-ble", "H7 Sensor Status Characteristics read");
     }
 
@@ -673,7 +674,7 @@ public class BluetoothService implements LifecycleObserver {
             editor.putBoolean("hrSensorBroadcastOn", enabled);
             editor.apply();
             final Intent pairingCompletedIntent = new Intent("pfcCompleted");
-            y0.a_2.b(this.context).d(pairingCompletedIntent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(pairingCompletedIntent);
             AppLog.debug("beat-ble", "PFC configure broadcast completed");
         } else {
             AppLog.warn("beat-ble", String.format("PFC configure broadcast error: %s", response));
@@ -688,7 +689,7 @@ public class BluetoothService implements LifecycleObserver {
             editor.putBoolean("hrSensor5kHzOn", enabled);
             editor.apply();
             final Intent pairingCompletedIntent = new Intent("pfcCompleted");
-            y0.a_2.b(this.context).d(pairingCompletedIntent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(pairingCompletedIntent);
             AppLog.debug("beat-ble", "PFC configure 5khz completed");
         } else {
             AppLog.error("beat-ble", "PFC configure 5khz error: " + response.toString());
@@ -764,7 +765,7 @@ public class BluetoothService implements LifecycleObserver {
             editor.putBoolean("hrSensorAntPlusOn", enabled);
             editor.apply();
             final Intent pairingCompletedIntent = new Intent("pfcCompleted");
-            y0.a_2.b(this.context).d(pairingCompletedIntent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(pairingCompletedIntent);
             AppLog.debug("beat-ble", "PFC configure ANT plus completed");
         } else {
             AppLog.error("beat-ble", "PFC configure ANT plus error: " + response);
@@ -1014,7 +1015,7 @@ public class BluetoothService implements LifecycleObserver {
         AppLog.info("beat-ble", "WriteOperation sendWriteProgressStatus: " + bytesWritten);
         final Intent intent = new Intent("fi.velvotro.beat.bluetooth.ACTION_WRITE_PROGRESS");
         intent.putExtra("fi.velvotro.beat.bluetooth.EXTRA_WRITE_PROGRESS_OFFSET", bytesWritten);
-        y0.a_2.b(this.context).d(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 
     /**
@@ -1040,7 +1041,7 @@ public class BluetoothService implements LifecycleObserver {
         if (this.deviceInfo != null && this.deviceInfo.getModelName() != null
                 && (this.deviceInfo.getModelName().contains("H9") || this.deviceInfo.getModelName().contains("H10"))) {
             final Intent intent = new Intent("deviceProtoRead");
-            y0.a_2.b(this.context).d(intent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
         }
         if (this.deviceInfo != null && this.deviceInfo.getModelName() != null) {
             final String modelName = this.deviceInfo.getModelName();
@@ -1106,7 +1107,7 @@ public class BluetoothService implements LifecycleObserver {
                         this.trainingSessionOngoing = activityStatus.getInprogress();
                         final Intent intent = new Intent("trainingSessionStatusUpdate");
                         intent.putExtra("trainingSessionOngoing", this.trainingSessionOngoing);
-                        y0.a_2.b(this.context).d(intent);
+                        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
                     } catch (IOException ioException) {
                         AppLog.debugWithThrowable("beat-ble", "Training session status value parsing failed", ioException);
                     }
@@ -1305,7 +1306,7 @@ public class BluetoothService implements LifecycleObserver {
 
     private void onScanStarted(final Subscription subscription) {
         final Intent intent = new Intent("scanStarted");
-        y0.a_2.b(this.context).d(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 
     private static void logScanError(final Throwable throwable) {
@@ -1345,7 +1346,7 @@ public class BluetoothService implements LifecycleObserver {
                 // see the new order, and restartScan's clearing, directly.
                 Collections.sort(this.foundDevices, this.sessionComparator);
                 final Intent intent = new Intent("deviceFound");
-                y0.a_2.b(this.context).d(intent);
+                LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
             }
         }
     }
@@ -1531,7 +1532,7 @@ public class BluetoothService implements LifecycleObserver {
         broadcastIntent.putExtra("ppMeasurementDataErrorEstimate", data.c());
         broadcastIntent.putExtra("ppMeasurementDataPresenceOfMovement", data.a());
         broadcastIntent.putExtra("ppMeasurementDataSkinContact", data.e());
-        y0.a_2.b(this.context).d(broadcastIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(broadcastIntent);
     }
 
     private static void logPpNotificationError(final Throwable throwable) {
@@ -1617,7 +1618,7 @@ public class BluetoothService implements LifecycleObserver {
             editor.putBoolean("hrSensor2BleOn", enabled);
             editor.apply();
             final Intent intent = new Intent("pfcCompleted");
-            y0.a_2.b(this.context).d(intent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
             AppLog.debug("beat-ble", "PFC configure double BLE completed");
         } else {
             AppLog.error("beat-ble", "PFC configure double BLE error: " + response.toString());

@@ -20,7 +20,7 @@ import app.util.AppLog;
 
 import app.util.BaseSettings;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class TempUser
 {
@@ -77,7 +77,7 @@ public class TempUser
             localUser.delete();
             BeatApp.getAppComponent().getAppSettings().setTempUserUpdate(false);
             // Tells the exercise lists to reload before the sync starts.
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED"));
             DataLibraryHelper.launchTrainingSessionMaxSync();
             AppLog.debug(TAG, "TempUser copyDataToRemote finished");
             return true;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.volley.VolleyError;
 
 import fi.velvotro.beat.component.BeatApp;
@@ -86,7 +87,7 @@ public abstract class DataLibraryHelper {
         if (SyncService.isSyncRunning()) {
             BeatApp.getAppComponent().getSyncSettings().setRemoteSyncCancelled(true);
             SyncService.cancelSync();
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED"));
         }
     }
 
@@ -136,19 +137,19 @@ public abstract class DataLibraryHelper {
 
             EntityManager.setCurrentTrainingComputer(user.trainingComputerList.getTrainingComputer("Beat"));
             userPrefs.setLoggedWithoutDevice(true);
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.REGISTER_SUCCESS"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.REGISTER_SUCCESS"));
         } else if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
             AppLog.debug(TAG, "V3 user registration, remote authorization failed.");
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.REGISTER_AUTHORIZATION_FAILED"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.REGISTER_AUTHORIZATION_FAILED"));
         } else if (statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
             AppLog.debug(TAG, "V3 user registration, remote bad request");
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.REGISTER_ERROR"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.REGISTER_ERROR"));
         } else if (statusCode == HttpURLConnection.HTTP_CONFLICT) {
             AppLog.debug(TAG, "V3 user registration, remote conflict");
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.REGISTER_CONFLICT"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.REGISTER_CONFLICT"));
         } else if (statusCode >= HttpURLConnection.HTTP_INTERNAL_ERROR) {
             AppLog.debug(TAG, "V3 user registration, remote server error");
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.REGISTER_ERROR"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.REGISTER_ERROR"));
         }
     }
 
@@ -179,7 +180,7 @@ public abstract class DataLibraryHelper {
                     syncState = STATE_SIGNED_OUT;
                     userPrefs.setValidVersionTwo(false);
                     userPrefs.setLoggedWithoutDevice(false);
-                    y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.MANDATORY_CONSENT_NOT_ACCEPTED"));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.MANDATORY_CONSENT_NOT_ACCEPTED"));
                 } else {
                     AppLog.info(TAG, "Login and consents OK; state == STATE_SIGNED_IN");
                     // This must be set before launchFirmwareUpdateCheck runs, because that method
@@ -266,7 +267,7 @@ public abstract class DataLibraryHelper {
             SyncService.startLimitedMaxWebSync();
         } else {
             Context context = BeatApp.appContext;
-            y0.a_2.b(context).d(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
         }
     }
 
@@ -281,7 +282,7 @@ public abstract class DataLibraryHelper {
             SyncService.startMaxWebSync();
         } else {
             Context context = BeatApp.appContext;
-            y0.a_2.b(context).d(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
         }
     }
 
@@ -295,7 +296,7 @@ public abstract class DataLibraryHelper {
             SyncService.startMiniOneMonthTrainingSync();
         } else {
             Context context = BeatApp.appContext;
-            y0.a_2.b(context).d(new Intent("fi.velvotro.datalib.ONE_MONTH_TRAINING_SYNC_FAILED"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("fi.velvotro.datalib.ONE_MONTH_TRAINING_SYNC_FAILED"));
         }
     }
 
@@ -313,7 +314,7 @@ public abstract class DataLibraryHelper {
             SyncService.startTrainingAndFitnessTestSync();
         } else {
             Context context = BeatApp.appContext;
-            y0.a_2.b(context).d(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
         }
     }
 
@@ -335,7 +336,7 @@ public abstract class DataLibraryHelper {
         } else {
             AppLog.debug(TAG, "Temp user or not signed in; won't sync");
             Context context = BeatApp.appContext;
-            y0.a_2.b(context).d(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
         }
     }
 
@@ -350,7 +351,7 @@ public abstract class DataLibraryHelper {
             SyncService.startUserSyncIfRequested();
         } else {
             Context context = BeatApp.appContext;
-            y0.a_2.b(context).d(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
         }
     }
 
@@ -368,7 +369,7 @@ public abstract class DataLibraryHelper {
             SyncService.startMiniWebSync();
         } else {
             Context context = BeatApp.appContext;
-            y0.a_2.b(context).d(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
         }
     }
 
@@ -421,7 +422,7 @@ public abstract class DataLibraryHelper {
                             syncState = STATE_SIGNED_OUT;
                             userPrefs.setValidVersionTwo(false);
                             userPrefs.setLoggedWithoutDevice(false);
-                            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.MANDATORY_CONSENT_NOT_ACCEPTED"));
+                            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.MANDATORY_CONSENT_NOT_ACCEPTED"));
                         }
                     } else {
                         AppLog.info(TAG, "signIn(), signIn FAIL --> STATE_SIGNED_OUT");
@@ -523,11 +524,11 @@ public abstract class DataLibraryHelper {
                         }).get();
                     } catch (InterruptedException | ExecutionException e) {
                         AppLog.error(TAG, "Error in v3 user registration: " + e);
-                        y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.REGISTER_TIMEOUT"));
+                        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.REGISTER_TIMEOUT"));
                     }
                 } catch (JSONException e) {
                     AppLog.debug(TAG, "JSON data error in v3 user registration: " + e.getMessage());
-                    y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.REGISTER_ERROR"));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.REGISTER_ERROR"));
                 }
             }
         };

@@ -51,7 +51,7 @@ import app.feedback.VoicePlayer;
 import app.util.AppLog;
 import app.util.DateTimeUtils;
 
-import y0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 // FitnessTestService provides background handling needed for a fitness test.
 public class FitnessTestService extends Service
@@ -213,7 +213,7 @@ public class FitnessTestService extends Service
 
         AppLog.debug(TAG, "onDestroy");
         // Unregisters the receiver that registerReceivers added.
-        a_2.b(this).f(samplesReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(samplesReceiver);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class FitnessTestService extends Service
         intentFilter.addAction("deviceConnectionLost");
         intentFilter.addAction("fi.velvotro.HR_TRANSMITTER_DATA_UPDATE");
         intentFilter.addAction("fi.velvotro.PP_MEASUREMENT_DATA_UPDATE");
-        a_2.b(this).c(samplesReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(samplesReceiver, intentFilter);
 
         statusNotifier = BeatApp.getAppComponent().getVoicePlayer();
 
@@ -319,7 +319,7 @@ public class FitnessTestService extends Service
             testState = 1;
 
             Intent broadcastFitnessTestStarted = new Intent("fitnessTestStarted");
-            a_2.b(this).d(broadcastFitnessTestStarted);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastFitnessTestStarted);
             startTime = System.currentTimeMillis();
 
             // The channel name will be visible in the Android system notification settings
@@ -383,7 +383,7 @@ public class FitnessTestService extends Service
             resultBuilder = FitnessTestResult.PbFitnessTestResult.newBuilder(fitnessTest.getFtresProto().getProto());
             testState = 1;
             Intent broadcastFitnessTestStarted = new Intent("fitnessTestStarted");
-            a_2.b(this).d(broadcastFitnessTestStarted);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastFitnessTestStarted);
 
             startForegroundNotification();
 
@@ -559,9 +559,9 @@ public class FitnessTestService extends Service
             resultBuilder = null;
             Intent broadcastFitnessTestCompleted = new Intent("fitnessTestCompleted");
             broadcastFitnessTestCompleted.putExtra("fitnessTestResultID", lastResultId);
-            a_2.b(this).d(broadcastFitnessTestCompleted);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastFitnessTestCompleted);
 
-            a_2.b(this).d(new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED"));
 
             BeatApp.getAppComponent().getHomeView().clear();
             DataLibraryHelper.launchTrainingAndFitnessTestSync();
@@ -578,7 +578,7 @@ public class FitnessTestService extends Service
             // For example, a progress of -35 is broadcast as 35.
             progressIntent.putExtra("fitnessTestProgress", (-1) * progress);
             progressIntent.putExtra("fitnessTestCurrentHR", hr);
-            a_2.b(this).d(progressIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(progressIntent);
         }
     }
 
@@ -614,7 +614,7 @@ public class FitnessTestService extends Service
                 broadcastFitnessTestFailed.putExtra("ohFitnessTest", true);
             }
         }
-        a_2.b(this).d(broadcastFitnessTestFailed);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastFitnessTestFailed);
     }
 
     /**
@@ -640,7 +640,7 @@ public class FitnessTestService extends Service
         resultBuilder = null;
         Intent fitnessTestCanceledIntent = new Intent("fitnessTestCanceled");
         fitnessTestCanceledIntent.putExtra("hrLost", hrLost);
-        a_2.b(this).d(fitnessTestCanceledIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(fitnessTestCanceledIntent);
     }
 
     public long getLastResultId()

@@ -1,6 +1,7 @@
 package fi.velvotro.beat.service;
 
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.location.GpsStatusProvider;
 import app.location.LocationProvider;
 import app.location.SatelliteStatusProvider;
@@ -153,7 +154,7 @@ public class GpsTracker
 
         statusIntent.putExtra("fi.velvotro.beat.STATUS", statusExtra);
 
-        y0.a_2.b(context).d(statusIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(statusIntent);
     }
 
     /**
@@ -285,7 +286,7 @@ public class GpsTracker
         IntentFilter filter = new IntentFilter();
         filter.addAction("fi.velvotro.beat.ACTION_EXERCISE_STATE_CHANGED");
 
-        y0.a_2.b(context).c(statusReceiver, filter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(statusReceiver, filter);
     }
 
     double getElevation()

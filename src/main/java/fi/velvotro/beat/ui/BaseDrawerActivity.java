@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.velvalix.SensorInfo;
 import app.velvalix.VelvaLixUtils;
 import app.beat.util.UIUtils;
@@ -131,16 +132,16 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
         intentFilter.addAction("fi.velvotro.beat.ui.blog.repository.NEW_BLOG_AVAILABLE");
         // Registered here and released in onDestroy with the same receiver instance, so the two
         // calls must stay paired.
-        y0.a_2.b(this)
-                .c(remoteMessageReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(remoteMessageReceiver, intentFilter);
         BeatApp.getAppComponent().getBlogService().launchSyncHelper();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        y0.a_2.b(this)
-                .f(remoteMessageReceiver);
+        LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(remoteMessageReceiver);
     }
 
     @Override

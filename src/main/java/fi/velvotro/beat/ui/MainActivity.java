@@ -1,5 +1,6 @@
 package fi.velvotro.beat.ui;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import binder.ExerciseBinder;
 
 import app.beat.util.NpsHelper;
@@ -1706,7 +1707,7 @@ public class MainActivity extends BaseDrawerActivity
         remoteMessageFilter.addAction("fi.velvotro.datalib.ACTION_USER_CONSENT_SYNC_FINISHED");
         remoteMessageFilter.addAction("fi.velvotro.datalib.USER_PHYSICAL_DATA_SYNC_COMPLETED");
         remoteMessageFilter.addAction("fi.velvotro.datalib.MANDATORY_CONSENT_NOT_ACCEPTED");
-        y0.a_2.b(this).c(mRemoteMessageReceiver, remoteMessageFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mRemoteMessageReceiver, remoteMessageFilter);
 
         // Check/finalize unfinished training session, if any
         final long currentSessionId = BaseSettings.getInstance().getOngoingSessionId();
@@ -2196,7 +2197,7 @@ public class MainActivity extends BaseDrawerActivity
         getApplicationContext().unbindService(mExerciseServiceConnection);
         BeatApp.getComponent().getExerciseRepository().resetIfIdle();
 
-        y0.a_2.b(this).f(mRemoteMessageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mRemoteMessageReceiver);
         super.onDestroy();
     }
 
@@ -2272,7 +2273,7 @@ public class MainActivity extends BaseDrawerActivity
         finishRequested = false;
         // Registered again in onResume, so device broadcasts only touch views while the activity
         // is in front. The receiver calls viewModel, which exists from onCreate on.
-        y0.a_2.b(this).f(mDeviceMessageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mDeviceMessageReceiver);
 
         if(gpsSubscription != null && !gpsSubscription.isDisposed())
         {
@@ -2308,7 +2309,7 @@ public class MainActivity extends BaseDrawerActivity
         exerciseStarted = false;
 
         //Register for device synch state.
-        y0.a_2.b(this).c(mDeviceMessageReceiver, deviceFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mDeviceMessageReceiver, deviceFilter);
 
         animateSheetIn();
         loadExerciseList();

@@ -44,7 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppLog;
 import app.beat.util.UIUtils;
 import app.beat.util.VersionUtils;
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import io.reactivex.Completable;
 
 /**
@@ -191,7 +191,7 @@ public class StartupActivity extends AppCompatActivity {
         OrmLiteDataConverter.deleteOldData();
         // Lets listeners reload the exercise list with the migrated data before MainActivity
         // opens.
-        LocalBroadcasts.getInstance(this).sendBroadcast(new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED"));
         DataLibraryHelper.launchTrainingSessionMaxSync();
         Intent main = new Intent(this, MainActivity.class);
         main.putExtra("fi.velvotro.beat.ui.MainActivity.EXTRA_SIGN_IN", true);

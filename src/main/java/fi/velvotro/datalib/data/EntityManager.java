@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.orm.SugarRecord;
 
 import app.userdata.UserPreferences2;
@@ -59,7 +60,7 @@ public class EntityManager {
     /**
      * Stays null until initialize() runs; notifyUpdated() sends nothing before that.
      */
-    private static y0.a_2 mLocalBroadcastManager = null;
+    private static LocalBroadcastManager mLocalBroadcastManager = null;
     private static TrainingComputer currentTC;
     private static User currentUser;
 
@@ -108,8 +109,8 @@ public class EntityManager {
                 AppLog.info(TAG, "Current user set to id: " + userId);
             } else {
                 AppLog.warn(TAG,  "User data not valid, logging out.");
-                final y0.a_2 localBroadcastManager = y0.a_2.b(BaseSettings.getAppContext());
-                localBroadcastManager.d(new Intent("fi.velvotro.datalib.START_LOG_OUT"));
+                final LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(BaseSettings.getAppContext());
+                localBroadcastManager.sendBroadcast(new Intent("fi.velvotro.datalib.START_LOG_OUT"));
             }
         }
 
@@ -141,7 +142,7 @@ public class EntityManager {
      * notifyUpdated().
      */
     public static void initialize(Context context) {
-        mLocalBroadcastManager = y0.a_2.b(context);
+        mLocalBroadcastManager = LocalBroadcastManager.getInstance(context);
         // The result is discarded. The query runs only for its effect on the database before the
         // file checks below.
         SugarRecord.listAll(User.class);
@@ -224,7 +225,7 @@ public class EntityManager {
         AppLog.debug(TAG, "Entity updated: " + entity);
 
         if (mLocalBroadcastManager != null) {
-            mLocalBroadcastManager.d(intent);
+            mLocalBroadcastManager.sendBroadcast(intent);
         }
     }
 

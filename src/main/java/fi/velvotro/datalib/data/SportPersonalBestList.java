@@ -2,6 +2,7 @@ package fi.velvotro.datalib.data;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.orm.SugarRecord;
 import com.orm.dsl.Ignore;
 
@@ -237,7 +238,7 @@ public class SportPersonalBestList extends Entity {
                 }
             }
 
-            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.SPORT_PERSONAL_BEST_UPDATE_COMPLETED"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SPORT_PERSONAL_BEST_UPDATE_COMPLETED"));
         }
     }
 

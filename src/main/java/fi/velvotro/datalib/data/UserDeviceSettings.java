@@ -2,7 +2,7 @@ package fi.velvotro.datalib.data;
 
 import android.content.Intent;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.VolleyError;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -273,7 +273,7 @@ public class UserDeviceSettings extends ProtoEntity<PbUserDeviceSettings> {
             EntityManager.reFreshCurrentTrainingComputer(deviceId);
             Intent intent = new Intent(INTENT_DEVICE_SETTINGS_UPDATED);
             intent.putExtra(UserDeviceSettings.EXTRA_SMART_NOTIFICATION_SETTINGS_UPDATED, smartNotificationsSettingsUpdate);
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(intent);
         }
 
         /**

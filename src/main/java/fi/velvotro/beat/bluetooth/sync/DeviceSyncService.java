@@ -15,7 +15,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.androidcommunications.polar.api.ble.model.gatt.client.psftp.BlePsFtpClient;
 
@@ -214,7 +214,7 @@ public class DeviceSyncService extends Service {
                     // remains afterwards.
                     DeviceRegistrationPrefs.clearPrefs(getApplicationContext());
                     DeviceRegistrationPrefs.setDeviceRegistered(getApplicationContext());
-                    LocalBroadcastManager.getInstance(getApplicationContext()).d(new Intent("deviceFTUCompleted"));
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("deviceFTUCompleted"));
                     stopForeground(true);
                     stopSelf();
                 }
@@ -224,7 +224,7 @@ public class DeviceSyncService extends Service {
                     sendFtuAnalytics(false);
                     Intent intent = new Intent("deviceFTUFailed");
                     intent.putExtra("ftuError", error);
-                    LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                     stopForeground(true);
                     stopSelf();
                 }
@@ -276,7 +276,7 @@ public class DeviceSyncService extends Service {
 
                     Intent intent = new Intent("deviceSyncUserIdCheck");
                     intent.putExtra("deviceSyncUserIdCheckResult", result);
-                    LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                     // Only DEVICE_REGISTERED_TO_USER keeps the service running so the sync can
                     // continue. Every other result ends it here.
                     if (result != DeviceSync.UserCheckResult.DEVICE_REGISTERED_TO_USER) {
@@ -292,7 +292,7 @@ public class DeviceSyncService extends Service {
                     if(nOfFilesSynced > 0) {
                         long duration = System.currentTimeMillis() - startTime;
                         sendSyncAnalytics(true, duration);
-                        LocalBroadcastManager.getInstance(getApplicationContext()).d(new Intent("deviceSyncCompleted"));
+                        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("deviceSyncCompleted"));
                     }
                     stopForeground(true);
                     stopSelf();

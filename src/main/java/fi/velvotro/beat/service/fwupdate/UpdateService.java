@@ -1,6 +1,7 @@
 package fi.velvotro.beat.service.fwupdate;
 
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import common.ByteHolder;
 
 import android.app.Service;
@@ -102,7 +103,7 @@ public class UpdateService extends Service {
         }
 
         mWaitBootHandler.removeCallbacks(bootFailRunnable);
-        y0.a_2.b(this).f(mBtReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBtReceiver);
         mBleService.setPpAllowed(false);
     }
 
@@ -127,7 +128,7 @@ public class UpdateService extends Service {
         filter.addAction("fi.velvotro.beat.bluetooth.ACTION_WRITE_PROGRESS");
         filter.addAction("fi.velvotro.HR_TRANSMITTER_BATTERY_UPDATE");
         // The receiver registered here is unregistered in onDestroy.
-        y0.a_2.b(this).c(mBtReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBtReceiver, filter);
 
         final User currentUser = EntityManager.getCurrentUser();
         if (currentUser != null) {
@@ -301,7 +302,7 @@ public class UpdateService extends Service {
             mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_BOOTING_FAILED";
             final Intent intent = new Intent(mStatus);
             intent.setPackage(getPackageName());
-            y0.a_2.b(UpdateService.this).d(intent);
+            LocalBroadcastManager.getInstance(UpdateService.this).sendBroadcast(intent);
             startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
         }
     };
@@ -330,7 +331,7 @@ public class UpdateService extends Service {
             mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";
             final Intent error = new Intent(mStatus);
             error.setPackage(getPackageName());
-            y0.a_2.b(this).d(error);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(error);
             startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
         }
     }
@@ -383,7 +384,7 @@ public class UpdateService extends Service {
                 error.putExtra("fi.velvotro.beat.ui.swupdate.extra.BATTERY_LEVEL_LOW", 0);
             }
 
-            y0.a_2.b(this).d(error);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(error);
             startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
         }
         else {
@@ -406,7 +407,7 @@ public class UpdateService extends Service {
         if (trainingId != 0 && success) {
             BeatApp.getAppComponent().getExerciseData().setUpdatePersonalBestStatus(true);
 
-            y0.a_2.b(getApplicationContext()).d(
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(
                     new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED").setPackage(getPackageName()));
 
             startAction("fi.velvotro.beat.ui.swupdate.action.DISABLE_2BLE");
@@ -414,7 +415,7 @@ public class UpdateService extends Service {
             mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";
             final Intent error = new Intent(mStatus);
             error.setPackage(getPackageName());
-            y0.a_2.b(this).d(error);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(error);
             startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
         }
     }
@@ -443,7 +444,7 @@ public class UpdateService extends Service {
                 mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";
                 final Intent error = new Intent(mStatus);
                 error.setPackage(getPackageName());
-                y0.a_2.b(UpdateService.this).d(error);
+                LocalBroadcastManager.getInstance(UpdateService.this).sendBroadcast(error);
                 startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
             }
             else {
@@ -461,7 +462,7 @@ public class UpdateService extends Service {
                 mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_ERROR";
                 final Intent error = new Intent(mStatus);
                 error.setPackage(getPackageName());
-                y0.a_2.b(UpdateService.this).d(error);
+                LocalBroadcastManager.getInstance(UpdateService.this).sendBroadcast(error);
                 startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
             }
             else {
@@ -501,7 +502,7 @@ public class UpdateService extends Service {
             }
             final Intent intent = new Intent(mStatus);
             intent.setPackage(getPackageName());
-            y0.a_2.b(UpdateService.this).d(intent);
+            LocalBroadcastManager.getInstance(UpdateService.this).sendBroadcast(intent);
 
         }
     };
@@ -548,7 +549,7 @@ public class UpdateService extends Service {
                     scheduleBootTimeout();
                     final Intent intent = new Intent(mStatus);
                     intent.setPackage(getPackageName());
-                    y0.a_2.b(this).d(intent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 } else {
                     startAction("fi.velvotro.beat.ui.swupdate.action.BATTERY_STATUS");
                 }
@@ -565,7 +566,7 @@ public class UpdateService extends Service {
                     final Intent intent = new Intent("fi.velvotro.beat.ui.swupdate.STATUS_BOOTING");
                     intent.setPackage(getPackageName());
                     intent.putExtra("fi.velvotro.beat.ui.swupdate.STATUS_DATA_PROGRESS_PERCENT", 97);
-                    y0.a_2.b(this).d(intent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 }
                 sendSensorUpdateProto();
             }
@@ -574,7 +575,7 @@ public class UpdateService extends Service {
                 mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_UPDATING";
                 final Intent intent = new Intent(mStatus);
                 intent.setPackage(getPackageName());
-                y0.a_2.b(this).d(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 startAction("fi.velvotro.beat.ui.swupdate.action.DISABLE_2BLE");
             }
             break;
@@ -592,7 +593,7 @@ public class UpdateService extends Service {
                 scheduleBootTimeout();
                 final Intent intent = new Intent("fi.velvotro.beat.ui.swupdate.STATUS_BOOTING");
                 intent.setPackage(getPackageName());
-                y0.a_2.b(this).d(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
             break;
             // mStatus is broadcast as it stands, so callers must set it (for example to COMPLETED)
@@ -610,7 +611,7 @@ public class UpdateService extends Service {
                 }
                 final Intent intent = new Intent(mStatus);
                 intent.setPackage(getPackageName());
-                y0.a_2.b(this).d(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 mBleService.setPpAllowed(false);
             }
             break;
@@ -639,7 +640,7 @@ public class UpdateService extends Service {
                 mStatus = "fi.velvotro.beat.ui.swupdate.STATUS_UPTODATE";
                 final Intent intent = new Intent(mStatus);
                 intent.setPackage(getPackageName());
-                y0.a_2.b(this).d(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
             break;
             // Battery rules: a level of exactly 0 goes straight on to the recording check. A level
@@ -661,7 +662,7 @@ public class UpdateService extends Service {
                         final Intent error = new Intent(mStatus);
                         error.setPackage(getPackageName());
                         error.putExtra("fi.velvotro.beat.ui.swupdate.extra.BATTERY_LEVEL_LOW", batteryStatus);
-                        y0.a_2.b(this).d(error);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(error);
                         startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
                     }
                 }
@@ -711,7 +712,7 @@ public class UpdateService extends Service {
                     final Intent erroIntent = new Intent(mStatus);
                     erroIntent.setPackage(getPackageName());
                     erroIntent.putExtra("fi.velvotro.beat.ui.swupdate.extra.SENSOR_DISCONNECTED", true);
-                    y0.a_2.b(UpdateService.this).d(erroIntent);
+                    LocalBroadcastManager.getInstance(UpdateService.this).sendBroadcast(erroIntent);
 
                     startAction("fi.velvotro.beat.ui.swupdate.action.ERROR");
                 }
@@ -736,7 +737,7 @@ public class UpdateService extends Service {
                             final Intent transferIntent = new Intent("fi.velvotro.beat.ui.swupdate.STATUS_DATA_PROGRESS");
                             transferIntent.setPackage(getPackageName());
                             transferIntent.putExtra("fi.velvotro.beat.ui.swupdate.STATUS_DATA_PROGRESS_PERCENT", getProgressPercent());
-                            y0.a_2.b(UpdateService.this).d(transferIntent);
+                            LocalBroadcastManager.getInstance(UpdateService.this).sendBroadcast(transferIntent);
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.view.GestureDetectorCompat;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Overlay that takes touches until a fling or long press. Either gesture hides it and broadcasts
@@ -58,14 +58,14 @@ public class CustomMapOverlayView extends View {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             setVisibility(GONE);
-            LocalBroadcaster.getInstance(getContext()).sendBroadcast(new Intent("mapActivated"));
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("mapActivated"));
             return true;
         }
 
         @Override
         public void onLongPress(MotionEvent e) {
             setVisibility(GONE);
-            LocalBroadcaster.getInstance(getContext()).sendBroadcast(new Intent("mapActivated"));
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("mapActivated"));
         }
 
         /**

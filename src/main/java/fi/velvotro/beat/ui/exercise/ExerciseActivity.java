@@ -67,7 +67,7 @@ import app.util.AppLog;
 import app.util.BaseSettings;
 
 import binder.ExerciseBinder;
-import localbroadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -694,7 +694,7 @@ public class ExerciseActivity extends AppCompatActivity {
         exerciseFilter.addAction("fi.velvotro.beat.ACTION_FITFAT_DETERMINED");
         // Registered here and unregistered in onDestroy, so data keeps arriving while the activity
         // is stopped. deviceReceiver instead follows onResume and onPause.
-        LocalBroadcaster.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(exerciseReceiver, exerciseFilter);
 
         disconnectFilter =
@@ -703,7 +703,7 @@ public class ExerciseActivity extends AppCompatActivity {
         IntentFilter settingsFilter = new IntentFilter();
         settingsFilter.addAction("speedUnitChanged");
         settingsFilter.addAction("mapActivated");
-        LocalBroadcaster.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(settingsReceiver, settingsFilter);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         AppLog.debug(TAG, "ExerciseActivity.onCreate() finished");
@@ -727,9 +727,9 @@ public class ExerciseActivity extends AppCompatActivity {
         super.onDestroy();
         final String TAG = "ExerciseActivity";
         AppLog.debug(TAG, "onDestroy");
-        LocalBroadcaster.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(exerciseReceiver);
-        LocalBroadcaster.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(settingsReceiver);
         timerHandler.removeCallbacks(elapsedUpdater);
         timerHandler.removeCallbacks(serviceUpdater);
@@ -740,7 +740,7 @@ public class ExerciseActivity extends AppCompatActivity {
     protected void onPause() {
         final String TAG = "ExerciseActivity";
         AppLog.debug(TAG, "onPause");
-        LocalBroadcaster.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(deviceReceiver);
         super.onPause();
     }
@@ -765,7 +765,7 @@ public class ExerciseActivity extends AppCompatActivity {
             Intent startIntent = new Intent(getApplication(), ExerciseService.class);
             requestServiceStart(startIntent, true);
         }
-        LocalBroadcaster.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(deviceReceiver, disconnectFilter);
 
         long unfinishedTsId = BaseSettings.getInstance().getUnfinishedBeatTrainingId();
@@ -782,7 +782,7 @@ public class ExerciseActivity extends AppCompatActivity {
             unfinishedTsId == -1) {
             Intent intent = new Intent("fi.velvotro.beat.START_EXERCISE");
             intent.setPackage(getPackageName());
-            LocalBroadcaster.getInstance(this)
+            LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(intent);
             getIntent().removeExtra("StartNewExercise");
         }
@@ -1389,7 +1389,7 @@ public class ExerciseActivity extends AppCompatActivity {
         BeatApp.getAppComponent().getPreferences().setUpdatePersonalBestStatus(true);
         Intent intent = new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED");
         intent.setPackage(getPackageName());
-        LocalBroadcaster.getInstance(getApplicationContext())
+        LocalBroadcastManager.getInstance(getApplicationContext())
             .sendBroadcast(intent);
         BeatApp.getAppComponent().getHomeView().clear();
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.beat.util.TimeFormatter;
 import app.beat.util.UnitUtils;
 
@@ -112,7 +112,7 @@ public class SpeedSlot extends RelativeLayout {
         // announce unit change
         Intent sendIntent = new Intent("speedUnitChanged");
         sendIntent.putExtra("newSpeedUnit", unit_);
-        LocalBroadcaster.getInstance(getContext()).sendBroadcast(sendIntent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(sendIntent);
     }
 
     public int getUnit() {

@@ -23,7 +23,7 @@ import fi.velvotro.beat.billing.BillingHelper;
 import fi.velvotro.beat.net.DataLibraryHelper;
 import app.util.AppLog;
 import app.beat.util.UIUtils;
-import y0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ExerciseListActivity extends AppCompatActivity
 {
@@ -138,13 +138,13 @@ public class ExerciseListActivity extends AppCompatActivity
         mIntentFilter.addAction("fi.velvotro.datalib.TRAINING_SYNC_COMPLETED_SUCCESSFULLY");
         mIntentFilter.addAction("fi.velvotro.datalib.ACCOUNT_LOG_OUT");
         mIntentFilter.addAction("fi.velvotro.datalib.SERVICE_UNAVAIL");
-        a_2.b(this).c(syncReceiver, mIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(syncReceiver, mIntentFilter);
     }
 
     @Override
     protected void onDestroy()
     {
-        a_2.b(this).f(syncReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(syncReceiver);
         super.onDestroy();
     }
 

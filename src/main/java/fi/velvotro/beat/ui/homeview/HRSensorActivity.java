@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.beat.util.BatteryLevelPrefs;
 import app.beat.util.PermissionUtils;
 import app.beat.util.UIUtils;

@@ -1,6 +1,7 @@
 package fi.velvotro.beat.ui.homeview;
 
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.belnenia.LabeledValue;
 
 import android.content.BroadcastReceiver;
@@ -1027,8 +1028,8 @@ public class PersonalBestsFragment extends Fragment
         IntentFilter filter = new IntentFilter();
         filter.addAction("fi.velvotro.datalib.SPORT_PERSONAL_BEST_UPDATE_COMPLETED");
         // Registered here for the completion action and unregistered in onDestroy.
-        y0.a_2.b(requireActivity()).f(personalBestReceiver);
-        y0.a_2.b(requireActivity()).c(personalBestReceiver, filter);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(personalBestReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(personalBestReceiver, filter);
         disposables = new CompositeDisposable();
 
         // A null adapter means this instance has not shown a list yet. An existing adapter is put
@@ -1064,7 +1065,7 @@ public class PersonalBestsFragment extends Fragment
     public void onDestroy()
     {
         AppLog.debug(TAG, "onDestroy");
-        y0.a_2.b(requireActivity()).f(personalBestReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(personalBestReceiver);
         disposables.dispose();
         super.onDestroy();
     }

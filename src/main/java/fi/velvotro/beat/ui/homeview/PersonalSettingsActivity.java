@@ -64,7 +64,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Profile and account settings screen. Names, city and country are written to prefs only when the

@@ -30,6 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.res.ResourcesCompat;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -244,7 +245,7 @@ public class SettingsActivity extends BaseDrawerActivity {
         stateFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         // Registered in onCreate and unregistered in onDestroy; the two must stay paired to keep
         // the receiver from outliving the activity.
-        y0.a_2.b(this).c(stateReceiver, stateFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(stateReceiver, stateFilter);
 
         bindListeners();
 
@@ -253,7 +254,7 @@ public class SettingsActivity extends BaseDrawerActivity {
         remoteMessageFilter2.addAction("fi.velvotro.datalib.LOGIN_SUCCESS");
         remoteMessageFilter2.addAction("fi.velvotro.datalib.USERNAME_UPDATED");
         remoteMessageFilter2.addAction("fi.velvotro.datalib.ACCOUNT_LOG_OUT");
-        y0.a_2.b(this).c(remoteMessageReceiver2, remoteMessageFilter2);
+        LocalBroadcastManager.getInstance(this).registerReceiver(remoteMessageReceiver2, remoteMessageFilter2);
 
         updateHrSensorLabel();
 
@@ -262,8 +263,8 @@ public class SettingsActivity extends BaseDrawerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        y0.a_2.b(this).f(stateReceiver);
-        y0.a_2.b(this).f(remoteMessageReceiver2);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(stateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(remoteMessageReceiver2);
 
         if (subscriptions != null) {
             if (!subscriptions.isDisposed()) {
@@ -342,7 +343,7 @@ public class SettingsActivity extends BaseDrawerActivity {
 
         // Broadcast so other screens redraw distances in the new unit.
         Intent intent = new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED_CONTENT_MODIFIED");
-        y0.a_2.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private static void cancelDialog(DialogInterface dialogInterface, int which) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.bluetooth.BluetoothService;
 import fi.velvotro.beat.component.BeatApp;
@@ -387,7 +388,7 @@ public class SensorTrainingActivity extends BaseDrawerActivity {
         if (trainingSessionIdentifier != 0 && state) {
             BeatApp.getAppComponent().getUserPreferences().setUpdatePersonalBestStatus(true);
             final Intent newIntent = new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED");
-            y0.a_2.b(this).d(newIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(newIntent);
             BeatApp.getAppComponent().getHomeView().clear();
             Intent i = new Intent(getApplicationContext(), TrainingAnalysisNew.class);
             i.putExtra("trainingSessionId",
@@ -749,8 +750,8 @@ public class SensorTrainingActivity extends BaseDrawerActivity {
         filter.addAction("fi.velvotro.HR_TRANSMITTER_DATA_UPDATE");
         filter.addAction("pairingFinished");
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        y0.a_2.b(this)
-              .c(mBluetoothReceiver,
+        LocalBroadcastManager.getInstance(this)
+              .registerReceiver(mBluetoothReceiver,
                  filter);
         super.setSelectedItem(0);
         AppLog.debug(logTag,
@@ -796,8 +797,8 @@ public class SensorTrainingActivity extends BaseDrawerActivity {
         if (dialog != null) {
             dialog.dismiss();
         }
-        y0.a_2.b(this)
-              .f(mBluetoothReceiver);
+        LocalBroadcastManager.getInstance(this)
+              .unregisterReceiver(mBluetoothReceiver);
         super.onDestroy();
     }
 

@@ -19,6 +19,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.orm.SugarRecord;
@@ -273,7 +274,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
                                 mData.baseProtos.set(0, exerciseBase.build());
                             }
                             requestSummaryUpdate(1);
-                            y0.a_2.b(getApplicationContext()).d(
+                            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(
                                     new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED_CONTENT_MODIFIED"));
                             DataLibraryHelper.launchTrainingAndFitnessTestSync();
                         }
@@ -341,7 +342,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
                             }
                             requestSummaryUpdate(24);
                             // Publish content modified
-                            y0.a_2.b(getApplicationContext()).d(
+                            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(
                                     new Intent("fi.velvotro.datalib.EXERCISE_LIST_UPDATED_CONTENT_MODIFIED"));
                         }
                         return;
@@ -828,7 +829,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("fi.velvotro.polarflow.data.ENTITY_UPDATED");
-        y0.a_2.b(this).c(entityUpdateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(entityUpdateReceiver, intentFilter);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_view), (v, insets) -> applyWindowInsets(v, insets));
     }
 
@@ -890,7 +891,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
         super.onDestroy();
 
         AppLog.debug(TAG, "onDestroyView (id: " + mId + ", position: " + mPosition + ")");
-        y0.a_2.b(this).f(entityUpdateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(entityUpdateReceiver);
         // Runs before the loader is cancelled and mData is left alone. It returns early when
         // setContent never ran and mSummaryView is still null.
         syncFeelingAndNotes();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.orm.SugarRecord;
 import com.orm.dsl.Ignore;
 
-import broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.util.AppLog;
 import app.util.BaseSettings;
 import app.util.DateTimeUtils;
@@ -285,13 +285,13 @@ public class DailyActivity extends Entity {
                 if(goalReached) {
                     AppLog.debug(TAG, "Sending goal reached notification");
                     summary.setNotificationSend(true);
-                    BroadcastSender.getInstance(BaseSettings.getAppContext()).sendBroadcastSync(new Intent(ACTION_DAILY_GOAL_COMPLETED_INTENT));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcastSync(new Intent(ACTION_DAILY_GOAL_COMPLETED_INTENT));
                 }
 
                 Intent intent = new Intent(ACTION_DAILY_ACTIVITY_UPDATED);
                 intent.putExtra(EXTRA_UPDATED_DAY_ID, this.uniqueDayId);
                 AppLog.info(TAG, "SENDING BROADCAST ACTION_DAILY_ACTIVITY_UPDATED for day:" + this.uniqueDayId);
-                BroadcastSender.getInstance(BaseSettings.getAppContext()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(intent);
             }
         } else {
             // With no samples, fields and sample files stay unchanged.
@@ -370,7 +370,7 @@ public class DailyActivity extends Entity {
         Intent intent = new Intent(ACTION_SLEEP_TIME_UPDATED);
         intent.putExtra(EXTRA_UPDATED_DAY_ID, this.uniqueDayId);
         AppLog.info(TAG, "SENDING BROADCAST ACTION_SLEEP_TIME_UPDATED for day:"+this.uniqueDayId);
-        BroadcastSender.getInstance(BaseSettings.getAppContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(intent);
     }
 
     /**

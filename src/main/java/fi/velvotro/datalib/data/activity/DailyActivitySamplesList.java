@@ -2,6 +2,7 @@ package fi.velvotro.datalib.data.activity;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.volley.VolleyError;
 import com.orm.SugarRecord;
 import com.orm.dsl.Ignore;
@@ -353,7 +354,7 @@ public class DailyActivitySamplesList extends Entity {
             // The completion broadcast goes out only when at least one task reported progress.
             if (totalSyncProgress > 0) {
                 Intent intent = new Intent("fi.velvotro.datalib.data.daily_activity_sync_completed");
-                y0.a_2.b(BaseSettings.getAppContext()).d(intent);
+                LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(intent);
             }
 
             // With no tasks counted, the result is full completion, 100.

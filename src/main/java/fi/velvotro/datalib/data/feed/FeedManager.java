@@ -13,7 +13,7 @@ import app.dev.RemoteService;
 import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.http.JsonListener;
 import app.settings.SettingsStore;
-import y0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class FeedManager {
                 // Null covers an interrupted or failed request and the case of no current user.
                 final Intent updateIntent = new Intent(FEED_FETCH_FAILED);
                 AppLog.debug(TAG,"SENDING BROADCAST FEED_FETCH_FAILED");
-                a_2.b(BaseSettings.getAppContext()).d(updateIntent);
+                LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(updateIntent);
             }
         }
 
@@ -421,7 +421,7 @@ public class FeedManager {
 
                             updateIntent.putExtra(FEED_REFERENCE_COUNT, feedReferences.size()-REF_COUNT_BEFORE);
                             AppLog.info(TAG,"SENDING BROADCAST FEED_REFERENCE_FETCH_COMPLETED");
-                            a_2.b(BaseSettings.getAppContext()).d(updateIntent);
+                            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(updateIntent);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package fi.velvotro.datalib.data.trainingsession;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.orm.dsl.Ignore;
 

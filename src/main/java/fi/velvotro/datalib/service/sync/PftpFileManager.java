@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.orm.SugarRecord;
 
@@ -52,7 +53,7 @@ public class PftpFileManager {
     private static final PriorityBlockingQueue requestQueue = new PriorityBlockingQueue(30);
     private static PftpFileManager instance = null;
     private static Context context;
-    private y0.a_2 localBroadcastManager = null;
+    private LocalBroadcastManager localBroadcastManager = null;
     private boolean ready = false;
     private boolean connected = false;
     private Thread pftpThread = new Thread(new Runnable() {
@@ -96,7 +97,7 @@ public class PftpFileManager {
                 switch (s) {
                     case "com.velvotro.pftp.DEVICE_CONNECTED":
                         AppLog.debug(PftpFileManager.getTag(), "ACTION_DEVICE_CONNECTED");
-                        y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.DEVICE_CONNECTED"));
+                        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.DEVICE_CONNECTED"));
                         PftpFileManager.setConnected(PftpFileManager.this, true);
                         // On connect the device is not yet usable for file transfer. ready stays
                         // false until DEVICE_READY_FOR_PFTP arrives.
@@ -112,7 +113,7 @@ public class PftpFileManager {
                         // ready must be read before it is cleared below. The update broadcast goes
                         // out only when the device disconnected without ever becoming ready.
                         if (!PftpFileManager.isReady(PftpFileManager.this))
-                            y0.a_2.b(BaseSettings.getAppContext()).d(new Intent("fi.velvotro.datalib.CONNECT_DEVICE_UPDATE"));
+                            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.CONNECT_DEVICE_UPDATE"));
                         PftpFileManager.setReady(PftpFileManager.this, false);
                         PftpFileManager.setConnected(PftpFileManager.this, false);
                         SyncService.onDeviceDisconnected();
@@ -268,9 +269,9 @@ public class PftpFileManager {
             filter.addAction("com.velvotro.pftp.DEVICE_DISCONNECTED");
             // The receiver is registered with the local broadcast manager, so it only gets
             // broadcasts sent inside this app.
-            instance.localBroadcastManager = y0.a_2
-                    .b(ctx);
-            instance.localBroadcastManager.c(
+            instance.localBroadcastManager = LocalBroadcastManager
+                    .getInstance(ctx);
+            instance.localBroadcastManager.registerReceiver(
                     instance.deviceEventReceiver, filter);
         }
         return instance;

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.dev.RemoteService;
 import app.userdata.UserPreferences2;
 import app.util.AppLog;
@@ -55,7 +55,7 @@ public class SyncService extends SyncServiceBase
      */
     private static final List primarySyncTasks = new ArrayList();
     private final IBinder binder = new LocalBinder();
-    private static LocalBroadcaster broadcastManager = null;
+    private static LocalBroadcastManager broadcastManager = null;
     private static boolean userSyncRequested = false;
     private Handler handler;
     private Long[] activityTimestamps;
@@ -219,7 +219,7 @@ public class SyncService extends SyncServiceBase
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
-                        LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.DEVICE_DISCONNECT"));
+                        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.DEVICE_DISCONNECT"));
                     }
                     break;
                 case START_WEB_SYNC:
@@ -302,7 +302,7 @@ public class SyncService extends SyncServiceBase
         // foreground promptly after creation.
         SyncNotificationManager.getInstance().startSyncForeground(this);
 
-        broadcastManager = LocalBroadcaster.getInstance(this);
+        broadcastManager = LocalBroadcastManager.getInstance(this);
         // Instances for remote and device manager
         if (remoteManager == null) {
             remoteManager = RemoteService.getInstance(this);
@@ -421,7 +421,7 @@ public class SyncService extends SyncServiceBase
             SyncService.submitSyncTask(EntityManager.getCurrentUser().getSensorUpdate().syncTask(), false, remoteManager.loggedIn).get();
 
             if (trainingSessionListSyncPercent != 100) {
-                LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.NEW_TRAINING_SYNC_FAILED"));
+                LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.NEW_TRAINING_SYNC_FAILED"));
             }
 
             // sync consents
@@ -791,10 +791,10 @@ public class SyncService extends SyncServiceBase
         deviceSyncRunning = false;
 
         // This completion broadcast is sent whether the device sync succeeded or failed.
-        LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
+        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
 
         if (remoteManager.loggedIn && remoteManager.getRetryCount() > 5) {
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
             remoteManager.resetRetryCount();
         }
         // The diary sync time is advanced only after a successful device sync.
@@ -820,7 +820,7 @@ public class SyncService extends SyncServiceBase
                 AppLog.debug("RemoteSync", "FlowLogin failed, no web synctasks run");
                 syncRunning = false;
                 if (remoteManager.getRetryCount() > 5) {
-                    LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
                     remoteManager.resetRetryCount();
                 }
                 postDelayedRelease();
@@ -863,11 +863,11 @@ public class SyncService extends SyncServiceBase
         syncRunning = false;
 
         // Max syncs send their own completion broadcast instead of the generic one.
-        LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.MAX_SYNC_COMPLETED"));
+        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.MAX_SYNC_COMPLETED"));
 
         // A retry count above 5 sends one service-unavailable broadcast and resets the count.
         if (remoteManager.getRetryCount() > 5) {
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
             remoteManager.resetRetryCount();
         }
         postDelayedRelease();
@@ -888,7 +888,7 @@ public class SyncService extends SyncServiceBase
                 AppLog.debug("RemoteSync", "FlowLogin failed, no web synctasks run");
                 syncRunning = false;
                 if (remoteManager.getRetryCount() > 5) {
-                    LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
                     remoteManager.resetRetryCount();
                 }
                 postDelayedRelease();
@@ -937,10 +937,10 @@ public class SyncService extends SyncServiceBase
 
         syncRunning = false;
 
-        LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
+        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
 
         if (remoteManager.getRetryCount() > 5) {
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
             remoteManager.resetRetryCount();
         }
         postDelayedRelease();
@@ -961,7 +961,7 @@ public class SyncService extends SyncServiceBase
                 AppLog.debug("RemoteSync", "FlowLogin failed, no web synctasks run");
                 syncRunning = false;
                 if (remoteManager.getRetryCount() > 5) {
-                    LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
                     remoteManager.resetRetryCount();
                 }
                 postDelayedRelease();
@@ -1039,10 +1039,10 @@ public class SyncService extends SyncServiceBase
 
         syncRunning = false;
 
-        LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
+        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
 
         if (remoteManager.getRetryCount() > 5) {
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
             remoteManager.resetRetryCount();
         }
         postDelayedRelease();
@@ -1063,7 +1063,7 @@ public class SyncService extends SyncServiceBase
                 AppLog.debug("RemoteSync", "FlowLogin failed, no web synctasks run");
                 syncRunning = false;
                 if (remoteManager.getRetryCount() > 5) {
-                    LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+                    LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
                     remoteManager.resetRetryCount();
                 }
                 postDelayedRelease();
@@ -1100,10 +1100,10 @@ public class SyncService extends SyncServiceBase
 
         syncRunning = false;
 
-        LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
+        LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SYNC_COMPLETED_SUCCESSFULLY"));
 
         if (remoteManager.getRetryCount() > 5) {
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.SERVICE_UNAVAIL"));
             remoteManager.resetRetryCount();
         }
         postDelayedRelease();
@@ -1291,9 +1291,9 @@ public class SyncService extends SyncServiceBase
             BaseDateTime lastSyncMillis = user.getTrainingDiarySyncInformation().getLastTrainingDiarySyncTimeInDateTime().minusMonths(1);
             AppLog.info("UserSync", "mini one month Training session sync tasks finished LastSyncDate: " + lastSyncMillis);
             user.getTrainingDiarySyncInformation().updateLastTrainingDiarySyncTime(lastSyncMillis.getMillis());
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.ONE_MONTH_TRAINING_SYNC_COMPLETED"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.ONE_MONTH_TRAINING_SYNC_COMPLETED"));
         } else {
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.ONE_MONTH_TRAINING_SYNC_FAILED"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.ONE_MONTH_TRAINING_SYNC_FAILED"));
         }
         postDelayedRelease();
         stopSelf();
@@ -1328,7 +1328,7 @@ public class SyncService extends SyncServiceBase
             AppLog.info("UserSync", "one week Training session sync tasks finished LastSyncDate: " + lastSyncMillis);
             user.getTrainingDiarySyncInformation().updateLastTrainingDiarySyncTime(lastSyncMillis.getMillis());
         } else {
-            LocalBroadcaster.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.ONE_WEEK_TRAINING_SYNC_FAILED"));
+            LocalBroadcastManager.getInstance(BaseSettings.getAppContext()).sendBroadcast(new Intent("fi.velvotro.datalib.ONE_WEEK_TRAINING_SYNC_FAILED"));
         }
         postDelayedRelease();
         stopSelf();
