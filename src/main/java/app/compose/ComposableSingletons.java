@@ -2,20 +2,20 @@ package app.compose;
 
 import androidx.compose.runtime.internal.b_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons {
 
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
 
-    public static p_2 content;
+    public static Function2 content;
 
     static {
         // Built once when the class loads, so every caller gets the same content lambda.
         content = b_2.c(2080508231, false, ContentLambda.INSTANCE);
     }
 
-    public final p_2 getContent() {
+    public final Function2 getContent() {
         return content;
     }
 }

@@ -1,14 +1,13 @@
 package app.compose;
 
-import W2.j_2;
-
 import androidx.compose.runtime.g_2;
 
-import app.functions.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import ui.LabelKt;
 
-final class ContentLambda implements p_2 {
+final class ContentLambda implements Function2 {
 
     public static final ContentLambda INSTANCE = new ContentLambda();
 
@@ -29,6 +28,6 @@ final class ContentLambda implements p_2 {
     public Object invoke(Object composer, Object changed) {
         // The second argument must be a Number, or the cast throws ClassCastException.
         content((g_2) composer, ((Number) changed).intValue());
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

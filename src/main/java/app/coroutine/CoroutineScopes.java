@@ -4,8 +4,8 @@ import kotlin.NotImplementedError;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.H0_2;
-import kotlinx.coroutines.T_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class CoroutineScopes {
 
@@ -14,11 +14,11 @@ public abstract class CoroutineScopes {
     try {
       // Both exception types are caught, so creating a scope still works when no main dispatcher
       // can be obtained.
-      dispatcher = T_2.c().M0();
+      dispatcher = Dispatchers.getMain().getImmediate();
     } catch (NotImplementedError | IllegalStateException ignored) {
       // No main dispatcher available, fall back to an empty context.
       dispatcher = EmptyCoroutineContext.INSTANCE;
     }
-    return new ExerciseBenefitView(dispatcher.plus(H0_2.b(null, 1, null)));
+    return new ExerciseBenefitView(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
   }
 }

@@ -3,6 +3,6 @@ package app.functions;
 /**
  * Callback taking one argument of type A and returning R.
  */
-public interface Callback1<A, R> extends W2.c_2 {
+public interface Callback1<A, R> extends kotlin.Function {
     R invoke(A a);
 }

@@ -3,6 +3,6 @@ package app.functions;
 /**
  * Callback taking two arguments, A and B, and returning R.
  */
-public interface Callback2<A, B, R> extends W2.c_2 {
+public interface Callback2<A, B, R> extends kotlin.Function {
     R invoke(A a, B b);
 }

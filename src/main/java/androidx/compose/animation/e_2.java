@@ -7,10 +7,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.ui.graphics.C0_2;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class e_2 {
-    public static final n0_2 animateColorAsState(long color, androidx.compose.animation.core.g_2 animationSpec, l_2 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
+    public static final n0_2 animateColorAsState(long color, androidx.compose.animation.core.g_2 animationSpec, Function1 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
         // Every path through this method calls composer.N() once before returning, matching this
         // call.
         composer.w(-1942442407);
@@ -36,7 +36,7 @@ public abstract class e_2 {
         return state;
     }
 
-    public static final n0_2 b(long color, androidx.compose.animation.core.g_2 animationSpec, String label, l_2 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
+    public static final n0_2 b(long color, androidx.compose.animation.core.g_2 animationSpec, String label, Function1 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
         composer.w(-451899108);
         if ((defaults & 2) != 0) {
             animationSpec = a;

@@ -5,7 +5,7 @@ package androidx.compose.animation.core;
 
 import androidx.compose.runtime.n0_2;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimateAsStateKt {
     private AnimateAsStateKt() {
@@ -22,7 +22,7 @@ public final class AnimateAsStateKt {
 
     @SuppressWarnings("unchecked")
     public static n0_2 c(Object targetValue, Q_2 typeConverter, g_2 animationSpec, Object visibilityThreshold, String label,
-            l_2 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
+            Function1 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
         Object remembered = composer.x();
         TargetState state;
         if (remembered == androidx.compose.runtime.g_2.a.a()) {

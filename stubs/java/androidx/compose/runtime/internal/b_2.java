@@ -2,15 +2,15 @@
 // c = composableLambdaInstance, which wraps a composable lambda so the composer can call it.
 package androidx.compose.runtime.internal;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class b_2 {
     private b_2() {
     }
 
     @SuppressWarnings("unchecked")
-    public static p_2 c(int key, boolean tracked, Object block) {
-        p_2 lambda = (p_2) block;
-        return (p_2) (composer, changed) -> lambda.invoke(composer, changed);
+    public static Function2 c(int key, boolean tracked, Object block) {
+        Function2 lambda = (Function2) block;
+        return (Function2) (composer, changed) -> lambda.invoke(composer, changed);
     }
 }

@@ -10,10 +10,10 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.T_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.g_2
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.launch
 
 /**
  * Runs the blog load inside a coroutine on its own scope.
@@ -22,7 +22,7 @@ class BlogWorker(
     appContext: Context,
     workerParams: WorkerParameters
 ) : Worker(appContext, workerParams) {
-    internal val scope: CoroutineScope = CoroutineScope(p0_2.b().d0(T_2.b()))
+    internal val scope: CoroutineScope = CoroutineScope(SupervisorJob().plus(Dispatchers.IO))
     /**
      * Takes this worker so the handler can cancel scope on an uncaught error.
      */
@@ -32,8 +32,7 @@ class BlogWorker(
         val done = CountDownLatch(1)
         var failed = false
         return try {
-            g_2.d(
-                scope,
+            scope.launch(
                 exceptionHandler
             ) {
                 try {

@@ -12,6 +12,7 @@ import app.ui.binding.SeekBarPanelBinding
 import fi.velvotro.beat.R
 import fi.velvotro.beat.component.BeatApp
 import app.util.AppLog
+import kotlin.math.roundToInt
 
 /**
  * Slider progress holds the score times 100, so score taps, the value text and the release
@@ -126,7 +127,7 @@ class NpsScoreActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener {
     }
 
     private fun currentScore(): Int {
-        return h3.a.b(binding.seekBar.getProgress().toDouble() / 100.toDouble())
+        return (binding.seekBar.getProgress().toDouble() / 100.toDouble()).roundToInt()
     }
 
     private fun onSendClick(panel: SeekBarPanelBinding, v: View) {

@@ -96,7 +96,7 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
         val jsonObject = JSONObject(Gson().toJson(response))
         // Flag 2 is Base64.NO_WRAP, which keeps a line break out of the header value.
         val auth = "Bearer " + Base64.encodeToString(BeatApp.getAppComponent().getRemoteConfig()
-            .checkNpsQueryConfigValues().apikey.toByteArray(kotlin.text.d.b), 2)
+            .checkNpsQueryConfigValues().apikey.toByteArray(Charsets.UTF_8), 2)
         // A send failure is logged and not rethrown; analytics is logged only when sendAsync
         // returns, and the activity finishes either way.
         try {
@@ -142,7 +142,7 @@ class NpsTextFeedbackActivity : AppCompatActivity() {
         val name = SensorNameUtils
             .getSensorName(BeatApp.getAppComponent().getBluetoothController().getSavedSensorName())
         if (name != null) {
-            if (kotlin.text.f.E(name, "Polar", false, 2, null)) {
+            if (name.startsWith("Polar")) {
                 metaData.add(NpsScoreTag("productcategory", name))
             }
         }
