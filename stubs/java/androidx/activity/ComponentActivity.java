@@ -79,7 +79,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         resultCallbacks.put(requestCode, r -> callback.onActivityResult(contract.parseResult((Integer) r[0], (Intent) r[1])));
         return new ActivityResultLauncher<I>() {
             @Override
-            public void a(I input) {
+            public void launch(I input) {
                 O known = contract.getSynchronousResult(ComponentActivity.this, input);
                 if (known != null) {
                     new Handler(Looper.getMainLooper()).post(() -> callback.onActivityResult(known));

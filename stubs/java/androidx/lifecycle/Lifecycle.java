@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.Lifecycle (with LifecycleRegistry's work): keeps the owner's state and
 // tells observers of each event, LifecycleEventObservers directly, others through their @OnLifecycleEvent
-// methods. Obfuscated a(observer) = addObserver.
+// methods.
 package androidx.lifecycle;
 
 import java.lang.reflect.Method;
@@ -28,10 +28,6 @@ public class Lifecycle {
 
     public State getCurrentState() {
         return state;
-    }
-
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
     }
 
     /** Adds the observer and brings it up to the current state, one event at a time. */

@@ -1,6 +1,5 @@
 // Stand-in for androidx.lifecycle.LiveData: holds a value and hands each new one, on the main thread, to the
 // observers whose owner is at least started; observers leave when their owner is destroyed.
-// Obfuscated h(owner, observer) = observe.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -14,10 +13,6 @@ public abstract class LiveData<T> {
     private final Map<Observer<? super T>, Binding> observers = new LinkedHashMap<>();
     private T data;
     private int version = -1;
-
-    public void h(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) return;

@@ -1,5 +1,4 @@
 // Stand-in for androidx.lifecycle.MutableLiveData: LiveData with public setters.
-// Obfuscated l(v) = setValue, n(v) = postValue.
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
@@ -11,13 +10,5 @@ public class MutableLiveData<T> extends LiveData<T> {
     @Override
     public void postValue(T value) {
         super.postValue(value);
-    }
-
-    public void l(T value) {
-        setValue(value);
-    }
-
-    public void n(T value) {
-        postValue(value);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.ListenableWorker: a unit of work that WorkManager starts on a
-// background thread; its Result says success (c) or retry (b) (obfuscated names).
+// background thread; its Result says success or retry.
 package androidx.work;
 
 import android.content.Context;
@@ -16,11 +16,11 @@ public abstract class ListenableWorker {
         Result() {
         }
 
-        public static Result c() {
+        public static Result success() {
             return new Success();
         }
 
-        public static Result b() {
+        public static Result retry() {
             return new Retry();
         }
 

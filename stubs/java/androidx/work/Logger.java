@@ -1,5 +1,4 @@
-// Stand-in for androidx.work.Logger: WorkManager's log, written to logcat. a = debug, b = error
-// (obfuscated names).
+// Stand-in for androidx.work.Logger: WorkManager's log, written to logcat.
 package androidx.work;
 
 import android.util.Log;
@@ -16,11 +15,11 @@ public class Logger {
         return "WM-" + (tag.length() >= 20 ? tag.substring(0, 20) : tag);
     }
 
-    public void a(String tag, String message) {
+    public void debug(String tag, String message) {
         Log.d(tag, message);
     }
 
-    public void b(String tag, String message, Throwable throwable) {
+    public void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
 }

@@ -1,5 +1,4 @@
 // Stand-in for androidx.work.WorkManager: the entry point; the instance is a WorkManagerImpl.
-// c = enqueueUniqueWork, g = getWorkInfosForUniqueWork (obfuscated names).
 package androidx.work;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -13,7 +12,7 @@ public abstract class WorkManager {
         return WorkManagerImpl.getInstance();
     }
 
-    public abstract void c(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request);
+    public abstract void enqueueUniqueWork(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request);
 
-    public abstract ListenableFuture<List<WorkInfo>> g(String uniqueWorkName);
+    public abstract ListenableFuture<List<WorkInfo>> getWorkInfosForUniqueWork(String uniqueWorkName);
 }

@@ -197,7 +197,7 @@ public abstract class AppFileUtils {
   /** Converts proper fileProvider filepath to URI which can be passed outside our app. */
   public static Uri getFileUri(Context context, File file) {
     Uri fileUri =
-        FileProvider.h(context, "fi.velvotro.beat.fileprovider", file);
+        FileProvider.getUriForFile(context, "fi.velvotro.beat.fileprovider", file);
     return fileUri;
   }
 

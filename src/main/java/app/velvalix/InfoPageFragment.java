@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.res.h_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import fi.velvotro.beat.R;
@@ -187,7 +187,7 @@ public class InfoPageFragment extends Fragment {
 
         ImageView imageView = v.findViewById(R.id.image);
         int res = param.getInt(EXTRA_IMAGE);
-        imageView.setImageDrawable(h_2.f(getResources(), res, null));
+        imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), res, null));
 
         ConstraintLayout layout = v.findViewById(R.id.layout);
         androidx.constraintlayout.widget.d_2 set = new androidx.constraintlayout.widget.d_2();

@@ -33,14 +33,14 @@ public abstract class PackageManagerHelper {
                 // 1 and 2 are the enabled and disabled states. Flag 1 keeps the app from being
                 // killed by the change.
                 context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), enabled ? 1 : 2, 1);
-                Logger.get().a(TAG, cls.getName() + " " + state);
+                Logger.get().debug(TAG, cls.getName() + " " + state);
                 return;
             }
-            Logger.get().a(TAG, "Skipping component enablement for " + cls.getName());
+            Logger.get().debug(TAG, "Skipping component enablement for " + cls.getName());
         } catch (Exception e) {
             Logger logger = Logger.get();
             String tag = TAG;
-            logger.b(tag, cls.getName() + "could not be " + state, e);
+            logger.error(tag, cls.getName() + "could not be " + state, e);
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class QueryTask implements Runnable {
         return new QueryTask() {
             @Override
             List query() {
-                List list = workManagerImpl.r().H().l(key);
+                List list = workManagerImpl.getWorkDatabase().workSpecDao().l(key);
                 return (List) P0.v_2.z.apply(list);
             }
         };

@@ -1,6 +1,6 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher. Obfuscated a(input) = launch.
+// Stand-in for androidx.activity.result.ActivityResultLauncher.
 package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
-    public abstract void a(I input);
+    public abstract void launch(I input);
 }

@@ -1,7 +1,5 @@
 // Stand-in for androidx.core.app.NotificationCompat: its Builder fills a framework Notification.Builder on the
-// given channel. Obfuscated: b() = build, g = setColor, h = setContentIntent, i = setContentText,
-// j = setContentTitle, l = setLargeIcon, n = setOngoing, o = setPriority, p = setShowWhen, q = setSmallIcon,
-// r = setSound, u = setWhen.
+// given channel.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -18,26 +16,26 @@ public class NotificationCompat {
             builder = new Notification.Builder(context, channelId);
         }
 
-        public Notification b() {
+        public Notification build() {
             return builder.build();
         }
 
-        public Builder g(int argb) {
+        public Builder setColor(int argb) {
             builder.setColor(argb);
             return this;
         }
 
-        public Builder h(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        public Builder i(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        public Builder j(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
@@ -47,38 +45,34 @@ public class NotificationCompat {
             return this;
         }
 
-        public Builder l(Bitmap icon) {
-            return setLargeIcon(icon);
-        }
-
-        public Builder n(boolean ongoing) {
+        public Builder setOngoing(boolean ongoing) {
             builder.setOngoing(ongoing);
             return this;
         }
 
         @SuppressWarnings("deprecation")
-        public Builder o(int priority) {
+        public Builder setPriority(int priority) {
             builder.setPriority(priority);
             return this;
         }
 
-        public Builder p(boolean show) {
+        public Builder setShowWhen(boolean show) {
             builder.setShowWhen(show);
             return this;
         }
 
-        public Builder q(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
         @SuppressWarnings("deprecation")
-        public Builder r(Uri sound) {
+        public Builder setSound(Uri sound) {
             builder.setSound(sound);
             return this;
         }
 
-        public Builder u(long when) {
+        public Builder setWhen(long when) {
             builder.setWhen(when);
             return this;
         }

@@ -1,6 +1,5 @@
 // Stand-in for androidx.core.content.FileProvider: a ContentProvider that serves files under the roots named in
 // its android.support.FILE_PROVIDER_PATHS meta-data, as content://authority/<root name>/<path>.
-// Obfuscated h(ctx, authority, file) = getUriForFile.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -27,10 +26,6 @@ import java.util.Map;
 
 public class FileProvider extends ContentProvider {
     private Map<String, File> roots;
-
-    public static Uri h(Context context, String authority, File file) {
-        return getUriForFile(context, authority, file);
-    }
 
     public static Uri getUriForFile(Context context, String authority, File file) {
         String path;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.PermissionChecker. Obfuscated b(ctx, permission) = checkSelfPermission.
+// Stand-in for androidx.core.content.PermissionChecker.
 package androidx.core.content;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ public final class PermissionChecker {
     private PermissionChecker() {
     }
 
-    public static int b(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
                 ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
     }

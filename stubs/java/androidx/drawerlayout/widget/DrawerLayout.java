@@ -1,7 +1,6 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout: a FrameLayout whose children laid out at
 // the start/end edge are drawers, shown when opened (over the content, which the scrim dims) and
-// hidden when closed; a drawer is at most the width less 64dp. C = isDrawerOpen, J = openDrawer
-// (obfuscated names).
+// hidden when closed; a drawer is at most the width less 64dp.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -107,13 +106,5 @@ public class DrawerLayout extends FrameLayout {
 
     public void setDrawerShadow(int resId, int gravity) {
         // The shadow is only drawn beside an open drawer while it slides; nothing to keep here.
-    }
-
-    public boolean C(int gravity) {
-        return isDrawerOpen(gravity);
-    }
-
-    public void J(int gravity) {
-        openDrawer(gravity);
     }
 }

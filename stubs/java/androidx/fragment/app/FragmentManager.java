@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentManager: keeps the fragments of an activity (or of a parent
 // fragment), runs their transactions on the main thread, puts their views into the
-// container views and moves them to the host's state. Obfuscated n() = beginTransaction.
+// container views and moves them to the host's state.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -34,10 +34,6 @@ public class FragmentManager {
 
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
-    }
-
-    public FragmentTransaction n() {
-        return beginTransaction();
     }
 
     public Fragment findFragmentById(int id) {

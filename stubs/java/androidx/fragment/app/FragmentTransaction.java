@@ -1,6 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentTransaction: a list of add/replace/remove/show/hide/attach/detach
 // operations that its FragmentManager carries out on commit.
-// Obfuscated: p(id, f) = replace, o(f) = remove, h() = commit, i() = commitAllowingStateLoss.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -53,16 +52,8 @@ public class FragmentTransaction {
         return op(REPLACE, fragment, containerViewId, tag);
     }
 
-    public FragmentTransaction p(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment);
-    }
-
     public FragmentTransaction remove(Fragment fragment) {
         return op(REMOVE, fragment, 0, null);
-    }
-
-    public FragmentTransaction o(Fragment fragment) {
-        return remove(fragment);
     }
 
     FragmentTransaction detach(Fragment fragment) {
@@ -80,16 +71,8 @@ public class FragmentTransaction {
         return manager.enqueue(this);
     }
 
-    public int h() {
-        return commit();
-    }
-
     public int commitAllowingStateLoss() {
         return commit();
-    }
-
-    public int i() {
-        return commitAllowingStateLoss();
     }
 
     void commitNow() {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.impl.WorkDatabase, kept in memory: H = workSpecDao (obfuscated name).
+// Stand-in for androidx.work.impl.WorkDatabase, kept in memory.
 package androidx.work.impl;
 
 import P0.w_2;
@@ -6,7 +6,7 @@ import P0.w_2;
 public class WorkDatabase {
     private final w_2 workSpecDao = new w_2();
 
-    public w_2 H() {
+    public w_2 workSpecDao() {
         return workSpecDao;
     }
 }

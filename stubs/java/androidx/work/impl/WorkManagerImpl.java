@@ -1,6 +1,5 @@
 // Stand-in for androidx.work.impl.WorkManagerImpl: keeps the work in an in-memory WorkDatabase and
 // runs each request on a background thread once its constraints hold, retrying with its backoff.
-// r = getWorkDatabase (obfuscated name).
 package androidx.work.impl;
 
 import android.app.ActivityThread;
@@ -54,31 +53,31 @@ public class WorkManagerImpl extends WorkManager {
         return instance;
     }
 
-    public WorkDatabase r() {
+    public WorkDatabase getWorkDatabase() {
         return database;
     }
 
     @Override
-    public void c(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
+    public void enqueueUniqueWork(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
         synchronized (database) {
-            for (v_2 existing : database.H().l(uniqueWorkName)) {
+            for (v_2 existing : database.workSpecDao().l(uniqueWorkName)) {
                 if (policy == ExistingWorkPolicy.KEEP && !existing.state.isFinished()) {
-                    Logger.get().a(TAG, "Keeping unfinished work " + uniqueWorkName);
+                    Logger.get().debug(TAG, "Keeping unfinished work " + uniqueWorkName);
                     return;
                 }
             }
             v_2 spec = new v_2(request);
-            database.H().insert(uniqueWorkName, spec);
+            database.workSpecDao().insert(uniqueWorkName, spec);
             executor.execute(() -> run(spec));
         }
     }
 
     @Override
-    public ListenableFuture<List<WorkInfo>> g(String uniqueWorkName) {
+    public ListenableFuture<List<WorkInfo>> getWorkInfosForUniqueWork(String uniqueWorkName) {
         SettableFuture<List<WorkInfo>> future = SettableFuture.create();
         executor.execute(() -> {
             try {
-                future.set(v_2.z.apply(database.H().l(uniqueWorkName)));
+                future.set(v_2.z.apply(database.workSpecDao().l(uniqueWorkName)));
             } catch (Throwable t) {
                 future.setException(t);
             }
@@ -109,7 +108,7 @@ public class WorkManagerImpl extends WorkManager {
                     .newInstance(context, new WorkerParameters());
             result = worker.startWork().get();
         } catch (Throwable t) {
-            Logger.get().b(TAG, "Work " + request.getWorkerClassName() + " failed", t);
+            Logger.get().error(TAG, "Work " + request.getWorkerClassName() + " failed", t);
             spec.state = WorkInfo.State.FAILED;
             return;
         }

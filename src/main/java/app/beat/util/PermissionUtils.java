@@ -77,7 +77,7 @@ public abstract class PermissionUtils {
     }
 
     public static boolean checkPermission(Context context, String permission) {
-        return PermissionChecker.b(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -107,9 +107,9 @@ public abstract class PermissionUtils {
             // removes itself after publishing one result.
             final PermissionHandlerFragment permRequesterFragment = PermissionHandlerFragment.newInstance(permissions);
             activity.getSupportFragmentManager()
-                    .n()
+                    .beginTransaction()
                     .add(permRequesterFragment, "PermissionHandlerFragment")
-                    .i();
+                    .commitAllowingStateLoss();
             // The processor does not replay, so only subscribers present when the result is
             // published receive it.
             return permRequesterFragment.getResults().singleOrError();
@@ -156,9 +156,9 @@ public abstract class PermissionUtils {
 
         private void popFragment() {
             AppLog.debug("PermissionHandlerFragment", "Popping permission fragment");
-            requireActivity().getSupportFragmentManager().n()
-                    .o(this)
-                    .i();
+            requireActivity().getSupportFragmentManager().beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
         }
 
         public Flowable getResults() {
@@ -173,7 +173,7 @@ public abstract class PermissionUtils {
             // registration and launch both happen in onCreate.
             registerForActivityResult(
                     new b_2(),
-                    permissions -> handleResults((Map<String, Boolean>) permissions)).a(requiredPermissions);
+                    permissions -> handleResults((Map<String, Boolean>) permissions)).launch(requiredPermissions);
         }
 
         @Override

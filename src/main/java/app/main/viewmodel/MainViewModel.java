@@ -67,7 +67,7 @@ public class MainViewModel extends ViewModel {
         // it.
         sportId = prefs.getLastSport();
         gpsAvailable = SportType.getDefaultGPSAvailability(sportId);
-        selectedSport.n(sportId);
+        selectedSport.postValue(sportId);
 
         // Refreshes requested through triggerRefresh end in reloadState. This subscription is
         // released in onCleared.
@@ -142,11 +142,11 @@ public class MainViewModel extends ViewModel {
 
         // Both states are published before GPS is touched, so observers get them even when the
         // method returns early below.
-        permissionState.l(new LocationState(hasLocationService, locationGranted,
+        permissionState.setValue(new LocationState(hasLocationService, locationGranted,
                 gpsAvailable, notificationsGranted, false, null));
 
         boolean bluetoothOn = bluetoothController.isBluetoothEnabled();
-        uiState.l(new BluetoothState(bluetoothOn, bluetoothController.hasSavedSensor(),
+        uiState.setValue(new BluetoothState(bluetoothOn, bluetoothController.hasSavedSensor(),
                 bluetoothController.isSessionOpen(), canUseBluetooth, initialLoad, sensorFound));
         // Only the first state published after construction or forceReload carries initialLoad as
         // true.
@@ -204,13 +204,13 @@ public class MainViewModel extends ViewModel {
                 error instanceof ExecutionException &&
                 error.getCause() instanceof ResolvableApiException) {
 
-            this.permissionState.l(new LocationState((ResolvableApiException) error.getCause(), gpsAvailable));
+            this.permissionState.setValue(new LocationState((ResolvableApiException) error.getCause(), gpsAvailable));
         } else {
-            this.permissionState.l(new LocationState(false, false,
+            this.permissionState.setValue(new LocationState(false, false,
                     gpsAvailable, notificationsGranted, false, null));
         }
 
-        uiState.l(new BluetoothState(bluetoothController.isBluetoothEnabled(), bluetoothController.hasSavedSensor(),
+        uiState.setValue(new BluetoothState(bluetoothController.isBluetoothEnabled(), bluetoothController.hasSavedSensor(),
                 bluetoothController.isSessionOpen(), false, initialLoad, false));
         initialLoad = false;
     }
@@ -233,7 +233,7 @@ public class MainViewModel extends ViewModel {
         this.gpsAvailable = gpsAvailableValue;
 
         this.prefs.setLastSport(sportId);
-        this.selectedSport.l(sportId);
+        this.selectedSport.setValue(sportId);
 
         if (gpsChanged) {
             reloadState(false);
@@ -295,7 +295,7 @@ public class MainViewModel extends ViewModel {
         } else if (permissionChecker.shouldShowRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
             LocationState deniedState = new LocationState(false, locationGranted, gpsAvailable, notificationsGranted, false, null);
             deniedState.setShowRationale(true);
-            permissionState.l(deniedState);
+            permissionState.setValue(deniedState);
         }
     }
 

@@ -69,13 +69,13 @@ class BlogSyncHelper : BlogSyncHelperInterface {
         AppLog.info("BlogSyncHelper", "Loading...")
 
         // With KEEP, an unfinished job already under this name is left in place.
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "LOAD_BLOG_DATA",
             ExistingWorkPolicy.KEEP,
             syncRequest
         )
 
-        workManager.g("LOAD_BLOG_DATA")
+        workManager.getWorkInfosForUniqueWork("LOAD_BLOG_DATA")
 
         // Recorded when the work is enqueued, not when loading finishes.
         UserPreferences2.getInstance().setSyncTimeBlogs(now)

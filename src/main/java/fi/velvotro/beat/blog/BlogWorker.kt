@@ -54,10 +54,10 @@ class BlogWorker(
                 }
             }
             done.await()
-            if (failed) ListenableWorker.Result.b() else ListenableWorker.Result.c()
+            if (failed) ListenableWorker.Result.retry() else ListenableWorker.Result.success()
         } catch (e: Throwable) {
             AppLog.warn("BlogWorker", e.message.toString())
-            ListenableWorker.Result.b()
+            ListenableWorker.Result.retry()
         }
     }
 }

@@ -174,7 +174,7 @@ public class BluetoothService implements LifecycleObserver {
         supportedServiceClasses = Arrays.asList(Y0.a_2.class, Y0.b_2.class, BleH7SettingsClient.class, Y0.c_2.class, BlePfcClient.class, com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2.class, BlePsdClient.class);
         // Registers the ON_START and ON_STOP handlers below. They fire when the whole app moves to
         // the foreground or background, not per activity.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -116,18 +116,18 @@ public class BeatApp extends SugarApp implements OnMapsSdkInitializedCallback {
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),
                 getString(R.string.default_notification_channel_id));
-        builder.n(true);
-        builder.o(1);
-        builder.j(getApplicationContext().getString(R.string.data_sync_title));
-        builder.q(android.R.drawable.ic_popup_sync);
-        builder.i(getApplicationContext().getString(R.string.data_sync_text));
-        builder.u(System.currentTimeMillis());
+        builder.setOngoing(true);
+        builder.setPriority(1);
+        builder.setContentTitle(getApplicationContext().getString(R.string.data_sync_title));
+        builder.setSmallIcon(android.R.drawable.ic_popup_sync);
+        builder.setContentText(getApplicationContext().getString(R.string.data_sync_text));
+        builder.setWhen(System.currentTimeMillis());
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT |
                         PendingIntent.FLAG_IMMUTABLE);
-        builder.h(pendingIntent);
-        return builder.b();
+        builder.setContentIntent(pendingIntent);
+        return builder.build();
     }
 
     /**

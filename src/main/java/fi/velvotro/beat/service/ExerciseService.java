@@ -2488,17 +2488,17 @@ public class ExerciseService extends Service {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_id));
-        builder.r(null);
-        builder.j(title);
-        builder.i(message);
-        builder.q(R.drawable.ic_notification_enabled);
-        builder.l(icon);
-        builder.n(true);
-        builder.p(true);
-        builder.u(startTimeMillis);
-        builder.h(intent);
-        builder.g(ContextCompat.getColor(getApplicationContext(), R.color.notification_icon_bg_color));
+        builder.setSound(null);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setSmallIcon(R.drawable.ic_notification_enabled);
+        builder.setLargeIcon(icon);
+        builder.setOngoing(true);
+        builder.setShowWhen(true);
+        builder.setWhen(startTimeMillis);
+        builder.setContentIntent(intent);
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.notification_icon_bg_color));
 
-        return builder.b();
+        return builder.build();
     }
 }

@@ -464,18 +464,18 @@ public class FitnessTestService extends Service
         String CHANNEL_ID = getString(R.string.notification_training_channel_id);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .j(title)
-                .i(content)
-                .q(R.drawable.ic_stat_notify) // smallIcon
+                .setContentTitle(title)
+                .setContentText(content)
+                .setSmallIcon(R.drawable.ic_stat_notify) // smallIcon
                 .setLargeIcon(appIcon)
-                .n(true)
-                .p(true)
-                .u(startTime)
-                .h(pendingIntent); // intent
+                .setOngoing(true)
+                .setShowWhen(true)
+                .setWhen(startTime)
+                .setContentIntent(pendingIntent); // intent
 
-        notificationBuilder.g(ContextCompat.getColor(getApplicationContext(), R.color.accent));
+        notificationBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.accent));
 
-        return notificationBuilder.b();
+        return notificationBuilder.build();
     }
 
 

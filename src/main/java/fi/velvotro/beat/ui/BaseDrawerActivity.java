@@ -227,7 +227,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
     public void onBackPressed() {
         AppLog.debug(TAG, "onBackPressed");
         // check first if drawer menu is open
-        if (drawerLayout.C(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             // if drawer menu is closed, handle default behavior
@@ -239,7 +239,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
     public void closeDrawerAndRefresh() {
         // this is also called in onResume()
         updateBlogBadge();
-        drawerLayout.J(GravityCompat.START);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     /**

@@ -1056,7 +1056,7 @@ public class MainActivity extends BaseDrawerActivity
         ).setAction(
                 2131886922,
                 this::openAppSettings
-        ).setActionTextColor(ResourcesCompat.d(getResources(), 2131099689, null)
+        ).setActionTextColor(ResourcesCompat.getColor(getResources(), 2131099689, null)
         );
 
         // Allows up to four lines of message text.
@@ -1739,9 +1739,9 @@ public class MainActivity extends BaseDrawerActivity
         // viewModel must exist before onResume registers mDeviceMessageReceiver, which calls it.
         final ViewModelProvider vm = new ViewModelProvider(getViewModelStore(), new MainViewModelFactory(this));
         viewModel = vm.get(MainViewModel.class);
-        viewModel.getUiState().h(this, (state) -> handleBluetoothState((BluetoothState) state));
-        viewModel.getPermissionState().h(this, (state) -> handleLocationState((LocationState) state));
-        viewModel.getSelectedSport().h(this, (id) -> selectSportPage((Integer) id));
+        viewModel.getUiState().observe(this, (state) -> handleBluetoothState((BluetoothState) state));
+        viewModel.getPermissionState().observe(this, (state) -> handleLocationState((LocationState) state));
+        viewModel.getSelectedSport().observe(this, (id) -> selectSportPage((Integer) id));
 
         refreshButton.setOnClickListener(this::onPermissionsRefreshClick);
         bottomPanel.setOnClickListener(this::onForceReloadClick);

@@ -140,12 +140,12 @@ public class MainViewInfoActivity extends BaseDrawerActivity
         CompatibilityDialog dialog = CompatibilityDialog.newInstance(0);
         dialog.contentType = type;
 
-        FragmentTransaction fm = getSupportFragmentManager().n();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         // Any existing fragment tagged "infodialog" is handed to the same transaction before the
         // new dialog is shown under that tag.
         Fragment prev = getSupportFragmentManager().findFragmentByTag("infodialog");
         if (prev != null)
-            fm.o(prev);
+            fm.remove(prev);
 
         dialog.show(fm, "infodialog");
     }

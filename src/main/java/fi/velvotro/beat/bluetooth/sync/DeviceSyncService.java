@@ -61,18 +61,18 @@ public class DeviceSyncService extends Service {
      */
     private Notification createNotification() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), getString(R.string.app_name));
-        builder.n(true);
-        builder.o(1);
-        builder.i(getApplicationContext().getString(R.string.sync_notification_text, getString(R.string.app_label)));
-        builder.q(android.R.drawable.ic_popup_sync);
-        builder.j(getApplicationContext().getString(R.string.connecting_wait_message));
-        builder.u(System.currentTimeMillis());
+        builder.setOngoing(true);
+        builder.setPriority(1);
+        builder.setContentText(getApplicationContext().getString(R.string.sync_notification_text, getString(R.string.app_label)));
+        builder.setSmallIcon(android.R.drawable.ic_popup_sync);
+        builder.setContentTitle(getApplicationContext().getString(R.string.connecting_wait_message));
+        builder.setWhen(System.currentTimeMillis());
         Intent myIntent = new Intent(getApplicationContext(), MainActivity.class);
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with request code 0, so only the
         // newest intent stays valid. API 31+ requires FLAG_IMMUTABLE or FLAG_MUTABLE to be set.
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, myIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
-        builder.h(pendingIntent);
-        return builder.b();
+        builder.setContentIntent(pendingIntent);
+        return builder.build();
     }
 
     @Override

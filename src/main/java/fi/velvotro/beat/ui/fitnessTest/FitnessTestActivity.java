@@ -170,7 +170,7 @@ public class FitnessTestActivity extends BaseDrawerActivity
                 // picker dialog is shown.
                 if (!BeatApp.getAppComponent().getUserPrefs().isTrainingBgSet())
                 {
-                    TrainingBackgroundDialog.newInstance().show(getSupportFragmentManager().n(), "trainingBgPicker");
+                    TrainingBackgroundDialog.newInstance().show(getSupportFragmentManager().beginTransaction(), "trainingBgPicker");
                 }
                 else
                 {

@@ -821,7 +821,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
             AppLog.debug(TAG, "Try to open map fragment ");
             mMapFragment = new CustomMapFragment();
             FragmentManager fm = getSupportFragmentManager();
-            fm.n().p(R.id.custom_map, mMapFragment).h();
+            fm.beginTransaction().replace(R.id.custom_map, mMapFragment).commit();
 
             // Connect listener for map mode
             mMapFragment.setMapNeededListener((boolean isMapNeeded) -> onMapModeChanged(isMapNeeded));

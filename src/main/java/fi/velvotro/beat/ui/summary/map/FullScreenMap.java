@@ -327,9 +327,9 @@ public class FullScreenMap extends androidx.appcompat.app.AppCompatActivity {
         AppLog.debug("FullScreenMap", "Try to open map fragment ");
 
         CustomMapFragment mapFragment = new CustomMapFragment();
-        getSupportFragmentManager().n()
-                .p(R.id.map_fragment, mapFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.map_fragment, mapFragment)
+                .commit();
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         mapFragment.setMapLoadedListener(() -> onMapLoaded());
