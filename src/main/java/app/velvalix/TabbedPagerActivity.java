@@ -6,8 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.D0_2;
-import androidx.core.view.d0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -19,7 +19,7 @@ import fi.velvotro.beat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class TabbedPagerActivity extends androidx.appcompat.app.d_2 {
+public abstract class TabbedPagerActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * Pages in tab order. The adapter reads this list directly, so position N is the Nth fragment
@@ -40,12 +40,12 @@ public abstract class TabbedPagerActivity extends androidx.appcompat.app.d_2 {
     };
 
     // Pads the view by the top and bottom system insets and consumes them.
-    private static D0_2 applyWindowInsets(final View v, D0_2 insets) {
-        androidx.core.graphics.d_2 bars = insets.f(D0_2.m_2.d());
+    private static WindowInsetsCompat applyWindowInsets(final View v, WindowInsetsCompat insets) {
+        androidx.core.graphics.Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Left and right padding are set to 0, which replaces any horizontal padding from the
         // layout.
-        v.setPadding(0, bars.b, 0, bars.d);
-        return D0_2.b;
+        v.setPadding(0, bars.top, 0, bars.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     protected void addFragment(Fragment fragment) {
@@ -73,7 +73,7 @@ public abstract class TabbedPagerActivity extends androidx.appcompat.app.d_2 {
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
-        d0_2.C0(findViewById(R.id.main_layout), (v, insets) -> applyWindowInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_layout), (v, insets) -> applyWindowInsets(v, insets));
     }
 
     @Override

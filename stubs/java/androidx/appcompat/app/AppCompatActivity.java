@@ -4,9 +4,9 @@
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends j_2 {
+public class AppCompatActivity extends FragmentActivity {
     private ActionBar supportActionBar;
 
     public void setSupportActionBar(Toolbar toolbar) {

@@ -1,14 +1,13 @@
-// Stand-in for androidx.core.graphics.Insets: four edge sizes, under both the real and the obfuscated field names.
+// Stand-in for androidx.core.graphics.Insets: four edge sizes.
 package androidx.core.graphics;
 
-public final class Insets extends d_2 {
+public final class Insets {
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
     private Insets(int left, int top, int right, int bottom) {
-        super(left, top, right, bottom);
         this.left = left;
         this.top = top;
         this.right = right;

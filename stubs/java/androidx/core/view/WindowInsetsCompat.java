@@ -1,5 +1,4 @@
-// Stand-in for androidx.core.view.WindowInsetsCompat: wraps the framework WindowInsets. Obfuscated members
-// (also used through the name D0_2): f(type) = getInsets, b = CONSUMED, m_2 = Type with d() = systemBars.
+// Stand-in for androidx.core.view.WindowInsetsCompat: wraps the framework WindowInsets.
 package androidx.core.view;
 
 import android.view.WindowInsets;
@@ -7,8 +6,7 @@ import android.view.WindowInsets;
 import androidx.core.graphics.Insets;
 
 public class WindowInsetsCompat {
-    public static final WindowInsetsCompat CONSUMED = new D0_2(WindowInsets.CONSUMED);
-    public static final WindowInsetsCompat b = CONSUMED;
+    public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(WindowInsets.CONSUMED);
 
     public static final class Type {
         private Type() {
@@ -16,19 +14,6 @@ public class WindowInsetsCompat {
 
         public static int systemBars() {
             return WindowInsets.Type.systemBars();
-        }
-
-        public static int d() {
-            return systemBars();
-        }
-    }
-
-    public static final class m_2 {
-        private m_2() {
-        }
-
-        public static int d() {
-            return Type.systemBars();
         }
     }
 
@@ -40,10 +25,6 @@ public class WindowInsetsCompat {
 
     public Insets getInsets(int typeMask) {
         return Insets.toCompatInsets(insets.getInsets(typeMask));
-    }
-
-    public Insets f(int typeMask) {
-        return getInsets(typeMask);
     }
 
     WindowInsets toWindowInsets() {

@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class MainViewModelFactory implements ViewModelProvider.Factory {
 
-    private final androidx.fragment.app.j_2 activity;
+    private final androidx.fragment.app.FragmentActivity activity;
 
-    public MainViewModelFactory(androidx.fragment.app.j_2 activity) {
+    public MainViewModelFactory(androidx.fragment.app.FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -184,12 +184,12 @@ public class MainViewUpgradeActivity extends BaseDrawerActivity {
         // System bar insets become the top and bottom padding of top_layout; left and right
         // padding stay zero.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.top_layout), (v, insets) -> {
-            Insets systemInsets = insets.f(WindowInsetsCompat.Type.d());
+            Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(0,
-                    systemInsets.b,
+                    systemInsets.top,
                     0,
-                    systemInsets.d);
-            return WindowInsetsCompat.b;
+                    systemInsets.bottom);
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 

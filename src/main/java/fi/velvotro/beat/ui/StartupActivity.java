@@ -667,10 +667,10 @@ public class StartupActivity extends AppCompatActivity {
     {
         // The toolbar gets only top padding and the content only bottom padding from the same
         // insets.
-        Insets statusBarsInsets = insets.f(WindowInsetsCompat.Type.d());
-        contentView.setPadding(0, 0, 0, statusBarsInsets.d);
-        toolbar.setPadding(0, statusBarsInsets.b, 0, 0);
-        return WindowInsetsCompat.b;
+        Insets statusBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        contentView.setPadding(0, 0, 0, statusBarsInsets.bottom);
+        toolbar.setPadding(0, statusBarsInsets.top, 0, 0);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private class WelcomePagerAdapter extends FragmentPagerAdapter

@@ -136,9 +136,9 @@ public class ValueSelectorActivity extends AppCompatActivity {
 
     private static WindowInsetsCompat applyWindowInsets(View contentView, WindowInsetsCompat insets)
     {
-        Insets statusBarsInsets = insets.f(WindowInsetsCompat.Type.d());
-        contentView.setPadding(0, statusBarsInsets.b, 0, statusBarsInsets.d);
-        return WindowInsetsCompat.b;
+        Insets statusBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        contentView.setPadding(0, statusBarsInsets.top, 0, statusBarsInsets.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

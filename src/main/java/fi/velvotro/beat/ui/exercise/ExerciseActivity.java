@@ -1160,8 +1160,8 @@ public class ExerciseActivity extends AppCompatActivity {
     }
 
     private static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
-        Insets bars = insets.f(WindowInsetsCompat.Type.d());
-        v.setPadding(0, bars.b, 0, bars.d);
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(0, bars.top, 0, bars.bottom);
         // Returns CONSUMED so child views do not apply the insets again. Left and right padding
         // are forced to 0.
         return WindowInsetsCompat.CONSUMED;

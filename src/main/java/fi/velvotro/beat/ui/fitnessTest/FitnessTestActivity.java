@@ -453,7 +453,7 @@ public class FitnessTestActivity extends BaseDrawerActivity
         ViewCompat.setOnApplyWindowInsetsListener(line, (v, windowInsets) ->
         {
             applyWindowInsets(v, windowInsets);
-            return WindowInsetsCompat.b;
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 
@@ -541,13 +541,13 @@ public class FitnessTestActivity extends BaseDrawerActivity
 
     private static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets)
     {
-        final Insets stableInsets = insets.f(WindowInsetsCompat.Type.d());
+        final Insets stableInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(
                 0,
-                stableInsets.b,
+                stableInsets.top,
                 0,
-                stableInsets.d);
-        return WindowInsetsCompat.b;
+                stableInsets.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void onHrLostDialogDismissed(DialogInterface dialog, int id)

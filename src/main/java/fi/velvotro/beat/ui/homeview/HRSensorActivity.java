@@ -1192,7 +1192,7 @@ public class HRSensorActivity extends AppCompatActivity
     {
         // Only top and bottom padding are applied; left and right are set to 0. Returning CONSUMED
         // keeps child views from receiving the insets again.
-        Insets insets = windowInsets.f(WindowInsetsCompat.Type.d());
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Apply the insets
         view.setPadding(0, insets.top, 0, insets.bottom);
         return WindowInsetsCompat.CONSUMED;

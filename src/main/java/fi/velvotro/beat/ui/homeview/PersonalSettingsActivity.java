@@ -656,7 +656,7 @@ public class PersonalSettingsActivity extends AppCompatActivity {
                                                         WindowInsetsCompat windowInsets) {
         // Only the top and bottom insets become padding, and any left or right padding is reset to
         // zero. Returning CONSUMED stops the insets from reaching child views.
-        Insets insets = windowInsets.f(WindowInsetsCompat.Type.d());
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(0, insets.top, 0, insets.bottom);
         return WindowInsetsCompat.CONSUMED;
     }

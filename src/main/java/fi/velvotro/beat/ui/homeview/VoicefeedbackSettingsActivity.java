@@ -111,9 +111,9 @@ public class VoicefeedbackSettingsActivity extends AppCompatActivity {
      */
     @NonNull
     private static WindowInsetsCompat applyWindowInsets(@NonNull final View v, @NonNull final WindowInsetsCompat insets) {
-        Insets bars = insets.f(WindowInsetsCompat.Type.d());
-        v.setPadding(0, bars.b, 0, bars.d);
-        return WindowInsetsCompat.b;
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(0, bars.top, 0, bars.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private static void onDialogCancel(DialogInterface dialog, int which) {

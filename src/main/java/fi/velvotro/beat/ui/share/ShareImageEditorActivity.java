@@ -910,8 +910,8 @@ public class ShareImageEditorActivity extends AppCompatActivity
 
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets)
     {
-        Insets insets = windowInsets.f(WindowInsetsCompat.m_2.d());
-        view.setPadding(0, insets.b, 0, insets.d);
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(0, insets.top, 0, insets.bottom);
 
         // Returning CONSUMED stops these insets from reaching the bottom layout's children.
         return WindowInsetsCompat.CONSUMED;

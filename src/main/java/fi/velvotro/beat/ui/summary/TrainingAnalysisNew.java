@@ -835,7 +835,7 @@ public class TrainingAnalysisNew extends AppCompatActivity
 
     private static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat windowInsets)
     {
-        Insets insets = windowInsets.f(WindowInsetsCompat.Type.d());
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(0, insets.top, 0, insets.bottom);
         // Only top and bottom padding are applied. CONSUMED stops the insets from reaching child
         // views.

@@ -417,7 +417,7 @@ public class TrainingFullScreenGraphActivity extends Activity implements Trainin
     }
 
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        Insets safe = windowInsets.f(WindowInsetsCompat.Type.d());
+        Insets safe = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Only pad the left and right insets.
         view.setPadding(safe.left, 0, safe.right, 0);
         // Consuming the insets stops them from being dispatched again to the children of the

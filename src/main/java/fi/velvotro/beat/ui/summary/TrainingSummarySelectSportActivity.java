@@ -107,7 +107,7 @@ public class TrainingSummarySelectSportActivity extends AppCompatActivity
     }
 
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        Insets safe = windowInsets.f(WindowInsetsCompat.Type.d());
+        Insets safe = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Only pad the top and bottom insets.
         view.setPadding(0, safe.top, 0, safe.bottom);
         return WindowInsetsCompat.CONSUMED;

@@ -82,7 +82,7 @@ public class VelvaLixActivity extends AppCompatActivity {
         // Pads only top and bottom from the chosen inset type; sides stay 0. Returning CONSUMED
         // stops child views from applying the same insets again.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.lockable_content), (view, insets) -> {
-            Insets hiddenInsets = insets.f(WindowInsetsCompat.Type.d());
+            Insets hiddenInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(0, hiddenInsets.top, 0, hiddenInsets.bottom);
             return WindowInsetsCompat.CONSUMED;
         });
