@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -49,6 +50,6 @@ public abstract class ResourceDrawables {
     // uses AppCompat
     private static Drawable loadFromAppCompat(final Context context, int resourceId, Resources.Theme theme) {
         Context ctx = theme != null ? new ContextThemeWrapper(context, theme) : context;
-        return h.a_2.b(ctx, resourceId);
+        return AppCompatResources.getDrawable(ctx, resourceId);
     }
 }

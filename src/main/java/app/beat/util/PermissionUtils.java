@@ -10,13 +10,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import f.b_2;
 
 import io.reactivex.processors.PublishProcessor;
 
@@ -172,7 +171,7 @@ public abstract class PermissionUtils {
             // registerForActivityResult must be called before the fragment is started, so
             // registration and launch both happen in onCreate.
             registerForActivityResult(
-                    new b_2(),
+                    new ActivityResultContracts.RequestMultiplePermissions(),
                     permissions -> handleResults((Map<String, Boolean>) permissions)).launch(requiredPermissions);
         }
 

@@ -3,7 +3,7 @@ package fi.velvotro.beat.ui.summary;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.DragEvent;
 import android.view.MotionEvent;
