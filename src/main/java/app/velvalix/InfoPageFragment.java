@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
@@ -190,15 +191,15 @@ public class InfoPageFragment extends Fragment {
         imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), res, null));
 
         ConstraintLayout layout = v.findViewById(R.id.layout);
-        androidx.constraintlayout.widget.d_2 set = new androidx.constraintlayout.widget.d_2();
-        set.f(layout);
+        ConstraintSet set = new ConstraintSet();
+        set.clone(layout);
 
         // The presence of the key, not its value, selects the two-panel layout. A second glyph of
         // 0 still gives two panels.
         if (param.containsKey(EXTRA_GLYPH_2)) {
             // Align glyph panels under image.
-            set.g(R.id.image, 4, R.id.glyph_panel_1_anchor, 3, 0);
-            set.c(layout);
+            set.connect(R.id.image, ConstraintSet.BOTTOM, R.id.glyph_panel_1_anchor, ConstraintSet.TOP, 0);
+            set.applyTo(layout);
 
             // Panel 1 is shown only in this branch. In the single-panel case its content goes into
             // panel 2.
@@ -226,8 +227,8 @@ public class InfoPageFragment extends Fragment {
         }
         else {
             // Align only glyph panel under image.
-            set.g(R.id.image, 4, R.id.glyph_panel_2_anchor, 3, 0);
-            set.c(layout);
+            set.connect(R.id.image, ConstraintSet.BOTTOM, R.id.glyph_panel_2_anchor, ConstraintSet.TOP, 0);
+            set.applyTo(layout);
 
             // The only panel's data goes into panel 2, so later code can always target panel 2.
             bindGlyphPanel(v.findViewById(R.id.glyph_panel_2),

@@ -1,5 +1,4 @@
-// Stand-in for androidx.constraintlayout.widget.ConstraintSet (obfuscated d_2): f = clone,
-// g = connect, c = applyTo. Connections are applied as RelativeLayout rules of ConstraintLayout.
+// Stand-in for androidx.constraintlayout.widget.ConstraintSet. Connections are applied as RelativeLayout rules of ConstraintLayout.
 package androidx.constraintlayout.widget;
 
 import android.view.View;
@@ -8,7 +7,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 {
+public class ConstraintSet {
     public static final int PARENT_ID = 0;
     public static final int LEFT = 1;
     public static final int RIGHT = 2;
@@ -19,18 +18,16 @@ public class d_2 {
 
     private final List<int[]> connections = new ArrayList<>();
 
-    /** clone: the layout's own rules stay on its children; only new connections are kept here. */
-    public void f(ConstraintLayout layout) {
+    /** The layout's own rules stay on its children; only new connections are kept here. */
+    public void clone(ConstraintLayout layout) {
         connections.clear();
     }
 
-    /** connect(startID, startSide, endID, endSide, margin) */
-    public void g(int startId, int startSide, int endId, int endSide, int margin) {
+    public void connect(int startId, int startSide, int endId, int endSide, int margin) {
         connections.add(new int[] {startId, startSide, endId, endSide, margin});
     }
 
-    /** applyTo */
-    public void c(ConstraintLayout layout) {
+    public void applyTo(ConstraintLayout layout) {
         for (int[] c : connections) {
             View view = layout.findViewById(c[0]);
             if (view == null || !(view.getLayoutParams() instanceof RelativeLayout.LayoutParams)) {
