@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding.DataBinderMapper (obfuscated d_2): a = collectDependencies,
-// b = getDataBinder (layout id to binding).
+// Stand-in for androidx.databinding.DataBinderMapper: getDataBinder maps a layout id to its binding.
 package androidx.databinding;
 
 import android.view.View;
@@ -7,10 +6,10 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class d_2 {
-    public List<d_2> a() {
+public abstract class DataBinderMapper {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
-    public abstract g_2 b(e_2 bindingComponent, View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 }

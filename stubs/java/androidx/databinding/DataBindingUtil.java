@@ -10,7 +10,7 @@ import java.util.List;
 
 public class DataBindingUtil {
     private static DataBindingComponent defaultComponent;
-    private static List<d_2> mappers;
+    private static List<DataBinderMapper> mappers;
 
     private DataBindingUtil() {
     }
@@ -19,12 +19,12 @@ public class DataBindingUtil {
         return defaultComponent;
     }
 
-    private static synchronized List<d_2> mappers(View view) {
+    private static synchronized List<DataBinderMapper> mappers(View view) {
         if (mappers == null) {
-            List<d_2> found = new ArrayList<>();
+            List<DataBinderMapper> found = new ArrayList<>();
             String name = view.getContext().getPackageName() + ".DataBinderMapperImpl";
             try {
-                add(found, (d_2) Class.forName(name).getDeclaredConstructor().newInstance());
+                add(found, (DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("No data binding mapper " + name, e);
             }
@@ -33,23 +33,23 @@ public class DataBindingUtil {
         return mappers;
     }
 
-    private static void add(List<d_2> found, d_2 mapper) {
-        for (d_2 known : found) {
+    private static void add(List<DataBinderMapper> found, DataBinderMapper mapper) {
+        for (DataBinderMapper known : found) {
             if (known.getClass() == mapper.getClass()) {
                 return;
             }
         }
         found.add(mapper);
-        for (d_2 dependency : mapper.a()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             add(found, dependency);
         }
     }
 
     static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
-        for (d_2 mapper : mappers(root)) {
-            g_2 binding = mapper.b((e_2) component, root, layoutId);
+        for (DataBinderMapper mapper : mappers(root)) {
+            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
             if (binding != null) {
-                return (ViewDataBinding) binding;
+                return binding;
             }
         }
         return null;

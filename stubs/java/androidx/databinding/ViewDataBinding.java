@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding extends g_2 {
+public abstract class ViewDataBinding {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     // The real library keeps the binding in a view tag under its own id; the app's plain tag stays.
     private static final Map<View, ViewDataBinding> rootBindings = Collections.synchronizedMap(new WeakHashMap<>());
