@@ -5,11 +5,11 @@
 package ui
 
 import androidx.compose.material.Text
-import androidx.compose.runtime.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
-fun label(modifier: Modifier?, text: String, style: TextStyle?, enabled: Boolean, composer: g_2, changed: Int, defaults: Int) {
+fun label(modifier: Modifier?, text: String, style: TextStyle?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
     composer.w(-1)
     Text(text = text, modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
         style = if (defaults and 4 != 0 || style == null) TextStyle() else style)

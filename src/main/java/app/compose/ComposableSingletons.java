@@ -1,6 +1,6 @@
 package app.compose;
 
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ public final class ComposableSingletons {
 
     static {
         // Built once when the class loads, so every caller gets the same content lambda.
-        content = b_2.c(2080508231, false, ContentLambda.INSTANCE);
+        content = ComposableLambdaKt.c(2080508231, false, ContentLambda.INSTANCE);
     }
 
     public final Function2 getContent() {

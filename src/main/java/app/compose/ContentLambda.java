@@ -1,6 +1,6 @@
 package app.compose;
 
-import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ final class ContentLambda implements Function2 {
     ContentLambda() {
     }
 
-    public final void content(g_2 composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Nothing changed and the composer may skip this group
         if ((changed & 11) == 2 && composer.i()) {
             composer.F();
@@ -27,7 +27,7 @@ final class ContentLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         // The second argument must be a Number, or the cast throws ClassCastException.
-        content((g_2) composer, ((Number) changed).intValue());
+        content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

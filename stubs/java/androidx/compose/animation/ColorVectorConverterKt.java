@@ -4,7 +4,7 @@ package androidx.compose.animation;
 
 import android.graphics.ColorSpace;
 
-import androidx.compose.animation.core.Q_2;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.ui.graphics.C0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -13,8 +13,8 @@ public final class ColorVectorConverterKt {
     private ColorVectorConverterKt() {
     }
 
-    public static Function1<ColorSpace, Q_2> d(C0_2.Companion companion) {
-        return colorSpace -> new Q_2<Object, Object>() {
+    public static Function1<ColorSpace, TwoWayConverter> d(C0_2.Companion companion) {
+        return colorSpace -> new TwoWayConverter<Object, Object>() {
         };
     }
 }

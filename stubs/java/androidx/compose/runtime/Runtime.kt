@@ -17,7 +17,7 @@ interface MutableState<T> {
 }
 
 /** One composition: runs its content into root, keeps remembered values by call order. */
-class ComposerImpl(val context: Context, private val root: ViewGroup, private val content: () -> Unit) : g_2 {
+class ComposerImpl(val context: Context, private val root: ViewGroup, private val content: () -> Unit) : Composer {
     private val slots = ArrayList<Any?>()
     private var slot = 0
     private var pending = false
@@ -59,7 +59,7 @@ class ComposerImpl(val context: Context, private val root: ViewGroup, private va
         return false
     }
 
-    override fun x(): Any? = if (slot < slots.size) slots[slot++] else { slots.add(g_2.a.a()); slot++; g_2.a.a() }
+    override fun x(): Any? = if (slot < slots.size) slots[slot++] else { slots.add(Composer.a.a()); slot++; Composer.a.a() }
 
     override fun q(value: Any?) {
         slots[slot - 1] = value
@@ -95,7 +95,7 @@ fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value, 
 fun <T> remember(calculation: () -> T): T {
     val composer = ComposerImpl.current ?: return calculation()
     val value = composer.x()
-    if (value === g_2.a.a()) {
+    if (value === Composer.a.a()) {
         val made = calculation()
         composer.q(made)
         return made

@@ -1,16 +1,16 @@
 package androidx.compose.animation;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
-import androidx.compose.animation.core.N_2;
-import androidx.compose.animation.core.Q_2;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.n0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.C0_2;
 
 import kotlin.jvm.functions.Function1;
 
 public abstract class e_2 {
-    public static final n0_2 animateColorAsState(long color, androidx.compose.animation.core.g_2 animationSpec, Function1 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
+    public static final State animateColorAsState(long color, androidx.compose.animation.core.AnimationSpec animationSpec, Function1 finishedListener, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         // Every path through this method calls composer.N() once before returning, matching this
         // call.
         composer.w(-1942442407);
@@ -28,7 +28,7 @@ public abstract class e_2 {
         // Forwards to b with defaults 4, so label takes "ColorAnimation". Keeps color's flag bits
         // 1–3 and moves finishedListener's bits 7–9 to 10–12, where b expects its fourth
         // parameter.
-        n0_2 state = b(color, animationSpec, null, finishedListener, composer, (changed & 14) | 64 | ((changed << 3) & 7168), 4);
+        State state = b(color, animationSpec, null, finishedListener, composer, (changed & 14) | 64 | ((changed << 3) & 7168), 4);
         if (ComposerKt.M()) {
             ComposerKt.W();
         }
@@ -36,7 +36,7 @@ public abstract class e_2 {
         return state;
     }
 
-    public static final n0_2 b(long color, androidx.compose.animation.core.g_2 animationSpec, String label, Function1 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
+    public static final State b(long color, androidx.compose.animation.core.AnimationSpec animationSpec, String label, Function1 finishedListener, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.w(-451899108);
         if ((defaults & 2) != 0) {
             animationSpec = a;
@@ -55,17 +55,17 @@ public abstract class e_2 {
         Object converter = composer.x();
         // The converter is cached in the composer. It is rebuilt only when C0_2.r(color) differs
         // from last time or nothing is stored yet.
-        if (colorSpaceChanged || converter == androidx.compose.runtime.g_2.a.a()) {
-            converter = (Q_2) ColorVectorConverterKt.d(C0_2.b).invoke(C0_2.r(color));
+        if (colorSpaceChanged || converter == androidx.compose.runtime.Composer.a.a()) {
+            converter = (TwoWayConverter) ColorVectorConverterKt.d(C0_2.b).invoke(C0_2.r(color));
             composer.q(converter);
         }
         composer.N();
-        Q_2 typeConverter = (Q_2) converter;
+        TwoWayConverter typeConverter = (TwoWayConverter) converter;
         C0_2 target = C0_2.i(color);
         int shifted = changed << 6;
         // Shifting by 6 moves label's bits 7–9 to 13–15 and finishedListener's bits 10–12 to
         // 16–18. animationSpec's bits 4–6 are not forwarded.
-        n0_2 state = AnimateAsStateKt.c(target, typeConverter, animationSpec, null, label, finishedListener, composer, (changed & 14) | 576 | (57344 & shifted) | (shifted & 458752), 8);
+        State state = AnimateAsStateKt.c(target, typeConverter, animationSpec, null, label, finishedListener, composer, (changed & 14) | 576 | (57344 & shifted) | (shifted & 458752), 8);
         if (ComposerKt.M()) {
             ComposerKt.W();
         }
@@ -73,5 +73,5 @@ public abstract class e_2 {
         return state;
     }
 
-    private static final N_2 a = androidx.compose.animation.core.h_2.f(0.0f, 0.0f, null, 7, null);
+    private static final SpringSpec a = androidx.compose.animation.core.AnimationSpecKt.f(0.0f, 0.0f, null, 7, null);
 }

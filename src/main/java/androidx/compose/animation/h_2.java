@@ -2,10 +2,11 @@ package androidx.compose.animation;
 
 import android.view.ViewConfiguration;
 
-import androidx.compose.animation.core.v_2;
-import androidx.compose.animation.core.x_2;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 public abstract class h_2 {
     /**
@@ -17,23 +18,23 @@ public abstract class h_2 {
         return a;
     }
 
-    public static final v_2 rememberSplineBasedDecay(androidx.compose.runtime.g_2 composer, int changed) {
+    public static final DecayAnimationSpec rememberSplineBasedDecay(androidx.compose.runtime.Composer composer, int changed) {
         composer.w(904445851);
         if (ComposerKt.M()) {
             ComposerKt.X(904445851, changed, -1, "androidx.compose.animation.rememberSplineBasedDecay (SplineBasedFloatDecayAnimationSpec.android.kt:40)");
         }
-        O.e_2 density = (O.e_2) composer.n(CompositionLocalsKt.d());
+        Density density = (Density) composer.n(CompositionLocalsKt.d());
         composer.w(1157296644);
         // The decay spec is rebuilt only when the density differs from the last composition or
         // nothing is cached yet.
         boolean densityChanged = composer.O(Float.valueOf(density.getDensity()));
         Object decay = composer.x();
-        if (densityChanged || decay == androidx.compose.runtime.g_2.a.a()) {
-            decay = x_2.a(new g_2(density));
+        if (densityChanged || decay == androidx.compose.runtime.Composer.a.a()) {
+            decay = DecayAnimationSpecKt.a(new SplineBasedFloatDecayAnimationSpec(density));
             composer.q(decay);
         }
         composer.N();
-        v_2 decaySpec = (v_2) decay;
+        DecayAnimationSpec decaySpec = (DecayAnimationSpec) decay;
         if (ComposerKt.M()) {
             ComposerKt.W();
         }

@@ -3,7 +3,7 @@
 // composer, and finishedListener hears each target reached after the first.
 package androidx.compose.animation.core;
 
-import androidx.compose.runtime.n0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ public final class AnimateAsStateKt {
     private AnimateAsStateKt() {
     }
 
-    private static final class TargetState implements n0_2<Object> {
+    private static final class TargetState implements State<Object> {
         Object value;
 
         @Override
@@ -21,11 +21,11 @@ public final class AnimateAsStateKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static n0_2 c(Object targetValue, Q_2 typeConverter, g_2 animationSpec, Object visibilityThreshold, String label,
-            Function1 finishedListener, androidx.compose.runtime.g_2 composer, int changed, int defaults) {
+    public static State c(Object targetValue, TwoWayConverter typeConverter, AnimationSpec animationSpec, Object visibilityThreshold, String label,
+            Function1 finishedListener, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Object remembered = composer.x();
         TargetState state;
-        if (remembered == androidx.compose.runtime.g_2.a.a()) {
+        if (remembered == androidx.compose.runtime.Composer.a.a()) {
             state = new TargetState();
             state.value = targetValue;
             composer.q(state);

@@ -6,10 +6,10 @@ import android.util.DisplayMetrics;
 
 import androidx.compose.runtime.CompositionLocal;
 
-import O.e_2;
+import androidx.compose.ui.unit.Density;
 
 public final class CompositionLocalsKt {
-    private static final CompositionLocal<e_2> LocalDensity = new CompositionLocal<>(context -> {
+    private static final CompositionLocal<Density> LocalDensity = new CompositionLocal<>(context -> {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return () -> metrics.density;
     });
@@ -17,7 +17,7 @@ public final class CompositionLocalsKt {
     private CompositionLocalsKt() {
     }
 
-    public static CompositionLocal<e_2> d() {
+    public static CompositionLocal<Density> d() {
         return LocalDensity;
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for androidx.compose.runtime.Composer (obfuscated g_2), as the decompiled composables
+// Stand-in for androidx.compose.runtime.Composer, as the decompiled composables
 // call it: w = startReplaceableGroup, N = endReplaceableGroup, O = changed, x = rememberedValue,
-// q = updateRememberedValue, n = consume, i = getSkipping, F = skipToGroupEnd; g_2.a.a() = Empty.
+// q = updateRememberedValue, n = consume, i = getSkipping, F = skipToGroupEnd; a.a() = Empty.
 package androidx.compose.runtime;
 
-public interface g_2 {
+public interface Composer {
     final class a {
         private static final Object EMPTY = new Object() {
             @Override

@@ -1,14 +1,14 @@
-// Stand-in for androidx.compose.animation.core.AnimationSpecKt (obfuscated h_2):
+// Stand-in for androidx.compose.animation.core.AnimationSpecKt:
 // f = spring$default, spring() with the parameters whose bits are set in defaults left at their
 // defaults (no bounce, medium stiffness, no threshold).
 package androidx.compose.animation.core;
 
-public final class h_2 {
-    private h_2() {
+public final class AnimationSpecKt {
+    private AnimationSpecKt() {
     }
 
     @SuppressWarnings("unchecked")
-    public static N_2 f(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults, Object marker) {
+    public static SpringSpec f(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults, Object marker) {
         if ((defaults & 1) != 0) {
             dampingRatio = 1f;
         }
@@ -18,6 +18,6 @@ public final class h_2 {
         if ((defaults & 4) != 0) {
             visibilityThreshold = null;
         }
-        return new N_2(dampingRatio, stiffness, visibilityThreshold);
+        return new SpringSpec(dampingRatio, stiffness, visibilityThreshold);
     }
 }

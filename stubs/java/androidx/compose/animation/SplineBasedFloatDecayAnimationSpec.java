@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.SplineBasedFloatDecayAnimationSpec (obfuscated g_2): the
+// Stand-in for androidx.compose.animation.SplineBasedFloatDecayAnimationSpec: the
 // fling decay of Android scrolling for a screen density, with the platform's scroll friction.
 package androidx.compose.animation;
 
@@ -6,13 +6,13 @@ import android.view.ViewConfiguration;
 
 import androidx.compose.animation.core.FloatDecayAnimationSpec;
 
-import O.e_2;
+import androidx.compose.ui.unit.Density;
 
-public final class g_2 implements FloatDecayAnimationSpec {
+public final class SplineBasedFloatDecayAnimationSpec implements FloatDecayAnimationSpec {
     final float density;
     final float friction;
 
-    public g_2(e_2 density) {
+    public SplineBasedFloatDecayAnimationSpec(Density density) {
         this.density = density.getDensity();
         this.friction = ViewConfiguration.getScrollFriction();
     }

@@ -1,11 +1,11 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt (obfuscated b_2):
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt:
 // c = composableLambdaInstance, which wraps a composable lambda so the composer can call it.
 package androidx.compose.runtime.internal;
 
 import kotlin.jvm.functions.Function2;
 
-public final class b_2 {
-    private b_2() {
+public final class ComposableLambdaKt {
+    private ComposableLambdaKt() {
     }
 
     @SuppressWarnings("unchecked")
