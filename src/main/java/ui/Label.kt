@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 fun label(modifier: Modifier?, text: String, style: TextStyle?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
-    composer.w(-1)
+    composer.startReplaceableGroup(-1)
     Text(text = text, modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
         style = if (defaults and 4 != 0 || style == null) TextStyle() else style)
-    composer.N()
+    composer.endReplaceableGroup()
 }

@@ -12,7 +12,7 @@ public final class ComposableSingletons {
 
     static {
         // Built once when the class loads, so every caller gets the same content lambda.
-        content = ComposableLambdaKt.c(2080508231, false, ContentLambda.INSTANCE);
+        content = ComposableLambdaKt.composableLambdaInstance(2080508231, false, ContentLambda.INSTANCE);
     }
 
     public final Function2 getContent() {

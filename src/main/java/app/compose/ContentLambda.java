@@ -16,8 +16,8 @@ final class ContentLambda implements Function2 {
 
     public final void content(Composer composer, int changed) {
         // Nothing changed and the composer may skip this group
-        if ((changed & 11) == 2 && composer.i()) {
-            composer.F();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Otherwise draws the label with empty text.
             LabelKt.label(null, "", null, true, composer, 3120, 5);

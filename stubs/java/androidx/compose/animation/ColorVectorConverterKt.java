@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.ColorVectorConverterKt: d = Color.VectorConverter, the
+// Stand-in for androidx.compose.animation.ColorVectorConverterKt: Color.VectorConverter, the
 // converter for colours of a colour space (inert: nothing animates here).
 package androidx.compose.animation;
 
@@ -13,7 +13,7 @@ public final class ColorVectorConverterKt {
     private ColorVectorConverterKt() {
     }
 
-    public static Function1<ColorSpace, TwoWayConverter> d(C0_2.Companion companion) {
+    public static Function1<ColorSpace, TwoWayConverter> getVectorConverter(C0_2.Companion companion) {
         return colorSpace -> new TwoWayConverter<Object, Object>() {
         };
     }

@@ -1,38 +1,39 @@
-// Stand-in for androidx.compose.runtime.Composer, as the decompiled composables
-// call it: w = startReplaceableGroup, N = endReplaceableGroup, O = changed, x = rememberedValue,
-// q = updateRememberedValue, n = consume, i = getSkipping, F = skipToGroupEnd; a.a() = Empty.
+// Stand-in for androidx.compose.runtime.Composer, as the decompiled composables call it; Empty
+// (Companion.getEmpty() from Java) is the value of a slot that holds nothing yet.
 package androidx.compose.runtime;
 
 public interface Composer {
-    final class a {
-        private static final Object EMPTY = new Object() {
+    Companion Companion = new Companion();
+
+    final class Companion {
+        public static final Object Empty = new Object() {
             @Override
             public String toString() {
                 return "Empty";
             }
         };
 
-        private a() {
+        private Companion() {
         }
 
-        public static Object a() {
-            return EMPTY;
+        public Object getEmpty() {
+            return Empty;
         }
     }
 
-    void w(int key);
+    void startReplaceableGroup(int key);
 
-    void N();
+    void endReplaceableGroup();
 
-    boolean O(Object value);
+    boolean changed(Object value);
 
-    Object x();
+    Object rememberedValue();
 
-    void q(Object value);
+    void updateRememberedValue(Object value);
 
-    Object n(CompositionLocal<?> key);
+    Object consume(CompositionLocal<?> key);
 
-    boolean i();
+    boolean getSkipping();
 
-    void F();
+    void skipToGroupEnd();
 }

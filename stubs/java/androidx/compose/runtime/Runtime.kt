@@ -47,29 +47,29 @@ class ComposerImpl(val context: Context, private val root: ViewGroup, private va
         }
     }
 
-    override fun w(key: Int) {}
+    override fun startReplaceableGroup(key: Int) {}
 
-    override fun N() {}
+    override fun endReplaceableGroup() {}
 
-    override fun O(value: Any?): Boolean {
-        if (x() != value) {
-            q(value)
+    override fun changed(value: Any?): Boolean {
+        if (rememberedValue() != value) {
+            updateRememberedValue(value)
             return true
         }
         return false
     }
 
-    override fun x(): Any? = if (slot < slots.size) slots[slot++] else { slots.add(Composer.a.a()); slot++; Composer.a.a() }
+    override fun rememberedValue(): Any? = if (slot < slots.size) slots[slot++] else { slots.add(Composer.Companion.Empty); slot++; Composer.Companion.Empty }
 
-    override fun q(value: Any?) {
+    override fun updateRememberedValue(value: Any?) {
         slots[slot - 1] = value
     }
 
-    override fun n(key: CompositionLocal<*>): Any? = key.current(context)
+    override fun consume(key: CompositionLocal<*>): Any? = key.current(context)
 
-    override fun i(): Boolean = false
+    override fun getSkipping(): Boolean = false
 
-    override fun F() {}
+    override fun skipToGroupEnd() {}
 
     companion object {
         @JvmStatic
@@ -94,10 +94,10 @@ fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value, 
 @Suppress("UNCHECKED_CAST")
 fun <T> remember(calculation: () -> T): T {
     val composer = ComposerImpl.current ?: return calculation()
-    val value = composer.x()
-    if (value === Composer.a.a()) {
+    val value = composer.rememberedValue()
+    if (value === Composer.Companion.Empty) {
         val made = calculation()
-        composer.q(made)
+        composer.updateRememberedValue(made)
         return made
     }
     return value as T

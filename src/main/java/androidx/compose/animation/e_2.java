@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class e_2 {
     public static final State animateColorAsState(long color, androidx.compose.animation.core.AnimationSpec animationSpec, Function1 finishedListener, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        // Every path through this method calls composer.N() once before returning, matching this
+        // Every path through this method calls composer.endReplaceableGroup() once before returning, matching this
         // call.
-        composer.w(-1942442407);
+        composer.startReplaceableGroup(-1942442407);
         // Set bits of defaults mark parameters that take their default value
         if ((defaults & 2) != 0) {
             // a is shared by both functions and is created once.
@@ -22,22 +22,22 @@ public abstract class e_2 {
         if ((defaults & 4) != 0) {
             finishedListener = null;
         }
-        if (ComposerKt.M()) {
-            ComposerKt.X(-1942442407, changed, -1, "androidx.compose.animation.animateColorAsState (SingleValueAnimation.kt:75)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1942442407, changed, -1, "androidx.compose.animation.animateColorAsState (SingleValueAnimation.kt:75)");
         }
         // Forwards to b with defaults 4, so label takes "ColorAnimation". Keeps color's flag bits
         // 1–3 and moves finishedListener's bits 7–9 to 10–12, where b expects its fourth
         // parameter.
         State state = b(color, animationSpec, null, finishedListener, composer, (changed & 14) | 64 | ((changed << 3) & 7168), 4);
-        if (ComposerKt.M()) {
-            ComposerKt.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.N();
+        composer.endReplaceableGroup();
         return state;
     }
 
     public static final State b(long color, androidx.compose.animation.core.AnimationSpec animationSpec, String label, Function1 finishedListener, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        composer.w(-451899108);
+        composer.startReplaceableGroup(-451899108);
         if ((defaults & 2) != 0) {
             animationSpec = a;
         }
@@ -47,31 +47,31 @@ public abstract class e_2 {
         if ((defaults & 8) != 0) {
             finishedListener = null;
         }
-        if (ComposerKt.M()) {
-            ComposerKt.X(-451899108, changed, -1, "androidx.compose.animation.animateColorAsState (SingleValueAnimation.kt:56)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-451899108, changed, -1, "androidx.compose.animation.animateColorAsState (SingleValueAnimation.kt:56)");
         }
-        composer.w(1157296644);
-        boolean colorSpaceChanged = composer.O(C0_2.r(color));
-        Object converter = composer.x();
+        composer.startReplaceableGroup(1157296644);
+        boolean colorSpaceChanged = composer.changed(C0_2.r(color));
+        Object converter = composer.rememberedValue();
         // The converter is cached in the composer. It is rebuilt only when C0_2.r(color) differs
         // from last time or nothing is stored yet.
-        if (colorSpaceChanged || converter == androidx.compose.runtime.Composer.a.a()) {
-            converter = (TwoWayConverter) ColorVectorConverterKt.d(C0_2.b).invoke(C0_2.r(color));
-            composer.q(converter);
+        if (colorSpaceChanged || converter == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            converter = (TwoWayConverter) ColorVectorConverterKt.getVectorConverter(C0_2.b).invoke(C0_2.r(color));
+            composer.updateRememberedValue(converter);
         }
-        composer.N();
+        composer.endReplaceableGroup();
         TwoWayConverter typeConverter = (TwoWayConverter) converter;
         C0_2 target = C0_2.i(color);
         int shifted = changed << 6;
         // Shifting by 6 moves label's bits 7–9 to 13–15 and finishedListener's bits 10–12 to
         // 16–18. animationSpec's bits 4–6 are not forwarded.
-        State state = AnimateAsStateKt.c(target, typeConverter, animationSpec, null, label, finishedListener, composer, (changed & 14) | 576 | (57344 & shifted) | (shifted & 458752), 8);
-        if (ComposerKt.M()) {
-            ComposerKt.W();
+        State state = AnimateAsStateKt.animateValueAsState(target, typeConverter, animationSpec, null, label, finishedListener, composer, (changed & 14) | 576 | (57344 & shifted) | (shifted & 458752), 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.N();
+        composer.endReplaceableGroup();
         return state;
     }
 
-    private static final SpringSpec a = androidx.compose.animation.core.AnimationSpecKt.f(0.0f, 0.0f, null, 7, null);
+    private static final SpringSpec a = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0f, 0.0f, null, 7, null);
 }

@@ -19,27 +19,27 @@ public abstract class h_2 {
     }
 
     public static final DecayAnimationSpec rememberSplineBasedDecay(androidx.compose.runtime.Composer composer, int changed) {
-        composer.w(904445851);
-        if (ComposerKt.M()) {
-            ComposerKt.X(904445851, changed, -1, "androidx.compose.animation.rememberSplineBasedDecay (SplineBasedFloatDecayAnimationSpec.android.kt:40)");
+        composer.startReplaceableGroup(904445851);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(904445851, changed, -1, "androidx.compose.animation.rememberSplineBasedDecay (SplineBasedFloatDecayAnimationSpec.android.kt:40)");
         }
-        Density density = (Density) composer.n(CompositionLocalsKt.d());
-        composer.w(1157296644);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        composer.startReplaceableGroup(1157296644);
         // The decay spec is rebuilt only when the density differs from the last composition or
         // nothing is cached yet.
-        boolean densityChanged = composer.O(Float.valueOf(density.getDensity()));
-        Object decay = composer.x();
-        if (densityChanged || decay == androidx.compose.runtime.Composer.a.a()) {
-            decay = DecayAnimationSpecKt.a(new SplineBasedFloatDecayAnimationSpec(density));
-            composer.q(decay);
+        boolean densityChanged = composer.changed(Float.valueOf(density.getDensity()));
+        Object decay = composer.rememberedValue();
+        if (densityChanged || decay == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            decay = DecayAnimationSpecKt.generateDecayAnimationSpec(new SplineBasedFloatDecayAnimationSpec(density));
+            composer.updateRememberedValue(decay);
         }
-        composer.N();
+        composer.endReplaceableGroup();
         DecayAnimationSpec decaySpec = (DecayAnimationSpec) decay;
-        if (ComposerKt.M()) {
-            ComposerKt.W();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        // Matches composer.w(904445851). The inner w/N pair is closed at 491.
-        composer.N();
+        // Matches composer.startReplaceableGroup(904445851). The inner start/end pair is closed at 491.
+        composer.endReplaceableGroup();
         return decaySpec;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.core.AnimateAsStateKt: c = animateValueAsState. With no
+// Stand-in for androidx.compose.animation.core.AnimateAsStateKt: animateValueAsState. With no
 // frames to animate over, the state takes each new target at once; it is remembered in the
 // composer, and finishedListener hears each target reached after the first.
 package androidx.compose.animation.core;
@@ -21,14 +21,14 @@ public final class AnimateAsStateKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static State c(Object targetValue, TwoWayConverter typeConverter, AnimationSpec animationSpec, Object visibilityThreshold, String label,
+    public static State animateValueAsState(Object targetValue, TwoWayConverter typeConverter, AnimationSpec animationSpec, Object visibilityThreshold, String label,
             Function1 finishedListener, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        Object remembered = composer.x();
+        Object remembered = composer.rememberedValue();
         TargetState state;
-        if (remembered == androidx.compose.runtime.Composer.a.a()) {
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             state = new TargetState();
             state.value = targetValue;
-            composer.q(state);
+            composer.updateRememberedValue(state);
         } else {
             state = (TargetState) remembered;
             if (!state.value.equals(targetValue)) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.core.AnimationSpecKt:
-// f = spring$default, spring() with the parameters whose bits are set in defaults left at their
+// spring$default, spring() with the parameters whose bits are set in defaults left at their
 // defaults (no bounce, medium stiffness, no threshold).
 package androidx.compose.animation.core;
 
@@ -8,7 +8,7 @@ public final class AnimationSpecKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static SpringSpec f(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults, Object marker) {
+    public static SpringSpec spring$default(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults, Object marker) {
         if ((defaults & 1) != 0) {
             dampingRatio = 1f;
         }

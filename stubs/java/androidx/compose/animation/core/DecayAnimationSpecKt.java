@@ -1,12 +1,12 @@
 // Stand-in for androidx.compose.animation.core.DecayAnimationSpecKt:
-// a = generateDecayAnimationSpec, a DecayAnimationSpec over a float decay.
+// generateDecayAnimationSpec, a DecayAnimationSpec over a float decay.
 package androidx.compose.animation.core;
 
 public final class DecayAnimationSpecKt {
     private DecayAnimationSpecKt() {
     }
 
-    public static <T> DecayAnimationSpec<T> a(FloatDecayAnimationSpec floatDecaySpec) {
+    public static <T> DecayAnimationSpec<T> generateDecayAnimationSpec(FloatDecayAnimationSpec floatDecaySpec) {
         return new DecayAnimationSpec<T>() {
             final FloatDecayAnimationSpec spec = floatDecaySpec;
         };

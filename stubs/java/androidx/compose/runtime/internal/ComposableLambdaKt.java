@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt:
-// c = composableLambdaInstance, which wraps a composable lambda so the composer can call it.
+// composableLambdaInstance, which wraps a composable lambda so the composer can call it.
 package androidx.compose.runtime.internal;
 
 import kotlin.jvm.functions.Function2;
@@ -9,7 +9,7 @@ public final class ComposableLambdaKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static Function2 c(int key, boolean tracked, Object block) {
+    public static Function2 composableLambdaInstance(int key, boolean tracked, Object block) {
         Function2 lambda = (Function2) block;
         return (Function2) (composer, changed) -> lambda.invoke(composer, changed);
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.CompositionLocalsKt: d = LocalDensity, the screen
+// Stand-in for androidx.compose.ui.platform.CompositionLocalsKt: LocalDensity, the screen
 // density of the composition's Context.
 package androidx.compose.ui.platform;
 
@@ -17,7 +17,7 @@ public final class CompositionLocalsKt {
     private CompositionLocalsKt() {
     }
 
-    public static CompositionLocal<Density> d() {
+    public static CompositionLocal<Density> getLocalDensity() {
         return LocalDensity;
     }
 }
