@@ -1,6 +1,7 @@
 package app.work;
 
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -17,8 +18,8 @@ public abstract class QueryTask implements Runnable {
         return new QueryTask() {
             @Override
             List query() {
-                List list = workManagerImpl.getWorkDatabase().workSpecDao().l(key);
-                return (List) P0.v_2.z.apply(list);
+                List list = workManagerImpl.getWorkDatabase().workSpecDao().getWorkStatusPojoForName(key);
+                return (List) WorkSpec.WORK_INFO_MAPPER.apply(list);
             }
         };
     }

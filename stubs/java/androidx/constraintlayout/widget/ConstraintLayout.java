@@ -1,5 +1,5 @@
 // Stand-in for androidx.constraintlayout.widget.ConstraintLayout: a RelativeLayout, so the
-// connections a ConstraintSet (d_2) applies become relative-layout rules.
+// connections a ConstraintSet applies become relative-layout rules.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

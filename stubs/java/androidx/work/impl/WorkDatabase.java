@@ -1,12 +1,12 @@
 // Stand-in for androidx.work.impl.WorkDatabase, kept in memory.
 package androidx.work.impl;
 
-import P0.w_2;
+import androidx.work.impl.model.WorkSpecDao;
 
 public class WorkDatabase {
-    private final w_2 workSpecDao = new w_2();
+    private final WorkSpecDao workSpecDao = new WorkSpecDao();
 
-    public w_2 workSpecDao() {
+    public WorkSpecDao workSpecDao() {
         return workSpecDao;
     }
 }

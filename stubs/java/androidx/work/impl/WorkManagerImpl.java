@@ -16,11 +16,10 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.common.util.concurrent.ListenableFuture;
-
-import P0.v_2;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -60,13 +59,13 @@ public class WorkManagerImpl extends WorkManager {
     @Override
     public void enqueueUniqueWork(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
         synchronized (database) {
-            for (v_2 existing : database.workSpecDao().l(uniqueWorkName)) {
+            for (WorkSpec existing : database.workSpecDao().getWorkStatusPojoForName(uniqueWorkName)) {
                 if (policy == ExistingWorkPolicy.KEEP && !existing.state.isFinished()) {
                     Logger.get().debug(TAG, "Keeping unfinished work " + uniqueWorkName);
                     return;
                 }
             }
-            v_2 spec = new v_2(request);
+            WorkSpec spec = new WorkSpec(request);
             database.workSpecDao().insert(uniqueWorkName, spec);
             executor.execute(() -> run(spec));
         }
@@ -77,7 +76,7 @@ public class WorkManagerImpl extends WorkManager {
         SettableFuture<List<WorkInfo>> future = SettableFuture.create();
         executor.execute(() -> {
             try {
-                future.set(v_2.z.apply(database.workSpecDao().l(uniqueWorkName)));
+                future.set(WorkSpec.WORK_INFO_MAPPER.apply(database.workSpecDao().getWorkStatusPojoForName(uniqueWorkName)));
             } catch (Throwable t) {
                 future.setException(t);
             }
@@ -94,7 +93,7 @@ public class WorkManagerImpl extends WorkManager {
         return network != null && network.isConnected();
     }
 
-    private void run(v_2 spec) {
+    private void run(WorkSpec spec) {
         OneTimeWorkRequest request = spec.request;
         if (!constraintsMet(request)) {
             executor.schedule(() -> run(spec), CONSTRAINT_RECHECK_MILLIS, TimeUnit.MILLISECONDS);

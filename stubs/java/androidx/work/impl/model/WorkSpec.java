@@ -1,6 +1,6 @@
-// Stand-in for androidx.work.impl.model.WorkSpec (obfuscated P0.v_2): one stored piece of work and
-// its state; z = WORK_INFO_MAPPER, which turns stored specs into WorkInfos.
-package P0;
+// Stand-in for androidx.work.impl.model.WorkSpec: one stored piece of work and
+// its state; WORK_INFO_MAPPER turns stored specs into WorkInfos.
+package androidx.work.impl.model;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-public final class v_2 {
-    public static final Function<List<v_2>, List<WorkInfo>> z = specs -> {
+public final class WorkSpec {
+    public static final Function<List<WorkSpec>, List<WorkInfo>> WORK_INFO_MAPPER = specs -> {
         if (specs == null) {
             return null;
         }
         List<WorkInfo> infos = new ArrayList<>(specs.size());
-        for (v_2 spec : specs) {
+        for (WorkSpec spec : specs) {
             infos.add(new WorkInfo(spec.request.getId(), spec.state, spec.request.getTags()));
         }
         return infos;
@@ -25,7 +25,7 @@ public final class v_2 {
     public volatile WorkInfo.State state = WorkInfo.State.ENQUEUED;
     public volatile int runAttemptCount;
 
-    public v_2(OneTimeWorkRequest request) {
+    public WorkSpec(OneTimeWorkRequest request) {
         this.request = request;
     }
 }
