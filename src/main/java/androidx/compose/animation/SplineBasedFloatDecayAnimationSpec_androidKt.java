@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
-public abstract class h_2 {
+public abstract class SplineBasedFloatDecayAnimationSpec_androidKt {
     /**
      * Read once when the class loads; a() always returns this cached value.
      */

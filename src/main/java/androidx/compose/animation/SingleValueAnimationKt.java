@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.C0_2;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class e_2 {
+public abstract class SingleValueAnimationKt {
     public static final State animateColorAsState(long color, androidx.compose.animation.core.AnimationSpec animationSpec, Function1 finishedListener, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         // Every path through this method calls composer.endReplaceableGroup() once before returning, matching this
         // call.
@@ -25,10 +25,10 @@ public abstract class e_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1942442407, changed, -1, "androidx.compose.animation.animateColorAsState (SingleValueAnimation.kt:75)");
         }
-        // Forwards to b with defaults 4, so label takes "ColorAnimation". Keeps color's flag bits
-        // 1–3 and moves finishedListener's bits 7–9 to 10–12, where b expects its fourth
+        // Forwards to the labelled overload with defaults 4, so label takes "ColorAnimation". Keeps color's flag bits
+        // 1–3 and moves finishedListener's bits 7–9 to 10–12, where that overload expects its fourth
         // parameter.
-        State state = b(color, animationSpec, null, finishedListener, composer, (changed & 14) | 64 | ((changed << 3) & 7168), 4);
+        State state = animateColorAsState(color, animationSpec, null, finishedListener, composer, (changed & 14) | 64 | ((changed << 3) & 7168), 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -36,7 +36,7 @@ public abstract class e_2 {
         return state;
     }
 
-    public static final State b(long color, androidx.compose.animation.core.AnimationSpec animationSpec, String label, Function1 finishedListener, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final State animateColorAsState(long color, androidx.compose.animation.core.AnimationSpec animationSpec, String label, Function1 finishedListener, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-451899108);
         if ((defaults & 2) != 0) {
             animationSpec = a;
