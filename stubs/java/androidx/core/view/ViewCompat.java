@@ -5,7 +5,7 @@ package androidx.core.view;
 import android.view.View;
 
 public class ViewCompat {
-    protected ViewCompat() {
+    private ViewCompat() {
     }
 
     public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {

@@ -28,7 +28,7 @@ public class LocalBroadcastManager {
     private static Handler mainHandler;
     private static LocalBroadcastManager instance;
 
-    protected LocalBroadcastManager(Context context) {
+    private LocalBroadcastManager(Context context) {
         synchronized (records) {
             if (appContext == null) {
                 appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;

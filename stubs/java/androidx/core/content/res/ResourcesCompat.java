@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 public class ResourcesCompat {
-    protected ResourcesCompat() {
+    private ResourcesCompat() {
     }
 
     public static Drawable getDrawable(Resources res, int id, Resources.Theme theme) {
