@@ -466,12 +466,12 @@ public class FitnessTestService extends Service
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle(title)
                 .setContentText(content)
-                .setSmallIcon(R.drawable.ic_stat_notify) // smallIcon
+                .setSmallIcon(R.drawable.ic_stat_notify)
                 .setLargeIcon(appIcon)
                 .setOngoing(true)
                 .setShowWhen(true)
                 .setWhen(startTime)
-                .setContentIntent(pendingIntent); // intent
+                .setContentIntent(pendingIntent);
 
         notificationBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.accent));
 
