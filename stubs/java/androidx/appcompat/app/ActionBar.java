@@ -1,5 +1,4 @@
 // Stand-in for androidx.appcompat.app.ActionBar: the activity's framework action bar under the support name.
-// Obfuscated u(boolean) = setHomeButtonEnabled.
 package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
@@ -45,9 +44,5 @@ public class ActionBar {
 
     public void setHomeButtonEnabled(boolean enabled) {
         bar.setHomeButtonEnabled(enabled);
-    }
-
-    public void u(boolean enabled) {
-        setHomeButtonEnabled(enabled);
     }
 }

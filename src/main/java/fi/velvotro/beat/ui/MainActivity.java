@@ -1581,7 +1581,7 @@ public class MainActivity extends BaseDrawerActivity
         setSupportActionBar(toolbar);
         final ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.u(true);
+        supportActionBar.setHomeButtonEnabled(true);
         sensorSearchImage = findViewById(R.id.main_sensor_search_image);
         sensorReadyImage = findViewById(R.id.main_sensor_ready_image);
         sensorIcon = findViewById(R.id.main_sensor_icon);

@@ -45,7 +45,7 @@ public class MainViewInfoActivity extends BaseDrawerActivity
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         // The status bar is made translucent, so content draws under it. The toolbar is pushed

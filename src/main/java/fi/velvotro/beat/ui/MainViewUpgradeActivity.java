@@ -40,7 +40,7 @@ public class MainViewUpgradeActivity extends BaseDrawerActivity {
         toolbar.setTitle(getResources().getString(R.string.settings_upgradetobeatxp));
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.arrow_left);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -71,7 +71,7 @@ public class PhysicalReminderActivity extends androidx.appcompat.app.AppCompatAc
         setSupportActionBar(toolbarBinding.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(false);
+            getSupportActionBar().setHomeButtonEnabled(false);
         }
 
         binding.selector.setOnValueChangedListener(genderListener);

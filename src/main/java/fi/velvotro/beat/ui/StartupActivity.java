@@ -546,7 +546,7 @@ public class StartupActivity extends AppCompatActivity {
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.toolbar_back);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
         toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         // The status bar is translucent, so the insets listener below supplies the padding
         // instead.
@@ -626,7 +626,7 @@ public class StartupActivity extends AppCompatActivity {
     public void setActionBarVisible(boolean visible)
     {
         if (getSupportActionBar() != null)
-            getSupportActionBar().u(visible);
+            getSupportActionBar().setHomeButtonEnabled(visible);
     }
 
     /**

@@ -159,7 +159,7 @@ public class AccountVerificationReminderActivity extends AppCompatActivity {
             toolbar.setTitle("");
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().u(true);
+                getSupportActionBar().setHomeButtonEnabled(true);
             }
             toolbar.setNavigationIcon(R.drawable.ic_navi_back);
         }

@@ -42,7 +42,7 @@ public class ChangeEmailAddressActivity extends AppCompatActivity {
             toolbar.setTitle("");
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().u(true);
+                getSupportActionBar().setHomeButtonEnabled(true);
             }
             toolbar.setNavigationIcon(R.drawable.ic_navi_back);
         }
@@ -84,7 +84,7 @@ public class ChangeEmailAddressActivity extends AppCompatActivity {
 
     public void setHomeButtonEnabled(boolean enable) {
         if (null != getSupportActionBar()) {
-            getSupportActionBar().u(enable);
+            getSupportActionBar().setHomeButtonEnabled(enable);
         }
     }
 

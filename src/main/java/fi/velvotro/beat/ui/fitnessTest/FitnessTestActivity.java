@@ -400,7 +400,7 @@ public class FitnessTestActivity extends BaseDrawerActivity
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationIcon(R.drawable.ic_back_black);
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -104,7 +104,7 @@ public class ExerciseListActivity extends AppCompatActivity
         toolbar.setNavigationIcon(R.drawable.ic_chevron_left_white);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         final ViewPager viewPager = findViewById(R.id.exercise_list_pager);

@@ -854,7 +854,7 @@ public class PersonalSettingsActivity extends AppCompatActivity {
         mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle(getResources().getString(R.string.menu_account));
         setSupportActionBar(mToolbar);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         mToolbar.setNavigationIcon(R.drawable.ic_toolbar_arrow_back_white);
 
         mFirstNameField = (EditText) findViewById(R.id.mFirstNameField);

@@ -683,7 +683,7 @@ public class SensorTrainingActivity extends BaseDrawerActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         drawerLayout2 = findViewById(R.id.drawer_layout);

@@ -282,7 +282,7 @@ public class ConsentApprovalReminderActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(false);
+            getSupportActionBar().setHomeButtonEnabled(false);
         }
 
         // Collects the types of the mandatory consents that are not yet accepted. The set stays
