@@ -594,9 +594,9 @@ public class BluetoothService implements LifecycleObserver {
     public void set5kHzEnabled(boolean enabled) {
         if (this.hrSensorSession != null) {
             final BleH7SettingsClient h7Client = (BleH7SettingsClient) this.hrSensorSession.f(BleH7SettingsClient.t);
-            // h7Client.t() selects the H7 settings path, otherwise the request goes to the PFC
+            // h7Client.isServiceDiscovered() selects the H7 settings path, otherwise the request goes to the PFC
             // client. Either way the preference changes only after the sensor confirms.
-            if (h7Client.t()) {
+            if (h7Client.isServiceDiscovered()) {
                 h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_5KHZ, (byte) (enabled ? 1 : 0)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::saveH7SettingsStatusUpdate, throwable -> logH7ServiceError(throwable));
             } else {
                 final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
@@ -616,7 +616,7 @@ public class BluetoothService implements LifecycleObserver {
     public void setBroadcastEnabled(final boolean enabled) {
         if (this.hrSensorSession != null) {
             final BleH7SettingsClient h7Client = (BleH7SettingsClient) this.hrSensorSession.f(BleH7SettingsClient.t);
-            if (h7Client.t()) {
+            if (h7Client.isServiceDiscovered()) {
                 h7Client.N(BleH7SettingsClient.H7SettingsMessage.H7_CONFIGURE_BROADCAST, (byte) (enabled ? 1 : 0)).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.saveH7SettingsStatus(msg), throwable -> logH7SettingsFailure(throwable));
             } else {
                 final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
@@ -753,8 +753,8 @@ public class BluetoothService implements LifecycleObserver {
     public void setAntPlusEnabled(final boolean enabled) {
         if (this.hrSensorSession != null) {
             final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
-            // When pfcClient.t() is false nothing is sent and nothing is reported.
-            if (pfcClient.t())
+            // When pfcClient.isServiceDiscovered() is false nothing is sent and nothing is reported.
+            if (pfcClient.isServiceDiscovered())
                 pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_ANT_PLUS_SETTING, (byte) (enabled ? 1 : 0)).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.handleAntPlusConfig(enabled, msg), throwable -> logH10ServiceError(throwable));
         }
     }
@@ -1606,8 +1606,8 @@ public class BluetoothService implements LifecycleObserver {
     public void setDoubleBleEnabled(final boolean enabled) {
         if (this.hrSensorSession != null) {
             final BlePfcClient pfcClient = (BlePfcClient) this.hrSensorSession.f(BlePfcClient.v);
-            // When pfcClient.t() is false nothing is sent and nothing is reported.
-            if (pfcClient.t())
+            // When pfcClient.isServiceDiscovered() is false nothing is sent and nothing is reported.
+            if (pfcClient.isServiceDiscovered())
                 pfcClient.N(BlePfcClient.PfcMessage.PFC_CONFIGURE_MULTI_CONNECTION_SETTING, (byte) (enabled ? 1 : 0)).observeOn(AndroidSchedulers.mainThread()).subscribe((msg) -> this.handleDoubleBleConfigResult(enabled, msg), throwable -> logDoubleBleSettingError(throwable));
         }
     }

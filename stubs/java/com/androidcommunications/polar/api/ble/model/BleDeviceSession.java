@@ -76,7 +76,7 @@ public class BleDeviceSession implements ble.BleConnection {
                 throw new BleDisconnected();
             List<UUID> services = new ArrayList<>();
             for (Map.Entry<UUID, BleGattBase> e : clients.entrySet())
-                if (e.getValue().t())
+                if (e.getValue().isServiceDiscovered())
                     services.add(e.getKey());
             return services;
         });

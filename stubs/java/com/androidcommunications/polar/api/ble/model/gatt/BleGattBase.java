@@ -16,8 +16,7 @@ public abstract class BleGattBase {
         this.available = available;
     }
 
-    /** isServiceDiscovered */
-    public boolean t() {
+    public boolean isServiceDiscovered() {
         return available;
     }
 

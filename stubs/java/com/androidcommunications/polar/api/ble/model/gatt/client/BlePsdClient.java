@@ -84,7 +84,7 @@ public class BlePsdClient extends BleGattBase {
     public Single<f_2> N() {
         return Single.fromCallable(() -> {
             checkConnection(true);
-            return new f_2(t());
+            return new f_2(isServiceDiscovered());
         });
     }
 
@@ -105,7 +105,7 @@ public class BlePsdClient extends BleGattBase {
     public Single<g_2> O(PsdMessage message, byte[] params) {
         return Single.fromCallable(() -> {
             checkConnection(true);
-            if (!t())
+            if (!isServiceDiscovered())
                 return new g_2(0);
             SimulatedSensor.setSetting("PP", message == PsdMessage.PSD_START_OHR_PP_STREAM ? 1 : 0);
             return new g_2(1);
