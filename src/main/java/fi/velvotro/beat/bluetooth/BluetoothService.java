@@ -1089,18 +1089,20 @@ public class BluetoothService implements LifecycleObserver {
     }
 
     private static boolean isHandledNotification(final BlePsFtpUtils.b_2 result) {
-        return result.a == 7 || result.a == 2 || result.a == 5;
+        return result.a == PftpNotification.PbPFtpDevToHostNotification.SYNC_REQUIRED_VALUE
+                || result.a == PftpNotification.PbPFtpDevToHostNotification.IDLING_VALUE
+                || result.a == PftpNotification.PbPFtpDevToHostNotification.TRAINING_SESSION_STATUS_VALUE;
     }
 
     private void handleFtpNotification(final String hrSensorName, final BlePsFtpUtils.b_2 result) {
-        // Types 7 and 2 both start a device sync. Type 5 carries a training-session status, and an
-        // empty or missing payload is skipped without a broadcast.
+        // SYNC_REQUIRED and IDLING both start a device sync. TRAINING_SESSION_STATUS carries a
+        // training-session status, and an empty or missing payload is skipped without a broadcast.
         switch (result.a) {
-            case 7:
-            case 2:
+            case PftpNotification.PbPFtpDevToHostNotification.SYNC_REQUIRED_VALUE:
+            case PftpNotification.PbPFtpDevToHostNotification.IDLING_VALUE:
                 this.startDeviceSync(hrSensorName);
                 break;
-            case 5:
+            case PftpNotification.PbPFtpDevToHostNotification.TRAINING_SESSION_STATUS_VALUE:
                 if (result.b != null && result.b.size() > 0)
                     try {
                         final PftpNotification.PbPFtpTrainingSessionStatus activityStatus = PftpNotification.PbPFtpTrainingSessionStatus.parseFrom(result.b.toByteArray());
