@@ -88,7 +88,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Entry point for the app's HTTP calls, all sent through one shared request queue. Most requests
+ * Entry point for the app's HTTP calls, all but login sent through one shared request queue. Most requests
  * get a fresh JsonRetryPolicy; login and the request in executeSync do not. Several methods wait
  * for their reply before returning. The rest report through listeners or a WebFuture.
  */
@@ -114,6 +114,11 @@ public class RemoteService {
      */
     private int retryCount = 0;
     private RequestQueue requestQueue;
+    /**
+     * Runs only loginV2's request. JsonRetryPolicy calls loginV2 on a worker of requestQueue and
+     * waits there, so a login queued behind those workers could find none free.
+     */
+    private RequestQueue loginQueue;
 
     private final Gson gson = new Gson();
 
@@ -836,6 +841,7 @@ public class RemoteService {
             ApiClientFactory httpClientFactory = new ApiClientFactory(context, BASE_URL);
             T0.d_2 stack = new T0.d_2(httpClientFactory.getClient());
             requestQueue = Volley.newRequestQueue(context.getApplicationContext(), stack);
+            loginQueue = Volley.newRequestQueue(context.getApplicationContext(), stack);
         }
 
         return requestQueue;
@@ -1083,7 +1089,7 @@ public class RemoteService {
         // This request gets no JsonRetryPolicy. That policy calls loginV2 on a 401, so a failing
         // login cannot call itself again through it.
         JsonRequest request = createPostRequest(requestUrl, loginParams, requestFuture, requestFuture);
-        requestQueue.add(request);
+        loginQueue.add(request);
         try {
             JSONObject jsonResponseData = (JSONObject) requestFuture.get();
             AppLog.info(TAG, "V2 login response: " + jsonResponseData);

@@ -7,15 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.dev.RemoteService;
 import app.userdata.UserPreferences2;
+import com.android.volley.VolleyError;
 import fi.velvotro.beat.R;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.account.Backend;
+import fi.velvotro.datalib.http.JsonListener;
 import fi.velvotro.datalib.service.sync.SyncService;
 
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: signing in from the start, the account's sessions synced down; a wrong password (a mandatory consent not accepted: SignInConsentGateTest). */
+/** Job 4: signing in from the start, the account's sessions synced down, signing in again when the session expires; a wrong password (a mandatory consent not accepted: SignInConsentGateTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -64,6 +70,31 @@ public class SignInTest {
         titles.addAll(titles());
         // aino's two sessions, synced down, once each on the main screen's sheet and in the exercise list
         assertEquals(List.of("Running", "Cycling", "Running", "Cycling"), titles);
+    }
+
+    @Test
+    public void requestsMetByAnExpiredSessionAllSignInAgainAndAreAnswered() throws Exception {
+        signIn("aino@example.com", "Secret123");
+        host.until(() -> host.top() instanceof MainActivity && !SyncService.isSyncRunning());
+        ((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll(); // the session expires
+        List<RemoteService.WebFuture> futures = new ArrayList<>();
+        for (int i = 0; i < 5; i++) { // more than the queue's four workers
+            futures.add(RemoteService.getInstance(host.top()).fetchJsonWithFuture(UserPreferences2.getInstance().getBaseUrl(), new JsonListener() {
+                @Override
+                public void onResponse(JSONObject response) {
+                    ret.setResult(response);
+                }
+
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    ret.setError(error);
+                }
+            }));
+        }
+        for (RemoteService.WebFuture future : futures) {
+            host.until(future::isDone);
+            assertEquals("aino@example.com", ((JSONObject) future.get()).getString("username"));
+        }
     }
 
     private List<String> titles() {
