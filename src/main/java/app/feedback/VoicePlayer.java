@@ -57,6 +57,7 @@ public class VoicePlayer implements TextToSpeech.OnInitListener {
             if (utteranceId.equals("0")) {
                 AppLog.debug(TAG, "abandonAudioFocus");
                 audioManager.abandonAudioFocus(focusListener);
+                hasAudioFocus = false;
             }
         }
 
@@ -65,6 +66,7 @@ public class VoicePlayer implements TextToSpeech.OnInitListener {
             // An error clears speaking and releases focus, but pendingUtterances keeps its items.
             speaking = false;
             audioManager.abandonAudioFocus(focusListener);
+            hasAudioFocus = false;
         }
 
         @Override
@@ -83,8 +85,8 @@ public class VoicePlayer implements TextToSpeech.OnInitListener {
             @Override
             public void onAudioFocusChange(int focusChange) {
                 AppLog.debug(TAG, "onAudioFocusChanged:" + Integer.toString(focusChange));
-                // -2 is AUDIOFOCUS_LOSS_TRANSIENT. Speech stops and focus is released, but
-                // hasAudioFocus keeps its value.
+                // -2 is AUDIOFOCUS_LOSS_TRANSIENT. Speech stops and focus is released, which
+                // clears hasAudioFocus.
                 if (focusChange == -2) {
                     stopAndAbandonFocus();
                 } else if (focusChange == 1) {
@@ -98,8 +100,8 @@ public class VoicePlayer implements TextToSpeech.OnInitListener {
                         VoicePlayer.this.speakUtterance(toSpeak, 0, "0");
                     }
                 } else if (focusChange == -1) {
-                    // -1 is AUDIOFOCUS_LOSS. This is the only case that clears hasAudioFocus, so
-                    // later speak() calls request focus again.
+                    // -1 is AUDIOFOCUS_LOSS. Like every release of focus it clears hasAudioFocus,
+                    // so later speak() calls request focus again.
                     stopAndAbandonFocus();
                     audioManager.abandonAudioFocus(focusListener);
                     hasAudioFocus = false;
@@ -151,6 +153,7 @@ public class VoicePlayer implements TextToSpeech.OnInitListener {
             this.tts.stop();
         }
         this.audioManager.abandonAudioFocus(this.focusListener);
+        this.hasAudioFocus = false;
     }
 
     private void loadSettings() {

@@ -1,16 +1,23 @@
 package fi.velvotro.beat.ui.exercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
 
 import com.androidcommunications.polar.SimulatedSensor;
 import com.orm.SugarRecord;
@@ -25,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
+import app.feedback.VoicePlayer;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.BeatPrefs;
 import fi.velvotro.beat.data.TempUser;
@@ -38,7 +48,7 @@ import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
 import fi.velvotro.remote.representation.protobuf.ExerciseSamples;
 import fi.velvotro.remote.representation.protobuf.Training;
 
-/** Job 10: a temporary user with a paired sensor records a run from the main screen to its summary. */
+/** Job 10: a temporary user with a paired sensor records a run from the main screen to its summary; voice announcements take the audio focus. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordExerciseTest {
 
@@ -101,6 +111,31 @@ public class RecordExerciseTest {
         // three legs of 11.13 m
         assertEquals(base.toString(), 33.4, base.getDistance(), 0.5);
         assertTrue(base.toString(), base.getCalories() > 0);
+    }
+
+    @Test
+    public void anAnnouncementAfterTheFocusIsReleasedAsksForTheFocusAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowTextToSpeech.addLanguageAvailability(BeatApp.getLocale());
+        ComponentName engine = new ComponentName("test.tts.engine", "test.tts.engine.Service"); // the device's speech engine
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(engine);
+        IntentFilter filter = new IntentFilter(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(engine, filter);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.TTS_DEFAULT_SYNTH, engine.getPackageName());
+        BeatPrefs.VoiceFeedbackSettings settings = BeatApp.getAppComponent().getVoiceFeedbackSettings();
+        settings.setEnabled(true);
+        VoicePlayer player = new VoicePlayer(app, settings);
+        player.onInit(TextToSpeech.SUCCESS);
+        ShadowAudioManager audio = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE));
+        player.speak("1 kilometer", false, true);
+        AudioManager.OnAudioFocusChangeListener focus = audio.getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK); // a navigation prompt ducks it
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        shadowOf(Looper.getMainLooper()).idle(); // the announcement ends and the focus is released
+        ShadowAudioManager.AudioFocusRequest first = audio.getLastAudioFocusRequest();
+        player.speak("2 kilometers", false, true);
+        assertNotSame(first, audio.getLastAudioFocusRequest());
     }
 
     private static void location(Context context, double lat, float speed) {
