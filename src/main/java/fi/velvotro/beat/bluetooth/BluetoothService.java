@@ -556,10 +556,9 @@ public class BluetoothService implements LifecycleObserver {
         // kHz.
         this.broadcastFeature = true;
         this.has5kHzFeature = true;
-        // Broadcast is bit 0 of a(). 5 kHz is bit 1 of b(), so a b() of 2 or 3 means on and 1
-        // means off.
+        // Broadcast is bit 0 of a(). 5 kHz is on when b() equals 1, as in the update handlers.
         final boolean broadcastEnabled = (status.a() & 0x1) != 0;
-        final boolean has5kHz = (status.b() & 0x2) != 0;
+        final boolean has5kHz = status.b() == 1;
         final SharedPreferences.Editor editor = this.context.getSharedPreferences("blePrefsFile", 0).edit();
         editor.putBoolean("hrSensorBroadcastOn", broadcastEnabled);
         editor.putBoolean("hrSensor5kHzOn", has5kHz);

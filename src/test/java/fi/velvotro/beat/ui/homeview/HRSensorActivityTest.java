@@ -97,4 +97,20 @@ public class HRSensorActivityTest {
         assertTrue(host.step("click button_forget"));
         assertNull(ble.getString("hrSensorUUID", null));
     }
+
+    @Test
+    public void pairingAnH7StoresItsOn5kHzSetting() throws Exception {
+        System.setProperty("beat.sensor.name", "Polar H7");
+        try {
+            Host host = sensorScreen();
+            SimulatedSensor.setSetting("5KHZ", 1);
+            scanned(host);
+            assertTrue(host.step("click button_settings"));
+            SharedPreferences ble = RuntimeEnvironment.getApplication().getSharedPreferences("blePrefsFile", 0);
+            host.until(() -> ble.contains("hrSensorBroadcastOn")); // the H7 settings read
+            assertTrue(ble.getBoolean("hrSensor5kHzOn", false));
+        } finally {
+            System.clearProperty("beat.sensor.name");
+        }
+    }
 }
