@@ -189,20 +189,20 @@ public class DeviceFtu extends DeviceSyncBase {
 
     void onFtuCompleted() {
         AppLog.debug("DeviceFtu", "onCompleted");
-        // State is reset before the listener runs, so startFtu can be called again from inside
-        // onSuccess.
+        // State is reset and this run's subscriptions disposed before the listener runs, so
+        // startFtu can be called again from inside onSuccess.
         state = FtuState.WAITING;
-        listener.onSuccess();
         disposeAll(disposables);
+        listener.onSuccess();
     }
 
     void finishWithError(String msg, Throwable throwable) {
         AppLog.debugWithThrowable("DeviceFtu", "onCompletedWithError: " + msg, throwable);
-        // As on success, state is reset before the listener is notified. The throwable is mapped
-        // to an FtuError for the listener.
+        // As on success, state is reset and the subscriptions disposed before the listener is
+        // notified. The throwable is mapped to an FtuError for the listener.
         state = FtuState.WAITING;
-        listener.onError(DeviceSyncUtils.toFtuError(throwable));
         disposeAll(disposables);
+        listener.onError(DeviceSyncUtils.toFtuError(throwable));
     }
 
     private void handleDownloadError(Throwable throwable) {

@@ -1,5 +1,6 @@
 package fi.velvotro.beat.bluetooth.sync;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,20 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.androidcommunications.polar.SimulatedSensor;
+import com.androidcommunications.polar.api.ble.model.BleDeviceSession;
+import com.androidcommunications.polar.api.ble.model.gatt.client.psftp.a_2;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.account.Backend;
 import fi.velvotro.beat.ui.deviceregistration.DeviceRegistrationActivateActivity;
 import fi.velvotro.beat.ui.deviceregistration.DeviceRegistrationBenefitActivity;
 import fi.velvotro.beat.ui.deviceregistration.DeviceRegistrationPrefs;
 import fi.velvotro.beat.ui.homeview.HRSensorActivityTest;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,5 +60,35 @@ public class DeviceSyncTest {
         assertTrue(DeviceRegistrationPrefs.isDeviceRegistered(app));
         assertNotNull(Backend.signIn("aino@example.com", "Secret123") // the backend knows the sensor as this account's
                 .get("/training-computer-devices/" + SimulatedSensor.deviceId() + "/useridentifier"));
+    }
+
+    @Test
+    public void ftuStartedAgainFromItsErrorCallbackRunsToItsEnd() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            List<DeviceFtu.FtuError> errors = new ArrayList<>();
+            DeviceFtu[] ftu = new DeviceFtu[1];
+            // a sensor out of reach: each run fails at its first request, and the first failure starts another run
+            ftu[0] = new DeviceFtu(new a_2(new BleDeviceSession(), true), null, null, new DeviceFtuListener() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onError(DeviceFtu.FtuError error) {
+                    errors.add(error);
+                    if (errors.size() == 1) {
+                        ftu[0].startFtu();
+                    }
+                }
+            });
+            ftu[0].startFtu();
+            io.triggerActions();
+            assertEquals(2, errors.size());
+            assertFalse(ftu[0].isFtuInProgress());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 }
