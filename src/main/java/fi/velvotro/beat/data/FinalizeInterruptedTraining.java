@@ -271,6 +271,7 @@ public class FinalizeInterruptedTraining {
             if (fatFitZonesBuilder != null) {
                 fatFitZonesBuilder.setFatfitLimit(ownzoneFatFitLimit);
                 zoneDataBuilder.setFatfitZones(fatFitZonesBuilder);
+                exercise.setZonesProto(zoneDataBuilder.build().toByteArray());
             }
         }
 

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import app.feedback.VoicePlayer;
 import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.BeatPrefs;
+import fi.velvotro.beat.data.FinalizeInterruptedTraining;
 import fi.velvotro.beat.data.TempUser;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.MainActivity;
@@ -47,6 +48,8 @@ import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
 import fi.velvotro.remote.representation.protobuf.ExerciseSamples;
 import fi.velvotro.remote.representation.protobuf.Training;
+import fi.velvotro.remote.representation.protobuf.Types;
+import fi.velvotro.remote.representation.protobuf.Zones;
 
 /** Job 10: a temporary user with a paired sensor records a run from the main screen to its summary; voice announcements take the audio focus. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +139,29 @@ public class RecordExerciseTest {
         ShadowAudioManager.AudioFocusRequest first = audio.getLastAudioFocusRequest();
         player.speak("2 kilometers", false, true);
         assertNotSame(first, audio.getLastAudioFocusRequest());
+    }
+
+    @Test
+    public void finalizingAnInterruptedExerciseStoresTheOwnFatFitLimit() {
+        EntityManager.initialize(RuntimeEnvironment.getApplication());
+        TempUser.createNewUser();
+        BeatPrefs.User user = BeatApp.getAppComponent().getUserPrefs();
+        user.setBirthday(315532800000L);
+        user.setFatFitLimit(131);
+        // an exercise left unfinished, its zones with fat-fit zones at another limit
+        TrainingSession session = EntityManager.getCurrentUser().getTrainingSessionList()
+                .getOrCreateTrainingSession("2024-05-01T10:00:00.000Z");
+        Exercise exercise = session.getOrCreateExercise("2024-05-01T10:00:00.000Z", 0);
+        exercise.save();
+        exercise.setZonesProto(Zones.PbRecordedZones.newBuilder()
+                .setFatfitZones(Zones.PbRecordedFatFitZones.newBuilder().setFatfitLimit(120)
+                        .setFatTime(Types.PbDuration.newBuilder().setSeconds(60)).setFitTime(Types.PbDuration.newBuilder().setSeconds(30)))
+                .build().toByteArray());
+
+        FinalizeInterruptedTraining.saveTrainingSession(session.getId());
+
+        Exercise stored = SugarRecord.findById(Exercise.class, exercise.getId());
+        assertEquals(131, stored.getZonesProto().getProto().getFatfitZones().getFatfitLimit());
     }
 
     private static void location(Context context, double lat, float speed) {
