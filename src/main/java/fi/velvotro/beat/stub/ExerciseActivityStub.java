@@ -4,6 +4,7 @@ import binder.ExerciseBinder;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -50,6 +51,14 @@ public class ExerciseActivityStub extends Activity
         super.onCreate(savedInstanceState);
         AppLog.debug("beat", "ExerciseActivityStub.onCreate()");
         instance = this;
+        bindService(new Intent(this, ExerciseService.class), connection, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        unbindService(connection);
     }
 
 }
