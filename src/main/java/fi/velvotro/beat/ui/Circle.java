@@ -79,7 +79,7 @@ public class Circle extends ImageView
         int controlSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, getResources().getDisplayMetrics());
 
         // Label text size
-        textSize = getResources().getDimensionPixelSize(2131165443);
+        textSize = getResources().getDimensionPixelSize(R.dimen.num_dimen_7f070103);
         labelPaint  = new Paint();
         labelPaint.setDither(true);
         labelPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
