@@ -297,6 +297,12 @@ public class GraphSurfaceView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        lastSize = 0;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
 
         // Nothing is drawn until an exercise arrives through setExercise or the first heart-rate
@@ -379,7 +385,8 @@ public class GraphSurfaceView extends View {
         if (data.size() > 0) {
 
             // Paths are cached between frames. A list that shrinks or stays the same length while
-            // maxPoints is unchanged reuses the previous paths.
+            // maxPoints is unchanged reuses the previous paths; a new size or exercise clears
+            // lastSize so they rebuild.
             if (size > lastSize || maxPoints != lastMaxPoints) { // rebuild paths only when data has grown or the point count changed
 
                 linePath.reset();
@@ -468,11 +475,11 @@ public class GraphSurfaceView extends View {
     }
 
     /**
-     * Replaces the sample source. Paths rebuild only if the new list is longer than lastSize or
-     * maxPoints changed.
+     * Replaces the sample source. The paths rebuild on the next draw.
      */
     public void setExercise(ExerciseData data) {
         exercise = data;
+        lastSize = 0;
         invalidate();
     }
 }
