@@ -231,8 +231,8 @@ public class AccountVerificationReminderActivity extends AppCompatActivity {
     protected void onDestroy() {
         AppLog.info(LOG_TAG, "onDestroy" );
         // Covers the screen ending without leaveReminder, so a blocked account is signed out
-        // exactly once whichever way the screen ends.
-        if(accountBlocked && !loggedOutDone) {
+        // exactly once whichever way the screen ends. A configuration change only recreates it.
+        if(accountBlocked && !loggedOutDone && !isChangingConfigurations()) {
             logOutBlockedAccount();
         }
         super.onDestroy();

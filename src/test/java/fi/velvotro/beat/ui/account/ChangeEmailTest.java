@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import app.userdata.UserPreferences2;
@@ -16,7 +17,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 24: from the verification reminder, resend the verification e-mail, then change the account's e-mail. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,16 @@ public class ChangeEmailTest {
         assertNotNull(Backend.signIn("eero.new@example.com", "Secret123"));
         assertNull(Backend.signIn("eero@example.com", "Secret123"));
         assertEquals("eero.new@example.com", UserPreferences2.getInstance().getUsername());
+    }
+
+    @Test
+    public void turningTheBlockedAccountReminderKeepsTheUserSignedIn() throws Exception {
+        Backend.signedOut();
+        UserPreferences2.getInstance().setUsername("eero@example.com");
+        Intent blocked = new Intent(RuntimeEnvironment.getApplication(), AccountVerificationReminderActivity.class)
+                .putExtra("fi.velvotro.polarflow.activity.main.account.ACCOUNT_BLOCKED", true);
+        Robolectric.buildActivity(AccountVerificationReminderActivity.class, blocked).setup().recreate(); // the phone turned
+        assertEquals("eero@example.com", UserPreferences2.getInstance().getUsername());
     }
 
     private String snackbar() {
