@@ -149,7 +149,7 @@ public class FitnessTestActivity extends BaseDrawerActivity
             FitnessTestService.LocalBinder binder = (FitnessTestService.LocalBinder) serviceBinder;
             service = binder.getService();
             // In state 2 with a last result id of 0 or more, the result page is shown instead of
-            // starting a new test.
+            // starting a new test; a test already running (state 1) goes on.
             if (service.getTestState() == 2)
             {
 
@@ -164,7 +164,7 @@ public class FitnessTestActivity extends BaseDrawerActivity
                     viewPager.setCurrentItem(1);
                 }
             }
-            else
+            else if (service.getTestState() != 1)
             {
                 // Without a training background set, the test is not started here and only the
                 // picker dialog is shown.
@@ -463,11 +463,15 @@ public class FitnessTestActivity extends BaseDrawerActivity
         super.onDestroy();
         setDrawerLocked(false);
 
-        // Only the live flow bound and started the service, so only it unbinds and stops it.
+        // Only the live flow bound and started the service, so only it unbinds and stops it. A
+        // configuration change leaves the test running for the recreated screen, which binds again.
         if (resultId < 0)
         {
             getApplicationContext().unbindService(serviceConnection);
-            stopService(serviceIntent);
+            if (!isChangingConfigurations())
+            {
+                stopService(serviceIntent);
+            }
         }
     }
 

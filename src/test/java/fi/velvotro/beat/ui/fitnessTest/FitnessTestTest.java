@@ -114,6 +114,19 @@ public class FitnessTestTest {
         assertEquals(0, ((ViewPager) second.findViewById(R.id.pager)).getCurrentItem()); // the progress, not the first result
     }
 
+    @Test
+    public void turningThePhoneMidTestLetsTheTestRunOn() throws Exception {
+        temporaryUserWithASensor();
+        ActivityController<FitnessTestActivity> activity = startTest();
+        feed(60, 60, 100);
+        activity.recreate(); // the phone turned
+        host.settle();
+        feed(60, 60, 210);
+
+        assertEquals(1, SugarRecord.count(FitnessTest.class));
+        assertEquals(1, ((ViewPager) activity.get().findViewById(R.id.pager)).getCurrentItem()); // the result
+    }
+
     /** A temporary user with a sensor paired earlier. */
     static void temporaryUserWithASensor() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
