@@ -228,10 +228,10 @@ public class SignInFragment extends Fragment {
                     // The flag guard makes repeated consent broadcasts launch the reminder
                     // activity only once per pending approval.
                     if (!mandatoryConsentNotAccepted) {
-                        mandatoryConsentNotAccepted = true;
                         consentList = ConsentsDataHandler.getInstance().getConsentList();
                         List<ConsentV2> nonAcceptedConsents = consentList.getMandatoryNotAcceptedConsents();
                         if (nonAcceptedConsents != null && !nonAcceptedConsents.isEmpty()) {
+                            mandatoryConsentNotAccepted = true;
                             AppLog.info("ViewSignin", "START ConsentApprovalReminderActivity");
                             // The approval flag is set in the session before the reminder activity
                             // opens.

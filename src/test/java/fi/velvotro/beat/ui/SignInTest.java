@@ -3,9 +3,12 @@ package fi.velvotro.beat.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.dev.RemoteService;
 import app.userdata.UserPreferences2;
@@ -119,6 +122,14 @@ public class SignInTest {
         assertEquals(host.top().getString(R.string.error_user_pw_mismatch), snackbar());
         assertTrue(host.top() instanceof StartupActivity);
         assertEquals("", UserPreferences2.getInstance().getUsername());
+    }
+
+    @Test
+    public void aConsentNoticeWithNoMandatoryConsentMissingLetsTheSignInGoOn() throws Exception {
+        // the notice comes while the consent list holds no unaccepted mandatory consent, so no reminder opens
+        LocalBroadcastManager.getInstance(host.top()).sendBroadcast(new Intent("fi.velvotro.datalib.MANDATORY_CONSENT_NOT_ACCEPTED"));
+        signIn("aino@example.com", "Secret123");
+        host.until(() -> host.top() instanceof MainActivity && !SyncService.isSyncRunning());
     }
 
     private String snackbar() {
