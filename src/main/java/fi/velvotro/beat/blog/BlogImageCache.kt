@@ -77,7 +77,7 @@ class BlogImageCache : BlogImageInterface {
     }
 
     /**
-     * Set to true only after the last post's image has been saved.
+     * Set to true once every post is done with: its image saved, or skipped or failed.
      */
     override suspend fun isImagesLoaded(): Boolean {
         return imagesLoaded
@@ -85,7 +85,13 @@ class BlogImageCache : BlogImageInterface {
 
     override suspend fun fetchImages(blogPosts: List<BlogPostApiResponse>, client: OkHttpClient) {
         imagesLoaded = false
-        val savedImages = java.util.concurrent.atomic.AtomicInteger()
+        val finishedPosts = java.util.concurrent.atomic.AtomicInteger()
+        // Completion comes once every post is done with, whether its image was saved or not.
+        val postDone = {
+            if (finishedPosts.incrementAndGet() == blogPosts.size) {
+                imagesLoaded = true
+            }
+        }
         for (post in blogPosts) {
             val images = post.embedded.featuredmedia
             // Only the first featured image is used. Posts with no images or an invalid URL are
@@ -107,6 +113,7 @@ class BlogImageCache : BlogImageInterface {
                     object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             AppLog.warnWithThrowable(TAG, "Loading an image failed.", e)
+                            postDone()
                         }
 
                         override fun onResponse(call: Call, response: Response) {
@@ -124,17 +131,15 @@ class BlogImageCache : BlogImageInterface {
                                         // Save image
                                         // Image Id is "blogImage{modified_gmt}.jpg"
                                         saveImage(bitmap, post.modified_gmt)
-                                        // Completion comes once every post's image is saved.
-                                        if (savedImages.incrementAndGet() == blogPosts.size) {
-                                            imagesLoaded = true
-                                        }
                                     }
                                 }
                                 }
-                            }
+                            }.invokeOnCompletion { postDone() }
                         }
                     }
                 )
+            } else {
+                postDone()
             }
         }
     }

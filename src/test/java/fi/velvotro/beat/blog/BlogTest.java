@@ -17,6 +17,7 @@ import java.util.List;
 import backend.BackendServer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
 import okhttp3.ServerRedirect;
 
 import org.junit.AfterClass;
@@ -122,6 +123,16 @@ public class BlogTest {
         }
         startBlogSync();
         awaitFeedStored();
+    }
+
+    /** A post without a valid image URL gets no file, and the images still count as loaded. */
+    @Test
+    public void imagesCountAsLoadedWhenAPostHasNoImage() throws Exception {
+        BlogImageCache cache = new BlogImageCache();
+        List<BlogPostApiResponse> posts = new ArrayList<>();
+        posts.add(new BlogPostApiResponse());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> cache.fetchImages(posts, new OkHttpClient(), continuation));
+        assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> cache.isImagesLoaded(continuation)));
     }
 
     /** The feed is loaded once per 24 hours while at least 20 posts are stored, and again when the language changes. */
