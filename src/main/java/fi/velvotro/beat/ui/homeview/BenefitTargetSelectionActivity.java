@@ -123,23 +123,23 @@ public class BenefitTargetSelectionActivity extends AppCompatActivity {
             if (view == null) {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = inflater.inflate(R.layout.target_selection_list_item, parent, false);
-
-                TextView headerTextView = (TextView) view.findViewById(R.id.target_row_header_text);
-
-                headerTextView.setText(BenefitTarget.getBenefitTargetName(
-                    (Integer) targetTypes.get(position), BenefitTargetSelectionActivity.this));
-
-                TextView descriptionTextView =
-                        (TextView) view.findViewById(R.id.target_row_description_text);
-
-                descriptionTextView.setText(BenefitTarget.getBenefitTargetDescription(
-                    (Integer) targetTypes.get(position), BenefitTargetSelectionActivity.this));
-
-                ImageView targetIcon = (ImageView) view.findViewById(R.id.target_icon);
-
-                targetIcon.setImageDrawable(UIUtils.getLevelDrawable(
-                        (Integer) targetTypes.get(position), BenefitTargetSelectionActivity.this));
             }
+
+            TextView headerTextView = (TextView) view.findViewById(R.id.target_row_header_text);
+
+            headerTextView.setText(BenefitTarget.getBenefitTargetName(
+                (Integer) targetTypes.get(position), BenefitTargetSelectionActivity.this));
+
+            TextView descriptionTextView =
+                    (TextView) view.findViewById(R.id.target_row_description_text);
+
+            descriptionTextView.setText(BenefitTarget.getBenefitTargetDescription(
+                (Integer) targetTypes.get(position), BenefitTargetSelectionActivity.this));
+
+            ImageView targetIcon = (ImageView) view.findViewById(R.id.target_icon);
+
+            targetIcon.setImageDrawable(UIUtils.getLevelDrawable(
+                    (Integer) targetTypes.get(position), BenefitTargetSelectionActivity.this));
             return view;
         }
     }

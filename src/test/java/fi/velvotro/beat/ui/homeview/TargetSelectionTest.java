@@ -8,14 +8,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.orm.SugarRecord;
 
 import fi.velvotro.beat.R;
+import fi.velvotro.beat.data.exercise.BenefitTarget;
 import fi.velvotro.beat.data.exercise.Target;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.beat.ui.MainActivity;
@@ -30,6 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -80,6 +84,16 @@ public class TargetSelectionTest {
         assertEquals(1, stored.get(0).getType());
         assertEquals(5400.0, stored.get(0).getValue(), 0.1);
         assertEquals(1, updates.get());
+    }
+
+    /** A benefit target row reused for another position, as on a scroll, shows that position's target. */
+    @Test
+    public void reusedBenefitTargetRowShowsItsOwnTarget() {
+        BenefitTargetSelectionActivity activity = Robolectric.buildActivity(BenefitTargetSelectionActivity.class).setup().get();
+        ListView list = activity.findViewById(android.R.id.list);
+        View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals(BenefitTarget.getBenefitTargetName(BenefitTarget.BENEFIT_TARGET_TYPE_BASIC, activity),
+                ((TextView) row.findViewById(R.id.target_row_header_text)).getText().toString());
     }
 
     /** As a swipe does: the picker moves and tells its listener. */
