@@ -199,7 +199,7 @@ public class ValueSelectorActivity extends AppCompatActivity {
             int units = BeatApp.getAppComponent().getAppPrefs().getUnits();
 
             TextView unitsTextView = (TextView)findViewById(R.id.text_unit);
-            unitsTextView.setText((units == 1) ? R.string.str_kilometer : R.string.str_km_short);
+            unitsTextView.setText((units == 1) ? R.string.miles_unit_short : R.string.str_km_short);
 
             CustomNumberPicker kilometersPicker = (CustomNumberPicker)findViewById(R.id.kilometers_picker);
             CustomNumberPicker hundredsMetersPicker = (CustomNumberPicker)findViewById(R.id.hurdreds_meters_picker);

@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.orm.SugarRecord;
 
 import fi.velvotro.beat.R;
+import fi.velvotro.beat.component.BeatApp;
 import fi.velvotro.beat.data.exercise.BenefitTarget;
 import fi.velvotro.beat.data.exercise.Target;
 import fi.velvotro.beat.start.Host;
@@ -84,6 +85,20 @@ public class TargetSelectionTest {
         assertEquals(1, stored.get(0).getType());
         assertEquals(5400.0, stored.get(0).getValue(), 0.1);
         assertEquals(1, updates.get());
+    }
+
+    /** With miles chosen, the distance selector's unit label says miles. */
+    @Test
+    public void distanceSelectorShowsMilesWhenUnitsAreMiles() throws Exception {
+        Host host = new Host(new PrintStream(new ByteArrayOutputStream()), new File("target/start"));
+        host.launch();
+        for (String step : ExerciseListTest.FIRST_RUN) {
+            host.step(step);
+        }
+        BeatApp.getAppComponent().getAppPrefs().setUnits(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ValueSelectorActivity.class).putExtra("selectorType", 0);
+        ValueSelectorActivity selector = Robolectric.buildActivity(ValueSelectorActivity.class, intent).setup().get();
+        assertEquals(selector.getString(R.string.miles_unit_short), ((TextView) selector.findViewById(R.id.text_unit)).getText().toString());
     }
 
     /** A benefit target row reused for another position, as on a scroll, shows that position's target. */
