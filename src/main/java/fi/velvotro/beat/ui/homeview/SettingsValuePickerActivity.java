@@ -140,7 +140,9 @@ public class SettingsValuePickerActivity extends Activity
                             if (units == 1) {
                                 n = UnitConverter.poundsToKilograms(n);
                             }
-                            if (n != mPrefs.getWeight()) {
+                            // Compared with the whole number the picker started at, so a save
+                            // without an edit keeps a fractional or converted weight as stored.
+                            if (picker.getValue() != (int) ((units != 0) ? UnitConverter.kilogramsToPounds(mPrefs.getWeight()) : mPrefs.getWeight())) {
                                 mPrefs.setWeight((float) n);
                                 setResult(0);
                                 break;

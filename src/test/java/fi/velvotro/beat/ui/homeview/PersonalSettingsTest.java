@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -32,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 22: a weight picked in the personal settings is stored on the user and shown, and a signed-in user's goes to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,24 @@ public class PersonalSettingsTest {
         controller.get().onBackPressed();
         controller.pause().stop().destroy();
         host.until(() -> PhysData.PbUserPhysData.parseFrom(account.get("/settings/physical-information")).getWeight().getValue() == weight);
+    }
+
+    /** A weight the picker shows cut to whole kilograms is kept when the picker is saved without an edit. */
+    @Test
+    public void aWeightSavedWithoutAnEditKeepsItsFraction() throws Exception {
+        ReflectionHelpers.setStaticField(EntityManager.class, "currentUser", null); // a new process: the previous test's user is gone
+        host = new Host(new PrintStream(OutputStream.nullOutputStream()), new File("target/start"));
+        host.launch();
+        for (String step : ExerciseListTest.FIRST_RUN) {
+            host.step(step);
+        }
+        BeatApp.getAppComponent().getAppPrefs().setUnits(0);
+        BeatApp.getAppComponent().getUser().setWeight(70.5f);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsValuePickerActivity.class).putExtra("selectorMode", 0);
+        ActivityController<SettingsValuePickerActivity> controller = Robolectric.buildActivity(SettingsValuePickerActivity.class, intent);
+        controller.get().setTheme(R.style.AppTheme_ActionBar); // the picker sets up the window's action bar
+        controller.setup().get().findViewById(R.id.action_bar_button).performClick();
+        assertEquals(70.5f, BeatApp.getAppComponent().getUser().getWeight(), 0f);
     }
 
     private ActivityController<PersonalSettingsActivity> pickWeight(int weight) {
