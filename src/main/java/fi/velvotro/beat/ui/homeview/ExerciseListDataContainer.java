@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ExerciseListDataContainer {
     private final List<ExerciseItem> loadedItems = new ArrayList<>();
     private final Context context;
-    private TrainingSession currentSession;
+    private volatile TrainingSession currentSession;
     private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Orders newest first: an item with a larger timestamp sorts before one with a smaller
@@ -104,7 +104,9 @@ public class ExerciseListDataContainer {
      * suppressed.
      */
     public void clear() {
-        loadedItems.clear();
+        synchronized (loadedItems) {
+            loadedItems.clear();
+        }
         currentSession = null;
         lastPeriodStart = null;
     }
@@ -125,17 +127,22 @@ public class ExerciseListDataContainer {
         AppLog.debug("ExerciseListDataContainer", "loadExercises: offset: " + offset + ". count: " + count);
         // Unless forced, cached items past offset are returned without reading storage. The result
         // holds every cached item from offset to the end, which can be more than count.
-        if (!forceReload && (loadedItems.size() - offset) > 0) {
-            ret = new ArrayList<>(count);
-            ret.addAll(loadedItems.subList(offset, loadedItems.size()));
-            return Single.just(ret).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        // loadedItems is also filled on the io scheduler, so it is only touched while holding its lock.
+        synchronized (loadedItems) {
+            if (!forceReload && (loadedItems.size() - offset) > 0) {
+                ret = new ArrayList<>(count);
+                ret.addAll(loadedItems.subList(offset, loadedItems.size()));
+                return Single.just(ret).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            }
         }
 
         // A forced load from offset 0 drops the cache and both markers, and rereads units so
         // distance strings use the current setting.
         if (offset == 0 && forceReload) {
             units = BeatApp.getAppComponent().getAppPrefs().getUnits();
-            loadedItems.clear();
+            synchronized (loadedItems) {
+                loadedItems.clear();
+            }
             currentSession = null;
             lastPeriodStart = null;
         }
@@ -236,10 +243,12 @@ public class ExerciseListDataContainer {
             // Sorting covers only this page. loadedItems grows by appending whole pages; a first
             // page, forced or not, replaces them, or two overlapping loads from 0 would add theirs twice.
             Collections.sort(ret2, timeComparator);
-            if (offset == 0) {
-                loadedItems.clear();
+            synchronized (loadedItems) {
+                if (offset == 0) {
+                    loadedItems.clear();
+                }
+                loadedItems.addAll(ret2);
             }
-            loadedItems.addAll(ret2);
             return ret2;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
