@@ -71,7 +71,10 @@ public class PlannedRouteList extends Entity {
             PlannedRouteListStatus  remoteListStatus = new PlannedRouteListStatus();
             PlannedRoutesListRemoteListener remoteListener = new PlannedRoutesListRemoteListener(remoteListStatus, requestURL);
 
-            remoteManager.getJson(requestURL, remoteListener);
+            // Waits for the listener, so the scan below sees the whole remote list. The flag is
+            // cleared first, so only this sync's reply can set it.
+            PlannedRouteList.this.fetchedFromRemote = false;
+            remoteManager.getJson(requestURL, remoteListener).get();
 
             // A local route's index is its position in this query result ordered by route index,
             // while a remote index is its position in the JSON array.
@@ -219,6 +222,8 @@ public class PlannedRouteList extends Entity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 AppLog.debug(TAG_SYNC, "PlannedRouteList failed: " + error.getLocalizedMessage());
+                // Only wakes the waiting scan; a failed request does not set fetchedFromRemote.
+                ret.complete();
             }
 
             @Override
@@ -242,6 +247,7 @@ public class PlannedRouteList extends Entity {
                 }
                 // Set even if parsing stopped partway on a JSONException.
                 PlannedRouteList.this.fetchedFromRemote = true;
+                ret.complete();
             }
 
             public String getRequestID() {
