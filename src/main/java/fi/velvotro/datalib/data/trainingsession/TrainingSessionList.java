@@ -299,9 +299,10 @@ public class TrainingSessionList extends Entity {
                     // Has remote path
                     if (existsAtRemote) {
                         trainingSession.setRemotePath(entitiesAtRemote.entityFor(ref.getDateString()).getPath());
-                        // Here the remote deleted flag replaces the local one. The other list
-                        // tasks mark a session deleted if either side has it deleted.
-                        trainingSession.setDeleted(entitiesAtRemote.entityFor(ref.getDateString()).isDeleted());
+                        // As in the other list tasks, a deletion on either side marks the session
+                        // deleted.
+                        trainingSession.setDeleted(entitiesAtRemote.entityFor(ref.getDateString()).isDeleted()
+                                || (existsAtLocal && entitiesInLocal.entityFor(ref.getDateString()).isDeleted()));
                     }
                     // Compare modification times
                     long timeModifiedAtLocal = -1;

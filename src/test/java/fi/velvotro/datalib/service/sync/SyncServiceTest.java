@@ -1,6 +1,7 @@
 package fi.velvotro.datalib.service.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
@@ -46,9 +48,11 @@ import fi.velvotro.beat.net.DataLibraryHelper;
 import fi.velvotro.beat.start.Host;
 import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.User;
+import fi.velvotro.datalib.data.activity.DailyActivityHelper;
 import fi.velvotro.datalib.data.sports.Sport;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
+import fi.velvotro.remote.representation.protobuf.Identifier;
 import fi.velvotro.remote.representation.protobuf.Structures;
 import fi.velvotro.remote.representation.protobuf.Training.PbExerciseBase;
 import fi.velvotro.remote.representation.protobuf.TrainingSession.PbTrainingSession;
@@ -219,6 +223,32 @@ public class SyncServiceTest {
         pullToRefresh();
         assertTrue(local(serverStart).isDeleted());
         assertEquals(listed - 1, SugarHelper.getTrainingSessionCount());
+    }
+
+    /** A session the user deleted on the phone stays deleted in the oldest-day sync, and goes from the server. */
+    @Test
+    public void oldestDaySyncKeepsPhoneDeletion() throws Exception {
+        register("oldest@test.example");
+        Types.PbLocalDateTime start = daysAgo(5);
+        serverSession(start);
+        signIn("oldest@test.example");
+
+        // deleted as ExerciseListFragment.deleteExercise deletes it
+        TrainingSession session = local(start);
+        session.setDeleted(true);
+        session.setIdentifier(Identifier.PbIdentifier.newBuilder(session.getIdentifier().getProto())
+                .setLastModified(DateTimeUtils.currentSystemDateTimeUtcNoMillis()).build().toByteArray());
+        session.save();
+        String utc = DateTimeUtils.localDateTimeToIsoUtc(start);
+        DailyActivityHelper helper = new DailyActivityHelper(EntityManager.getCurrentUser().getId());
+        helper.oldestDay = DateTimeUtils.parseLocalDateToMillis(utc.substring(0, 10));
+        helper.save();
+
+        Future<Integer> sync = SyncService.submitSyncTask(EntityManager.getCurrentUser().trainingSessionList.syncTaskFetchTrainingSessionsForOldestDailyActivity(), false, true);
+        host.until(sync::isDone);
+        sync.get();
+        assertTrue(local(start).isDeleted());
+        assertFalse(serverList(), serverList().contains("\"naturalKey\":\"" + utc + "\""));
     }
 
     /** Signed out, no sync starts: the launchers tell that the service is unavailable. */
