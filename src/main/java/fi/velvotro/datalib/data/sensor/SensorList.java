@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import org.json.JSONArray;
@@ -190,7 +191,13 @@ public class SensorList extends Entity {
 
                     SensorGetListener sensorGetListener = new SensorGetListener(sr);
                     Future sensorDataFetch = remoteManager.fetchSensorData(sr.getUrl(), sensorGetListener);
-                    sensorDataFetch.get();
+                    try {
+                        sensorDataFetch.get();
+                    } catch (ExecutionException e) {
+                        // Like a reply without content, this leaves the reference without bytes:
+                        // the sensor stays listed at remote and the other sensors still sync.
+                        AppLog.error(TAG_SYNC, "Failed to get data for sensor device id " + sr.getDeviceId() + ": " + e.getMessage());
+                    }
 
                     try {
                         // Parses the fetched bytes. A sensor that cannot be built is logged and

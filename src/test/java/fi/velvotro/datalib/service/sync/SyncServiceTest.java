@@ -49,6 +49,7 @@ import fi.velvotro.beat.start.Host;
 import fi.velvotro.datalib.data.EntityManager;
 import fi.velvotro.datalib.data.User;
 import fi.velvotro.datalib.data.activity.DailyActivityHelper;
+import fi.velvotro.datalib.data.sensor.SensorDevice;
 import fi.velvotro.datalib.data.sports.Sport;
 import fi.velvotro.datalib.data.trainingsession.TrainingSession;
 import fi.velvotro.datalib.data.trainingsession.exercise.Exercise;
@@ -249,6 +250,23 @@ public class SyncServiceTest {
         sync.get();
         assertTrue(local(start).isDeleted());
         assertFalse(serverList(), serverList().contains("\"naturalKey\":\"" + utc + "\""));
+    }
+
+    /** One listed sensor whose data the server can't give: the others are still brought to the phone. */
+    @Test
+    public void sensorListSyncSkipsFailedSensor() throws Exception {
+        register("sensors@test.example");
+        signIn("sensors@test.example");
+        String gone = new URL(call("POST", userPath + "/sensor-devices/register", "application/json",
+                "{\"deviceId\":\"A1B2C3D4\",\"bluetoothDisModelNumber\":\"H10\"}".getBytes()).getHeaderField("Location")).getPath();
+        call("POST", userPath + "/sensor-devices/register", "application/json", "{\"deviceId\":\"E5F6A7B8\",\"bluetoothDisModelNumber\":\"H10\"}".getBytes());
+        // still listed, but its data answers 404
+        call("DELETE", gone, null, null);
+
+        Future<Integer> sync = SyncService.submitSyncTask(EntityManager.getCurrentUser().getSensorList().syncTask(), false, true);
+        host.until(sync::isDone);
+        sync.get();
+        assertEquals(1, SensorDevice.find(SensorDevice.class, "DEVICE_ID = ?", "E5F6A7B8").size());
     }
 
     /** Signed out, no sync starts: the launchers tell that the service is unavailable. */
