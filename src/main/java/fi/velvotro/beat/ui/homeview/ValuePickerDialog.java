@@ -221,7 +221,9 @@ public class ValuePickerDialog extends DialogFragment {
                 if (units == 1) {
                     value = UnitUtils.poundsToKg(value);
                 }
-                if (value != user.getWeight()) {
+                // Compared with the whole number the picker started at, so a save without an
+                // edit keeps a fractional or converted weight as stored.
+                if (valuePicker.getValue() != (int) (units == 0 ? user.getWeight() : UnitUtils.kgToPounds(user.getWeight()))) {
                     user.setWeight((float) value);
                 }
 

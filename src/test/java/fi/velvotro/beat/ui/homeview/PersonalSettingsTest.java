@@ -108,6 +108,8 @@ public class PersonalSettingsTest {
         controller.get().setTheme(R.style.AppTheme_ActionBar); // the picker sets up the window's action bar
         controller.setup().get().findViewById(R.id.action_bar_button).performClick();
         assertEquals(70.5f, BeatApp.getAppComponent().getUser().getWeight(), 0f);
+        pickWeight(70).pause().stop().destroy(); // the personal settings' dialog, saved at the 70 it shows
+        assertEquals(70.5f, BeatApp.getAppComponent().getUser().getWeight(), 0f);
     }
 
     private ActivityController<PersonalSettingsActivity> pickWeight(int weight) {
