@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +52,14 @@ public class SignInTest {
     @Before
     public void signInPage() throws Exception {
         host = Backend.signInPage();
+    }
+
+    /** The app ends with its test (a failed one too), as the next test's start is a new process. */
+    @After
+    public void end() {
+        if (host != null) {
+            host.end();
+        }
     }
 
     private void signIn(String username, String password) throws Exception {
