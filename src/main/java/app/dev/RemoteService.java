@@ -381,8 +381,8 @@ public class RemoteService {
         request.setRetryPolicy(new JsonRetryPolicy());
         requestQueue.add(request);
 
-        // Starts as an empty object, so a failed request still saves "{}" as the backup profile.
-        JSONObject response = new JSONObject();
+        // Stays null when the request fails, so the stored backup profile is kept.
+        JSONObject response = null;
         try {
             response = (JSONObject) requestFuture.get();
         } catch (InterruptedException e) {

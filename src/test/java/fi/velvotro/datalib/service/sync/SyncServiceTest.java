@@ -269,6 +269,18 @@ public class SyncServiceTest {
         assertEquals(1, SensorDevice.find(SensorDevice.class, "DEVICE_ID = ?", "E5F6A7B8").size());
     }
 
+    /** The sync's profile request failing keeps the profile stored before. */
+    @Test
+    public void failedProfileLoadKeepsStoredProfile() throws Exception {
+        host = new Host(System.out, new File("target/start"));
+        UserPreferences2.getInstance().setProfileJson("{\"motto\":\"Uphill\"}");
+        UserPreferences2.getInstance().setBaseUrl("http://127.0.0.1:" + server.port() + "/v2/nowhere");
+        Thread load = new Thread(RemoteService.getInstance(RuntimeEnvironment.getApplication())::loadUserProfile);
+        load.start();
+        host.until(() -> !load.isAlive());
+        assertEquals("{\"motto\":\"Uphill\"}", UserPreferences2.getInstance().getProfileJson());
+    }
+
     /** Signed out, no sync starts: the launchers tell that the service is unavailable. */
     @Test
     public void noSyncWhenSignedOut() {
