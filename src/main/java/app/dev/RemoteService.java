@@ -431,7 +431,7 @@ public class RemoteService {
     public void sendUserPhysicalInformation(double weight, double height, int sex, long birthday, int training_level) {
         AppLog.info(TAG, "sendUserPhysicalInformation");
         try {
-            DateFormat iso8601DateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            DateFormat iso8601DateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             JSONObject json = new JSONObject();
             json.put("weight", weight);
             json.put("height", height);

@@ -9,6 +9,7 @@ import fi.velvotro.datalib.http.ProtobufResponseListener;
 import fi.velvotro.datalib.sync.SyncTask;
 import fi.velvotro.remote.representation.protobuf.RecoveryTimes;
 
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.Future;
 
@@ -34,7 +35,7 @@ public class RecoveryTimesProto extends ProtoEntity<RecoveryTimes.PbRecoveryTime
         // getRawOffset is in milliseconds and ignores daylight saving. Dividing by 60000 gives
         // minutes, e.g. UTC+2 gives 7200000 / 60000 = 120.
         int timeZoneOffset = TimeZone.getDefault().getRawOffset() / 60000;
-        String url = String.format("%s/recovery/status?until=%s&timeZoneOffset=%d", getParentEntity().getRemotePath(), DateTimeUtils.nowIsoUtc(),timeZoneOffset);
+        String url = String.format(Locale.US, "%s/recovery/status?until=%s&timeZoneOffset=%d", getParentEntity().getRemotePath(), DateTimeUtils.nowIsoUtc(),timeZoneOffset);
         AppLog.debug(TAG, "GET RecoveryStatus REMOTE request: " + url);
         return url;
     }

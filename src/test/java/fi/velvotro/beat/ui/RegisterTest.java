@@ -27,6 +27,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -79,6 +80,8 @@ public class RegisterTest {
                 "type et_password secretpassword123", "type et_password_second secretpassword123");
         assertEquals(5, page());
         tick(R.id.tos_layout);
+        Locale shown = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG")); // the device writes its numbers in other digits
         steps("click btn_register");
         // the main screen, and over it the reminder to verify the new account's e-mail address
         host.until(() -> host.top() instanceof fi.velvotro.beat.ui.account.AccountVerificationReminderActivity);
@@ -88,7 +91,9 @@ public class RegisterTest {
         assertEquals(account.login.get("userId").getAsLong(), UserPreferences2.getInstance().getUserId());
         assertTrue(account.json("/consents/v2").get("allMandatoryApproved").getAsBoolean());
         host.until(() -> account.get("/settings/physical-information") != null && account.json("/address").has("countryCode"));
+        Locale.setDefault(shown);
         PbUserPhysData physical = PbUserPhysData.parseFrom(account.get("/settings/physical-information"));
+        assertTrue(physical.hasBirthday());
         assertEquals(70, physical.getWeight().getValue(), 0.01);
         assertEquals(170, physical.getHeight().getValue(), 0.01);
         assertEquals("FI", account.json("/address").get("countryCode").getAsString());
